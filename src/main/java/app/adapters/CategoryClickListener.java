@@ -1,0 +1,35 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quasavio.bizzadsmaker.activity.DetailsForm;
+import com.quasavio.bizzadsmaker.adapter.CategoryAdapter;
+
+import java.util.Objects;
+
+/**
+ * Opens DetailsForm for the clicked category.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter adapter;
+
+    public final int position;
+
+    public CategoryClickListener(CategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CategoryAdapter owner = adapter;
+        String sid = String.valueOf(owner.items.get(position).getId());
+        Objects.requireNonNull(owner);
+        Intent intent = new Intent(owner.context, DetailsForm.class);
+        // The category id travels as a String extra. "edit" is passed as the int 0.
+        intent.putExtra("category", sid);
+        intent.putExtra("edit", 0);
+        owner.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.quasavio.bizzadsmaker.R
+import com.quasavio.bizzadsmaker.utitls.RoundFrameLayout
+
+internal class ColorSwatchAdapter(var context: Context, var colors: ArrayList<Int>) :
+    RecyclerView.Adapter<ColorSwatchAdapter.ColorSwatchViewHolder>() {
+    var selectedIndex = -1
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ColorSwatchViewHolder {
+        val view = LayoutInflater.from(viewGroup.context).inflate(
+            R.layout.recycler_color_view, viewGroup, false
+        )
+        return ColorSwatchViewHolder(view)
+    }
+
+    override fun onBindViewHolder(colorViewHolder: ColorSwatchViewHolder, i: Int) {
+        if (selectedIndex == i) {
+            colorViewHolder.pickerView.delegate.backgroundColor =
+                ContextCompat.getColor(context, R.color.colorPrimary)
+        } else {
+            colorViewHolder.pickerView.delegate.backgroundColor =
+                android.R.color.transparent
+        }
+        colorViewHolder.pickerView.delegate.update()
+        colorViewHolder.pickerView.delegate.color = colors[i]
+        colorViewHolder.pickerView.delegate.update()
+        colorViewHolder.pickerView.setOnClickListener(SelectOtherItemClickListener(this, i))
+    }
+
+    override fun getItemCount(): Int {
+        return colors.size
+    }
+
+    internal class ColorSwatchViewHolder(view: View) :
+        RecyclerView.ViewHolder(view) {
+        var pickerView: RoundFrameLayout = view.findViewById(R.id.colorpickerview)
+
+    }
+}

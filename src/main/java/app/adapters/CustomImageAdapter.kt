@@ -1,0 +1,47 @@
+package app.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.quasavio.bizzadsmaker.R
+import g.g.a.t
+
+class CustomImageAdapter(context: Context, imagePaths: ArrayList<String>) :
+    RecyclerView.Adapter<CustomImageAdapter.CustomImageViewHolder>() {
+
+    var imagePaths: ArrayList<String> = ArrayList<String>()
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): CustomImageViewHolder {
+        val view = LayoutInflater.from(viewGroup.context)
+            .inflate(R.layout.custom_row_images, viewGroup, false)
+        return CustomImageViewHolder(view)
+    }
+
+    override fun onBindViewHolder(viewHolder: CustomImageViewHolder, i: Int) {
+        // load the image into the row, gray while loading
+        val request = t.d().e(imagePaths.get(i))
+        request.c = true
+        request.a()
+        request.d(R.color.bggray)
+        request.c(viewHolder.photo, null)
+        viewHolder.closeButton.setOnClickListener(RemoveItemClickListener(this,i))
+    }
+
+    override fun getItemCount(): Int {
+        return imagePaths.size
+    }
+
+    class CustomImageViewHolder internal constructor(view: View) :
+        RecyclerView.ViewHolder(view) {
+        val photo: ImageView = view.findViewById(R.id.imgCustomPhoto)
+        val closeButton: ImageView = view.findViewById(R.id.btnClose)
+
+    }
+
+    init {
+        this.imagePaths = imagePaths
+    }
+}

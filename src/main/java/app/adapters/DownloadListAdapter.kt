@@ -1,0 +1,52 @@
+package app.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.quasavio.bizzadsmaker.R
+import g.g.a.t
+
+class DownloadListAdapter internal constructor(
+    var context: Context,
+    var filePaths : ArrayList<String>
+) :
+    RecyclerView.Adapter<DownloadListAdapter.DownloadViewHolder>() {
+    override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
+        i: Int
+    ): DownloadViewHolder {
+        val view =
+            LayoutInflater.from(viewGroup.context)
+                .inflate(R.layout.recycler_download_list, viewGroup, false)
+        return DownloadViewHolder(view)
+    }
+
+    override fun onBindViewHolder(
+        viewHolder: DownloadViewHolder,
+        i: Int
+    ) {
+        // load the saved file into the thumbnail, gray while loading
+        val request = t.d().e("file:///" + filePaths[i])
+        request.c = true
+        request.a()
+        request.d(R.color.bggray)
+        request.c(viewHolder.image, null)
+        viewHolder.image.setOnClickListener(DownloadItemClickListener(0, i, this))
+        viewHolder.closeButton.setOnClickListener(DownloadItemClickListener(1, i, this))
+    }
+
+    override fun getItemCount(): Int {
+        return filePaths.size
+    }
+
+    class DownloadViewHolder internal constructor(view: View) :
+        RecyclerView.ViewHolder(view) {
+
+        val image: ImageView = view.findViewById(R.id.listimg)
+        var closeButton: ImageView = view.findViewById(R.id.btnClose)
+
+    }
+}

@@ -1,0 +1,77 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasavio.bizzadsmaker.R;
+
+import java.util.ArrayList;
+
+import g.g.a.t;
+import g.g.a.x;
+
+/**
+ * One row per image path, inflated from custom_row_selected_images.
+ */
+public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Holds the caller's list itself, not a copy, so the caller's changes show after the next
+     * refresh.
+     */
+    public ArrayList<String> imagePaths;
+
+    /**
+     * The context is not kept.
+     */
+    public ImageSelectionAdapter(Context context, ArrayList<String> imageslist) {
+        super();
+        p.m.b.d.e(context, "context");
+        p.m.b.d.e(imageslist, "imageslist");
+        imagePaths = imageslist;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        p.m.b.d.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_selected_images, parent, false);
+        p.m.b.d.d(v, "v");
+        return new ImageViewHolder(v);
+    }
+
+    @Override
+    public int getItemCount() {
+        return imagePaths.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ImageViewHolder viewHolder = (ImageViewHolder) holder;
+        p.m.b.d.e(viewHolder, "holder");
+        // Each bind starts a new request for that path. The bggray colour is passed to the request
+        // before it targets the row's imageView.
+        x request = t.d().e(imagePaths.get(i));
+        request.d(R.color.bggray);
+        request.c(viewHolder.imageView, null);
+    }
+
+    /**
+     * Finds imgView once, when the row is created, rather than on every bind.
+     */
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            p.m.b.d.e(itemView, "itemView");
+            View v = itemView.findViewById(R.id.imgView);
+            p.m.b.d.d(v, "itemView.findViewById<ImageView>(R.id.imgView)");
+            imageView = (ImageView) v;
+        }
+    }
+}

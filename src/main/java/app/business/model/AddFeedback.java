@@ -1,0 +1,37 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Response envelope. Gson fills data from the "brandmakerdata" key, and data stays null when that
+ * key is absent.
+ */
+public final class AddFeedback {
+    @SerializedName("brandmakerdata")
+    private AddFeedbackRes data;
+
+    public final AddFeedbackRes getData() {
+        return data;
+    }
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof AddFeedback) && Intrinsics.areEqual(data, ((AddFeedback) obj).data));
+    }
+
+    /**
+     * A null payload hashes to 0, which agrees with equals treating two null payloads as equal.
+     */
+    public int hashCode() {
+        AddFeedbackRes addFeedbackRes = data;
+        return addFeedbackRes != null ? addFeedbackRes.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder o = new StringBuilder("AddFeedback(");
+        o.append("brandmakerdata=");
+        o.append(data);
+        o.append(")");
+        return o.toString();
+    }
+}

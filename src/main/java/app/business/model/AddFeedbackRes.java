@@ -1,0 +1,41 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Feedback result. "success" is a plain int, so a reply without that key reads as 0.
+ */
+public final class AddFeedbackRes {
+    @SerializedName("msg")
+    private String message;
+
+    @SerializedName("success")
+    private int success;
+
+    public final int getSuccess() {
+        return success;
+    }
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof AddFeedbackRes) && Intrinsics.areEqual(message, ((AddFeedbackRes) obj).message) && success == ((AddFeedbackRes) obj).success);
+    }
+
+    /**
+     * Example: with a null message and success 1, the hash is 0 * 31 + 1 = 1.
+     */
+    public int hashCode() {
+        String str = message;
+        return ((str != null ? str.hashCode() : 0) * 31) + success;
+    }
+
+    public String toString() {
+        StringBuilder q = new StringBuilder("AddFeedbackRes(").append("msg=");
+        q.append(message);
+        q.append(", ");
+        q.append("success=");
+        q.append(success);
+        q.append(")");
+        return q.toString();
+    }
+}

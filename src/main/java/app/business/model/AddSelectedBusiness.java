@@ -1,0 +1,41 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson reads "business_id" into businessId. A missing key leaves 0, which looks the same as an
+ * explicit 0.
+ */
+public final class AddSelectedBusiness {
+    @SerializedName("business_id")
+    private int businessId;
+
+    public final int getBusinessId() {
+        return businessId;
+    }
+
+    @SerializedName("msg")
+    private String message;
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof AddSelectedBusiness) && businessId == ((AddSelectedBusiness) obj).businessId && Intrinsics.areEqual(message, ((AddSelectedBusiness) obj).message));
+    }
+
+    /**
+     * Example: businessId 5 and a null message give 5 * 31 + 0 = 155.
+     */
+    public int hashCode() {
+        int i = businessId * 31;
+        String str = message;
+        return i + (str != null ? str.hashCode() : 0);
+    }
+
+    public String toString() {
+        StringBuilder q = new StringBuilder("AddSelectedBusiness(").append("businessId=");
+        q.append(businessId);
+        q.append(", ");
+        q.append("msg=");
+        return q.append(message).append(")").toString();
+    }
+}

@@ -1,0 +1,43 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Envelope with a nested "brandmakerdata" object and a top-level "success" flag. data is null when
+ * the nested key is absent.
+ */
+public final class AddSelectedBusinessId {
+    @SerializedName("brandmakerdata")
+    private AddSelectedBusiness data;
+
+    public final AddSelectedBusiness getData() {
+        return data;
+    }
+
+    @SerializedName("success")
+    private int success;
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof AddSelectedBusinessId) && Intrinsics.areEqual(data, ((AddSelectedBusinessId) obj).data) && success == ((AddSelectedBusinessId) obj).success);
+    }
+
+    /**
+     * The nested hash comes first, then success. equals compares the same two fields, so both
+     * methods must change together.
+     */
+    public int hashCode() {
+        AddSelectedBusiness addSelectedBusiness = data;
+        return ((addSelectedBusiness != null ? addSelectedBusiness.hashCode() : 0) * 31) + success;
+    }
+
+    public String toString() {
+        StringBuilder q = new StringBuilder("AddSelectedBusinessId(").append("brandmakerdata=");
+        q.append(data);
+        q.append(", ");
+        q.append("success=");
+        q.append(success);
+        q.append(")");
+        return q.toString();
+    }
+}

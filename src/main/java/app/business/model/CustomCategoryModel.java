@@ -1,0 +1,59 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Paged list of custom categories. currentPage, totalPage and totalRecords have no getters, and
+ * all read as 0 when absent.
+ */
+public final class CustomCategoryModel {
+    @SerializedName("brandmakerdata")
+    private List<CustomCategoryData> data;
+
+    public final List<CustomCategoryData> getData() {
+        return data;
+    }
+
+    @SerializedName("currentPage")
+    private int currentPage;
+
+    @SerializedName("TotalPage")
+    private int totalPage;
+
+    @SerializedName("total_records")
+    private int totalRecords;
+
+    /**
+     * A null list equals only another null list. An empty list is not equal to null.
+     */
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof CustomCategoryModel) && Intrinsics.areEqual(data, ((CustomCategoryModel) obj).data) && currentPage == ((CustomCategoryModel) obj).currentPage && totalPage == ((CustomCategoryModel) obj).totalPage && totalRecords == ((CustomCategoryModel) obj).totalRecords);
+    }
+
+    /**
+     * Example: a null list with page 1 of 3 and 10 records gives ((0 * 31 + 1) * 31 + 3) * 31 + 10
+     * = 1064.
+     */
+    public int hashCode() {
+        List<CustomCategoryData> list = data;
+        return ((((((list != null ? list.hashCode() : 0) * 31) + currentPage) * 31) + totalPage) * 31) + totalRecords;
+    }
+
+    public String toString() {
+        StringBuilder q = new StringBuilder("CustomCategoryModel(").append("brandmakerdata=");
+        q.append(data);
+        q.append(", ");
+        q.append("currentPage=");
+        q.append(currentPage);
+        q.append(", ");
+        q.append("totalPage=");
+        q.append(totalPage);
+        q.append(", ");
+        q.append("totalRecords=");
+        q.append(totalRecords);
+        q.append(")");
+        return q.toString();
+    }
+}

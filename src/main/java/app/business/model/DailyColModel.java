@@ -1,0 +1,57 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One page of entries. Only data has a getter; the paging counters show up only through equals,
+ * hashCode and toString.
+ */
+public final class DailyColModel {
+    @SerializedName("brandmakerdata")
+    private List<DailyColData> data;
+
+    public final List<DailyColData> getData() {
+        return data;
+    }
+
+    @SerializedName("currentPage")
+    private int currentPage;
+
+    @SerializedName("TotalPage")
+    private int totalPage;
+
+    @SerializedName("total_records")
+    private int totalRecords;
+
+    /**
+     * Two pages are equal only if the lists match in order and all three counters match.
+     */
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof DailyColModel) && Intrinsics.areEqual(data, ((DailyColModel) obj).data) && currentPage == ((DailyColModel) obj).currentPage && totalPage == ((DailyColModel) obj).totalPage && totalRecords == ((DailyColModel) obj).totalRecords);
+    }
+
+    public int hashCode() {
+        // Example: a null list, page 2, total 5 and 40 records give ((0 * 31 + 2) * 31 + 5) * 31 +
+        // 40 = 2117.
+        List<DailyColData> list = data;
+        return ((((((list != null ? list.hashCode() : 0) * 31) + currentPage) * 31) + totalPage) * 31) + totalRecords;
+    }
+
+    public String toString() {
+        StringBuilder q = new StringBuilder("DailyColModel(").append("brandmakerdata=");
+        q.append(data);
+        q.append(", ");
+        q.append("currentPage=");
+        q.append(currentPage);
+        q.append(", ");
+        q.append("totalPage=");
+        q.append(totalPage);
+        q.append(", ");
+        q.append("totalRecords=");
+        q.append(totalRecords);
+        q.append(")");
+        return q.toString();
+    }
+}

@@ -1,0 +1,44 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delete result. Only success has a getter, and it reads as 0 if the key is missing.
+ */
+public final class DeleteBusinessModel {
+
+    public final int getSuccess() {
+        return success;
+    }
+
+    /**
+     * List<Object>, so Gson fills each element with whatever JSON type arrives, such as maps,
+     * strings or numbers.
+     */
+    @SerializedName("brandmakerdata")
+    private List<Object> data;
+
+    @SerializedName("success")
+    private int success;
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof DeleteBusinessModel) && Intrinsics.areEqual(data, ((DeleteBusinessModel) obj).data) && success == ((DeleteBusinessModel) obj).success);
+    }
+
+    public int hashCode() {
+        List<Object> list = data;
+        return ((list != null ? list.hashCode() : 0) * 31) + success;
+    }
+
+    public String toString() {
+        StringBuilder q = new StringBuilder("DeleteBusinessModel(").append("brandmakerdata=");
+        q.append(data);
+        q.append(", ");
+        q.append("success=");
+        q.append(success);
+        q.append(")");
+        return q.toString();
+    }
+}

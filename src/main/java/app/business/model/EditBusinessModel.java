@@ -1,0 +1,43 @@
+package app.business.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Edit result whose "brandmakerdata" elements are untyped JSON values. success has no getter and
+ * reads as 0 when absent.
+ */
+public final class EditBusinessModel {
+    @SerializedName("brandmakerdata")
+    private List<Object> data;
+
+    /**
+     * Returns the held list itself, so a caller's changes to it also change equals and hashCode.
+     */
+    public final List<Object> getData() {
+        return data;
+    }
+
+    @SerializedName("success")
+    private int success;
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof EditBusinessModel) && Intrinsics.areEqual(data, ((EditBusinessModel) obj).data) && success == ((EditBusinessModel) obj).success);
+    }
+
+    public int hashCode() {
+        List<Object> list = data;
+        return ((list != null ? list.hashCode() : 0) * 31) + success;
+    }
+
+    public String toString() {
+        StringBuilder q = new StringBuilder("EditBusinessModel(").append("brandmakerdata=");
+        q.append(data);
+        q.append(", ");
+        q.append("success=");
+        q.append(success);
+        q.append(")");
+        return q.toString();
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quasavio.bizzadsmaker.activity.CreatePosterNew;
+import com.quasavio.bizzadsmaker.activity.ViewPoster;
+import com.quasavio.bizzadsmaker.adapter.ImageAdapter;
+
+import java.util.Objects;
+
+/**
+ * Opens CreatePosterNew for the item at selectedPosition, passing its name as "nameImg".
+ */
+public final class OpenPosterClickListener implements View.OnClickListener {
+   public final ViewPoster poster;
+
+   public OpenPosterClickListener(ViewPoster poster) {
+      this.poster = poster;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      ViewPoster poster = this.poster;
+      Objects.requireNonNull(poster);
+      Intent intent = new Intent(poster, CreatePosterNew.class);
+      ImageAdapter adapter = poster.imageAdapter;
+      // Throws when imageAdapter has not been assigned.
+      if (adapter == null) {
+         p.m.b.d.j("imageAdapter");
+         throw null;
+      } else {
+         // selectedPosition must index an existing item or get() throws.
+         intent.putExtra("nameImg", adapter.items.get(poster.selectedPosition).getNameImg());
+         poster.startActivity(intent);
+      }
+   }
+}

@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.quasavio.bizzadsmaker.activity.CreatePosterNew;
+import com.squareup.picasso.Callback;
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * Picasso callback that, once the image has loaded into imageView, passes its drawable to the
+ * poster's sticker view. A failed load does nothing.
+ */
+public final class PosterImageCallback implements Callback {
+    public final CreatePosterNew activity;
+    public final ImageView imageView;
+
+    @Override
+    public void onSuccess() {
+        Drawable myDrawable = this.imageView.getDrawable();
+        // Moves the sticker view back to the top-left corner before the drawable is added, so it
+        // does not keep an earlier offset.
+        FrameLayout frameLayout = CreatePosterNew.getBinding(this.activity).stickerView;
+        frameLayout.setX(0.f);
+        FrameLayout frameLayout2 = CreatePosterNew.getBinding(this.activity).stickerView;
+        frameLayout2.setY(0.f);
+        // The drawable is read from imageView, so this only works after Picasso has set it. That
+        // is why it runs in onSuccess.
+        CreatePosterNew.getBinding(this.activity).stickerView.a(new g.i.a.a.c(myDrawable));
+        CreatePosterNew.getBinding(this.activity).stickerView.invalidateDrawable(myDrawable);
+        // Each successful load replaces the listener. Only the first method does anything; the
+        // other seven are left empty.
+        CreatePosterNew.getBinding(this.activity).stickerView.C = new StickerView.a() {
+            // hides the sticker view again and refreshes the poster
+            @Override
+            public void a(g.i.a.a.f sticker) {
+                FrameLayout frameLayout = CreatePosterNew.getBinding(PosterImageCallback.this.activity).stickerView;
+                frameLayout.setVisibility(8);
+                CreatePosterNew createPosterNew = PosterImageCallback.this.activity;
+                createPosterNew.showStickerView = false;
+                int templateId = createPosterNew.templateId;
+                createPosterNew.applyVisibilities();
+            }
+
+            @Override
+            public void b(g.i.a.a.f sticker) {
+            }
+
+            @Override
+            public void c(g.i.a.a.f sticker) {
+            }
+
+            @Override
+            public void d(g.i.a.a.f sticker) {
+            }
+
+            @Override
+            public void e(g.i.a.a.f sticker) {
+            }
+
+            @Override
+            public void f(g.i.a.a.f sticker) {
+            }
+
+            @Override
+            public void g(g.i.a.a.f sticker) {
+            }
+
+            @Override
+            public void h(g.i.a.a.f sticker) {
+            }
+        };
+    }
+
+    public PosterImageCallback(CreatePosterNew createPosterNew, ImageView imageView) {
+        this.activity = createPosterNew;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onError(Exception e) {
+    }
+}

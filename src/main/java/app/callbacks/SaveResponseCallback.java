@@ -1,0 +1,93 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.business.model.EditBusinessModel;
+import app.util.media.SharedPrefs;
+import com.google.gson.Gson;
+import com.quasavio.bizzadsmaker.R;
+import com.quasavio.bizzadsmaker.activity.DetailsForm;
+import com.quasavio.bizzadsmaker.activity.Home;
+
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the server's reply to saving the business details entered in DetailsForm.
+ */
+public final class SaveResponseCallback implements Callback<EditBusinessModel> {
+    public final DetailsForm activity;
+    public final q.h0 requestKey;
+
+    /**
+     * On a network failure the save button is enabled again and the progress views are hidden, so
+     * the user can retry.
+     */
+    @Override
+    public void onFailure(Call<EditBusinessModel> call, Throwable throwable) {
+        DetailsForm detailsForm = this.activity;
+        String string = detailsForm.getResources().getString(R.string.errorMsg);
+        if (string.length() > 0) {
+            Toast.makeText(detailsForm, string, 1).show();
+        }
+        Intrinsics.checkNotNull(throwable);
+        throwable.printStackTrace();
+        Button button = (Button) this.activity._$_findCachedViewById(R.id.savebutton);
+        button.setEnabled(true);
+        ProgressBar progressBar = DetailsForm.getBinding(this.activity).progressSave;
+        progressBar.setVisibility(8);
+        TextView textView = DetailsForm.getBinding(this.activity).waitmsg;
+        textView.setVisibility(8);
+    }
+
+    @Override
+    public void onResponse(Call<EditBusinessModel> call, Response<EditBusinessModel> response) {
+        // Progress views are hidden for every reply. On a non-success status nothing else happens.
+        ProgressBar progressBar = DetailsForm.getBinding(this.activity).progressSave;
+        progressBar.setVisibility(8);
+        TextView textView = DetailsForm.getBinding(this.activity).waitmsg;
+        textView.setVisibility(8);
+        // A null response fails checkNotNull with a NullPointerException.
+        Boolean successful = response != null ? response.isSuccessful() : null;
+        Intrinsics.checkNotNull(successful);
+        if (successful.booleanValue()) {
+            DetailsForm detailsForm = this.activity;
+            String string = detailsForm.getResources().getString(R.string.savetext);
+            if (string.length() > 0) {
+                Toast.makeText(detailsForm, string, 1).show();
+            }
+            // The locally saved business is replaced only when the stored key matches requestKey
+            // as a string. The first element of data is saved as JSON, so an empty list would
+            // throw IndexOutOfBoundsException.
+            if (Intrinsics.areEqual(String.valueOf(DetailsForm.getSharePrefs(this.activity).getSavedKey()), this.requestKey.toString())) {
+                EditBusinessModel body = response.body();
+                Intrinsics.checkNotNull(body);
+                String particularObject = new Gson().toJson((Object) body.getData().get(0));
+                SharedPrefs sharePrefs = DetailsForm.getSharePrefs(this.activity);
+                sharePrefs.saveBusiness(particularObject);
+            }
+            // The activity's own intent is replaced with one for Home, and that intent is then
+            // started.
+            this.activity.setIntent(new Intent(this.activity.getApplicationContext(), Home.class));
+            Intent intent = this.activity.getIntent();
+            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
+            // 0x8000). This clears the back stack so Home is left alone on it.
+            intent.setFlags(268468224);
+            Activity current = this.activity;
+            current.startActivity(current.getIntent());
+            this.activity.finish();
+        }
+    }
+
+    public SaveResponseCallback(DetailsForm detailsForm, q.h0 requestKey) {
+        this.activity = detailsForm;
+        this.requestKey = requestKey;
+    }
+}

@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.quasavio.bizzadsmaker.R;
+import com.quasavio.bizzadsmaker.activity.PreviewDownload;
+
+import java.io.File;
+
+/**
+ * Share runs from a(); b() only reloads. In both, interstitialAd is cleared before
+ * loadInterstitialAd is called.
+ */
+public final class ShareAdCallback extends g.e.b.c.a.j {
+   public final PreviewDownload activity;
+
+   public ShareAdCallback(PreviewDownload activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a() {
+      this.activity.interstitialAd = null;
+      // The launching intent must carry "imgPath"; a null extra makes this constructor throw
+      // outside the try.
+      File file = new File(this.activity.getIntent().getStringExtra("imgPath"));
+      Activity context = this.activity;
+      p.m.b.d.e(file, "m");
+      p.m.b.d.e(context, "mContext");
+
+      try {
+         String shareText;
+         Intent intent;
+         if (Build.VERSION.SDK_INT >= 24) {
+            // The authority is the package name; a FileProvider with that authority must be
+            // declared.
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
+            intent = new Intent("android.intent.action.SEND");
+            // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the URI.
+            intent.setFlags(1);
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.setDataAndType(uri, "*/*");
+            shareText = context.getString(R.string.msg_share);
+         } else {
+            intent = new Intent("android.intent.action.SEND");
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+            shareText = context.getString(R.string.msg_share);
+         }
+
+         intent.putExtra("android.intent.extra.TEXT", shareText);
+         context.startActivity(Intent.createChooser(intent, "Share to"));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      this.activity.loadInterstitialAd();
+   }
+
+   @Override
+   public void b(g.e.b.c.a.a error) {
+      PreviewDownload download = this.activity;
+      download.interstitialAd = null;
+      download.loadInterstitialAd();
+   }
+
+   @Override
+   public void c() {
+   }
+}

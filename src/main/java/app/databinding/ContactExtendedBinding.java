@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContactExtendedBinding extends ViewDataBinding {
+
+
+    /**
+     * Receives fourteen views, including llMain and llup, but keeps none of them.
+     */
+    public ContactExtendedBinding(Object e, View root, int localFieldCount, AppCompatImageView icAddress, AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite, LinearLayout llAddress, LinearLayout llEmail, LinearLayout llMain, LinearLayout llMobile, LinearLayout llWebsite, LinearLayout llup, AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile, AppCompatTextView txtWebsite) {
+        super(e, root, localFieldCount);
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a contact layout with top and bottom rows. A subclass supplies the image,
+ * row and text views in parameter order.
+ */
+public abstract class ContactInfoAltBaseBinding extends ViewDataBinding {
+
+  public ContactInfoAltBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icAddress, AppCompatImageView icEmail, AppCompatImageView icPhone,
+      AppCompatImageView icWebsite, LinearLayout llAddress, LinearLayout llBottom,
+      LinearLayout llEmail, LinearLayout llMobile, LinearLayout llTop, LinearLayout llWebsite,
+      AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile,
+      AppCompatTextView txtWebsite) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

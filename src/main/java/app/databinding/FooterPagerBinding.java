@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import binding.component.BindingComponent;
+
+import com.quasavio.bizzadsmaker.R;
+
+/**
+ * Binds a footer layout holding one ViewPager. It has two slots: the root at 0 and the pager at 1.
+ */
+public class FooterPagerBinding extends FooterPagerBaseBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final LinearLayout rootLayout;
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public FooterPagerBinding(BindingComponent bindingComponent, View view) {
+        // 2 covers the root plus the one mapped id.
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, (ViewDataBinding.c) null, viewsWithIds));
+    }
+
+    // Takes the views that the public constructor mapped once.
+    private FooterPagerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        // The pager from slot 1 becomes the parent's viewPager field.
+        super(bindingComponent, view, 0, (ViewPager) bindings[1]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // Runs last, after the root and tag are set.
+        e();
+    }
+
+    static {
+        viewsWithIds.put(R.id.fragfooterviewpager, 1);
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.component.BindingComponent;
+
+import com.quasavio.bizzadsmaker.R;
+
+/**
+ * Binds a layout holding a single RecyclerView. It has two slots: the root at 0 and the list at 1.
+ */
+public class FooterRecyclerBinding extends RecyclerListBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final LinearLayout rootLayout;
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public FooterRecyclerBinding(BindingComponent bindingComponent, View view) {
+        // 2 covers the root plus the one mapped id. Adding a view means raising it.
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, (ViewDataBinding.c) null, viewsWithIds));
+    }
+
+    // Takes the views that the public constructor mapped once.
+    private FooterRecyclerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        // The list in slot 1 is the only view passed up.
+        super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // Runs last, after the root and tag are set.
+        e();
+    }
+
+    static {
+        viewsWithIds.put(R.id.recyclerfooterfont, 1);
+    }
+}

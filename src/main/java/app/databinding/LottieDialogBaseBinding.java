@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class LottieDialogBaseBinding extends ViewDataBinding {
+
+    public final Button btnClose;
+    public final ProfileToolbarBinding toolbarBinding;
+
+    /**
+     * The animation view argument is not stored. Only the close button and the toolbar include are
+     * kept.
+     */
+    public LottieDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, Button btnClose, ProfileToolbarBinding toolbarBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.quasavio.bizzadsmaker.R;
+
+public class SliderFormBinding extends SliderFormBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // seekbartextsize is in slot 1 and companyName in slot 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.seekbartextsize, 1);
+        sViewsWithIds.put(R.id.companyName, 2);
+    }
+    public long dirtyFlags = -1L;
+    public final android.widget.LinearLayout mboundView0;
+
+    public SliderFormBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 is the highest slot (2) plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private SliderFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The superclass takes companyName first, so slot 2 is passed before slot 1.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.slider.Slider) bindings[2]
+            , (com.google.android.material.slider.Slider) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the root tag after mapping.
+        this.mboundView0.setTag(null);
+        // Lets the binding be found from its root view.
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void e() {
+        // Set under the monitor. j() runs afterward.
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            // True from construction until a() runs.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+    /**
+     * Binding of the included toolbar layout, not a toolbar view itself.
+     */
+    public final ProfileToolbarBinding toolbar;
+
+    public ToolbarBinding(Object e, View root, int localFieldCount, ProfileToolbarBinding toolbar) {
+        super(e, root, localFieldCount);
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.ui;
+
+import android.view.View;
+
+import app.listener.OptionsListener;
+import app.util.media.Common;
+import app.util.media.RecyclerTouchListener;
+
+/**
+ * Tap on a colour swatch passes the colour at that position in Common's colour list to the options
+ * callback. It does nothing when no callback is set.
+ */
+public final class ColorItemListener implements RecyclerTouchListener.ItemClickCallback {
+    public final TextColorFragment owner;
+
+    @Override
+    public void onItemClick(View view, int position) {
+        OptionsListener callback = owner.callback;
+        if (callback != null) {
+            callback.setCount(Common.Companion.getColor().get(position));
+        }
+    }
+
+    public ColorItemListener(final TextColorFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+    }
+}

@@ -1,0 +1,112 @@
+package app.home.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.FontStyleAdapter;
+import app.databinding.RecyclerBinding;
+import app.listener.OptionsListener;
+
+import com.quasavio.bizzadsmaker.R;
+import com.quasavio.bizzadsmaker.utitls.PickerLayoutManager;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal font picker. The chosen font file name goes to the OptionsListener passed in, and
+ * selections are ignored when that listener is null.
+ */
+public final class FontStyleFragment extends Fragment {
+    public FontStyleAdapter fontAdapter;
+    public RecyclerBinding binding;
+    public OptionsListener callback = null;
+
+    @Override
+    public void O() {
+        I = true;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding binding = DataBindingUtil.inflate(
+                inflater, R.layout.fragment_font_style_view, container, false);
+
+        RecyclerBinding recyclerBinding = (RecyclerBinding) binding;
+        this.binding = recyclerBinding;
+
+        FragmentActivity activity = this.k();
+
+        // Same order and length as the list in FontPickerListener, which is indexed by the same
+        // position. A position with no entry there would throw.
+        ArrayList<String> fontList = new ArrayList<String>();
+        fontList.add("san_regular.ttf");
+        fontList.add("san_regular.ttf");
+        fontList.add("avrilesans_regular.ttf");
+        fontList.add("fjordone_regular.ttf");
+        fontList.add("hk_grotesk_regular.ttf");
+        fontList.add("anticSlabregular.ttf");
+        fontList.add("bodonimodaregular.ttf");
+        fontList.add("breeserifregular.ttf");
+        fontList.add("vollkornscregular.ttf");
+        fontList.add("vollkornscregular.ttf");
+
+        fontAdapter = new FontStyleAdapter(activity, fontList);
+
+        c0();
+
+        // The layout manager is set three times and the adapter twice. Only the
+        // PickerLayoutManager set last stays in effect.
+        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(0, false);
+
+        RecyclerView recyclerView = this.binding.recyclerView;
+        recyclerView.setLayoutManager(fontLayoutmanager);
+
+        recyclerView = this.binding.recyclerView;
+        recyclerView.setAdapter(this.fontAdapter);
+
+        FragmentActivity activity2 = this.k();
+        PickerLayoutManager fontLayoutManager = new PickerLayoutManager(activity2, 0, false);
+        fontLayoutManager.alphaEnabled = true;
+        fontLayoutManager.scaleFactor = 0.4f;
+        fontLayoutManager.scaleRange = 0.8f;
+
+        this.binding.recyclerView.setHasFixedSize(true);
+
+        recyclerView = this.binding.recyclerView;
+        this.k();
+        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+
+        recyclerView = this.binding.recyclerView;
+        recyclerView.setAdapter(this.fontAdapter);
+
+        n.v.b.w mAccountRecyclerSpinnerSnapHelper = new n.v.b.m_2();
+        mAccountRecyclerSpinnerSnapHelper.a(this.binding.recyclerView);
+
+        // Installed after the snap helper and the earlier managers, so this manager is what the
+        // recycler finally uses.
+        this.binding.recyclerView.setLayoutManager(fontLayoutManager);
+        // Selection events come only from fontLayoutManager, so the listener must be attached to
+        // it and not to the earlier managers.
+        fontLayoutManager.onPositionSelectedListener = new FontPickerListener(this);
+
+        return this.binding.c;
+    }
+
+    /**
+     * callback may be null; FontPickerListener checks it before use.
+     */
+    public FontStyleFragment(OptionsListener callback) {
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.home.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ColorSwatchAdapter;
+import app.databinding.AbstractColorPickerBinding;
+import app.listener.OptionsListener;
+import app.util.media.Common;
+import app.util.media.RecyclerTouchListener;
+
+import com.quasavio.bizzadsmaker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal strip of colour swatches. Tapping one hands its colour value to the callback through
+ * setMaxItems.
+ */
+public final class FooterColorFragment extends Fragment {
+    public AbstractColorPickerBinding binding;
+    public ColorSwatchAdapter footerColorAdapter;
+    public OptionsListener callback = null;
+
+    @Override
+    public void O() {
+        I = true;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_footer_view, container, false);
+        AbstractColorPickerBinding colorPickerBinding = (AbstractColorPickerBinding) binding;
+        this.binding = colorPickerBinding;
+        FragmentActivity activity = this.k();
+        // FooterColorClickListener indexes a fresh getColor() result with the tapped position. It
+        // relies on getColor() returning the same order on every call.
+        ArrayList<Integer> colorCodes = Common.INSTANCE.getColor();
+        footerColorAdapter = new ColorSwatchAdapter(activity, colorCodes);
+        c0();
+        LinearLayoutManager footerColormanager = new LinearLayoutManager(0, false);
+        RecyclerView recyclerView = this.binding.colorRecycler;
+        recyclerView.setLayoutManager(footerColormanager);
+        recyclerView = this.binding.colorRecycler;
+        recyclerView.setAdapter(this.footerColorAdapter);
+        n.v.b.w mAccountRecyclerSnapHelper = new n.v.b.m_2();
+        mAccountRecyclerSnapHelper.a(this.binding.colorRecycler);
+        recyclerView = this.binding.colorRecycler;
+        final FragmentActivity activity2 = this.k();
+        RecyclerView touchRecycler = this.binding.colorRecycler;
+        // Taps are caught by RecyclerTouchListener, not by the adapter. Item clicks reach
+        // FooterColorClickListener with the tapped position.
+        FooterColorClickListener clickListener = new FooterColorClickListener(FooterColorFragment.this);
+        RecyclerTouchListener touchListener = new RecyclerTouchListener(activity2, touchRecycler, clickListener);
+        recyclerView.s.add(touchListener);
+        this.binding.colorFrame.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Only looks up the host activity; the click has no further effect
+                FooterColorFragment.this.k();
+            }
+        });
+        return this.binding.c;
+    }
+
+    /**
+     * callback may be null; FooterColorClickListener checks it before use.
+     */
+    public FooterColorFragment(OptionsListener callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,101 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.FontStyleAdapter;
+import app.databinding.RecyclerListBinding;
+import app.listener.OptionsListener;
+import app.util.media.Common;
+
+import com.quasavio.bizzadsmaker.R;
+import com.quasavio.bizzadsmaker.utitls.PickerLayoutManager;
+
+import java.util.ArrayList;
+
+/**
+ * Footer font picker. It is laid out like FontStyleFragment, but its fonts come from
+ * Common.getFont and the choice goes to setLabel.
+ */
+public final class FooterFontFragment extends Fragment {
+    public FontStyleAdapter fontAdapter;
+    public RecyclerListBinding binding;
+    public OptionsListener callback = null;
+
+    @Override
+    public void O() {
+        I = true;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding binding = DataBindingUtil.inflate(
+                inflater, R.layout.fragment_footer_font_view, container, false);
+
+        RecyclerListBinding listBinding = (RecyclerListBinding) binding;
+        this.binding = listBinding;
+        Context ctx = this.k();
+        SharedPreferences pref = ctx.getSharedPreferences("posterMaker", 0);
+        SharedPreferences.Editor editor = pref.edit();
+        FragmentActivity activity = this.k();
+        // FooterFontPickerListener reads getFont again by position, so the order must stay stable.
+        // The cast requires getFont to return an ArrayList.
+        ArrayList<String> fontList = (ArrayList<String>) Common.INSTANCE.getFont();
+
+        fontAdapter = new FontStyleAdapter(activity, fontList);
+        c0();
+
+        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(0, false);
+
+        RecyclerView recyclerView = this.binding.recyclerView;
+        recyclerView.setLayoutManager(fontLayoutmanager);
+
+        recyclerView = this.binding.recyclerView;
+        recyclerView.setAdapter(this.fontAdapter);
+
+        FragmentActivity activity2 = this.k();
+        PickerLayoutManager fontLayoutManager = new PickerLayoutManager(activity2, 0, false);
+        fontLayoutManager.alphaEnabled = true;
+        fontLayoutManager.scaleFactor = 0.4f;
+        fontLayoutManager.scaleRange = 0.8f;
+
+        this.binding.recyclerView.setHasFixedSize(true);
+
+        recyclerView = this.binding.recyclerView;
+        ctx = this.k();
+        // A temporary manager; it is replaced at the end of this method.
+        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+
+        recyclerView = this.binding.recyclerView;
+        recyclerView.setAdapter(this.fontAdapter);
+
+        n.v.b.w mAccountRecyclerSpinnerSnapHelper = new n.v.b.m_2();
+        mAccountRecyclerSpinnerSnapHelper.a(this.binding.recyclerView);
+
+        // Set last, so this picker manager is the one the recycler uses and the only source of
+        // selection events.
+        this.binding.recyclerView.setLayoutManager(fontLayoutManager);
+        fontLayoutManager.onPositionSelectedListener = new FooterFontPickerListener(FooterFontFragment.this);
+
+        return this.binding.c;
+    }
+
+    /**
+     * callback may be null; FooterFontPickerListener checks it before use.
+     */
+    public FooterFontFragment(OptionsListener callback) {
+        this.callback = callback;
+    }
+}

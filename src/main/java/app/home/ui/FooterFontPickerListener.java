@@ -1,0 +1,33 @@
+package app.home.ui;
+
+import app.listener.OptionsListener;
+import app.util.media.Common;
+
+import com.quasavio.bizzadsmaker.utitls.PickerLayoutManager;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards the selected footer font name to the callback through setLabel.
+ */
+public final class FooterFontPickerListener implements PickerLayoutManager.OnPositionSelectedListener {
+    public final FooterFontFragment fragment;
+
+    @Override
+    public final void onPositionSelected(int position) {
+        OptionsListener callback = fragment.callback;
+        if (callback != null) {
+            ArrayList<String> fontList;
+            // The position lines up only if getFont keeps the order the adapter saw. The cast
+            // requires an ArrayList at runtime.
+            fontList = (ArrayList<String>) Common.INSTANCE.getFont();
+            callback.setLabel(fontList.get(position));
+        }
+
+    }
+
+    public FooterFontPickerListener(FooterFontFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

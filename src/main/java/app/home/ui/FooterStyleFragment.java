@@ -1,0 +1,80 @@
+package app.home.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quasavio.bizzadsmaker.R;
+
+import java.util.Objects;
+
+import app.adapters.LayoutPagerAdapter;
+import app.databinding.FooterPagerBaseBinding;
+import app.listener.OptionsListener;
+import app.util.media.AppHelper;
+import app.util.media.SharedPrefs;
+
+/**
+ * Hosts the footer style pager and passes each selected page position to the OptionsListener given
+ * at construction.
+ */
+public final class FooterStyleFragment extends Fragment {
+
+    public LayoutPagerAdapter pagerAdapter;
+    public SharedPrefs prefsHelper;
+    public OptionsListener pageSelectListener;
+
+    public ViewPager.h pageChangeListener;
+    public FooterPagerBaseBinding binding;
+
+    public FooterStyleFragment(OptionsListener colorListener) {
+        // The anonymous listener reads pageSelectListener when a page is selected, not when it is
+        // built, so assigning the field afterwards still takes effect.
+        pageChangeListener = new ViewPager.h() {
+            @Override
+            public void c(int position) {
+                // A null listener means page selection is ignored.
+                if (pageSelectListener != null) pageSelectListener.setColor(position);
+            }
+
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void b(int state) {
+            }
+        };
+        pageSelectListener = colorListener;
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FooterPagerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_footer_style_view, container, false);
+        prefsHelper = new SharedPrefs(Objects.requireNonNull(getActivity()));
+        // AppHelper.index is static and shared. It is set from the saved footer style so the pager
+        // opens on that page.
+        AppHelper.index = prefsHelper.getFooterStyle();
+        pagerAdapter = new LayoutPagerAdapter(Objects.requireNonNull(getActivity()));
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(AppHelper.index);
+        // Registered after setCurrentItem, so the initial page set above cannot reach setColor
+        // through this listener.
+        binding.viewPager.b(pageChangeListener);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void O() {
+        // marks the base lifecycle call as made
+        I = true;
+    }
+
+}

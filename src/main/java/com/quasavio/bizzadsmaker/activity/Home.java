@@ -1,0 +1,586 @@
+package com.quasavio.bizzadsmaker.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quasavio.bizzadsmaker.R;
+import com.quasavio.bizzadsmaker.adapter.BusinessListAdapter;
+import com.quasavio.bizzadsmaker.retrofit.APIClient;
+import com.quasavio.bizzadsmaker.retrofit.APIClientInterface;
+
+import app.main.core.model.BusinessData;
+import app.callbacks.BusinessListCallback;
+import app.callbacks.BusinessSelectCallback;
+import app.callbacks.DismissAlertListener;
+import app.databinding.BottomNavBaseBinding;
+import app.home.ui.BusinessFragment;
+import app.home.ui.CustomSectionFragment;
+import app.home.ui.DownloadsFragment;
+import app.home.ui.HomeFragment;
+import app.home.ui.SettingsFragment;
+import app.listener.Dismissable;
+import app.util.media.AppHelper;
+import app.util.media.SharedPrefs;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hosts the bottom-navigation tabs in R.id.container. It passes itself as the Dismissable to the
+ * change-business adapter and the cancel-button listener, and dismiss() closes the dialog stored
+ * in alertDialog.
+ */
+public final class Home extends AppCompatActivity implements Dismissable {
+
+    public SharedPrefs sharePref;
+    public BottomNavBaseBinding binding;
+    public AlertDialog alertDialog;
+    public Dismissable listener;
+    public BusinessListAdapter listBusinessAdpater;
+
+
+    /**
+     * Every tab switch and the startup path pass a new fragment instance here for R.id.container,
+     * so no fragment instance is reused.
+     */
+    public final void replaceFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.e(R.id.container, fragment);
+        fragmentTransaction.h();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        Window window = getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
+        // FLAG_SECURE: block screenshots and screen recording
+        int hide = 8192;
+        window.setFlags(hide, hide);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026, R.layout.activity_home)");
+        this.binding = (BottomNavBaseBinding) viewDataBinding;
+        BottomNavBaseBinding bottomNavBaseBinding = this.binding;
+        setSupportActionBar(bottomNavBaseBinding.headerBinding.toolbar);
+        setTitle("");
+        sharePref = new SharedPrefs(this);
+        // Must be set before any options-menu handler runs, because the change-business branch
+        // passes it to the adapter and throws if it is still null.
+        listener = this;
+
+        Context context = this;
+        Intrinsics.checkNotNullParameter(context,"context");
+
+        SharedPrefs sharedPrefs= sharePref;
+        // sharePref and binding are assigned earlier in onCreate, so this guard and the identical
+        // ones below cannot throw here.
+        if(!(sharedPrefs !=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+
+        }
+        String imgUrl =sharedPrefs.getProfileImage();
+        BottomNavBaseBinding canvas =binding;
+        if(!(canvas !=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+
+        }
+        ImageView imgView = canvas.headerBinding.profileImg;
+        Intrinsics.checkNotNullExpressionValue(imgView,"binding.homeToolbar.profileImg");
+        // load the profile image into the toolbar, with the logo as fallback drawable
+        try {
+            g.g.a.x request = g.g.a.t.d().e(imgUrl);
+            request.d(R.drawable.logotransfer);
+            request.c = true;
+            request.a();
+            request.c(imgView, null);
+        } catch (NullPointerException e) {
+            if ("image not found".length() > 0) {
+                Toast.makeText(context, "image not found", Toast.LENGTH_LONG).show();
+            }
+        }
+        // Runs on every onCreate, including recreation with a savedInstanceState, so startup
+        // always shows a new HomeFragment together with the home title and colors set below.
+        replaceFragment(new HomeFragment());
+        BottomNavBaseBinding navBaseBinding= binding;
+        if(!(navBaseBinding!=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        TextView titleToolbar = navBaseBinding.headerBinding.titletoolbar;
+
+        Intrinsics.checkNotNullExpressionValue(titleToolbar,"binding.homeToolbar.titletoolbar");
+
+        titleToolbar.setText(getResources().getString(R.string.home));
+
+        BottomNavBaseBinding baseBinding= binding;
+        if(!(baseBinding!=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        BottomNavigationView bottomNav = baseBinding.bottomNavigation;
+
+        Intrinsics.checkNotNullExpressionValue(bottomNav,"binding.bottomNavigationView");
+
+        // These colors match the home tab shown at startup, and each tab switch resets both tint
+        // lists.
+        bottomNav.setItemIconTintList(ContextCompat.getColorStateList(this, R.color.tab_home_color));
+
+        BottomNavBaseBinding bootombinding= binding;
+        if(!(bootombinding!=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        BottomNavigationView bottomBav = bootombinding.bottomNavigation;
+
+        Intrinsics.checkNotNullExpressionValue(bottomBav,"binding.bottomNavigationView");
+
+        bottomBav.setItemTextColor(ContextCompat.getColorStateList(this,R.color.tab_home_color));
+
+        SharedPrefs constant = sharePref;
+        if(!(constant !=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+        }
+        // Defaults to false, so a fresh install or cleared preferences triggers the fetch below.
+        boolean isUserUpdatedBusiness = constant.sharedPreferences.getBoolean(constant.userUpdatedBusiness,false);
+
+        if(!isUserUpdatedBusiness){
+
+            // Fetch the user's businesses once while online
+            if(AppHelper.helpers.isNetworkAvailable(getApplicationContext())){
+                APIClient app = APIClient.instance;
+                APIClientInterface service =app.createService();
+                String header = app.getAPIKey();
+                SharedPrefs pref = sharePref;
+                if(!(pref!=null)){
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+                }
+                service.getUserBusiness(header,pref.getUserId()).s(new BusinessSelectCallback(this));
+                SharedPrefs preferences = sharePref;
+                if(!(preferences!=null)){
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+                }
+                // The flag is set as soon as the request is issued, not when
+                // BusinessSelectCallback reports a result, so a failed or empty response is not
+                // retried on later launches. When offline the flag stays false, and the fetch is
+                // tried again on the next onCreate.
+                preferences.editor.putBoolean(preferences.userUpdatedBusiness,true);
+                preferences.editor.apply();
+
+            }
+        }
+        BottomNavBaseBinding listenerBinding= binding;
+        if(!(listenerBinding!=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        listenerBinding.bottomNavigation.setOnNavigationItemSelectedListener(
+                new BottomNavigationView.OnNavigationItemSelectedListener() {
+                    @Override
+                    public boolean onNavigationItemSelected(MenuItem menuItem) {
+                        Intrinsics.checkNotNullParameter(menuItem,"it");
+                        switch(menuItem.getItemId()){
+                            case R.id.bottomNavHome:
+                            {
+                                // binding is used without the guard because onCreate assigns it
+                                // before this listener is registered.
+                                TextView titleToolbar = binding.headerBinding.titletoolbar;
+
+                                Intrinsics.checkNotNullExpressionValue(titleToolbar,"binding.homeToolbar.titletoolbar");
+                                titleToolbar.setText(getResources().getString(R.string.home));
+
+
+                                BottomNavigationView bottomNav = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNav,"binding.bottomNavigationView");
+
+                                bottomNav.setItemIconTintList(ContextCompat.getColorStateList(Home.this, R.color.tab_home_color));
+
+                                BottomNavigationView bottomNavigation = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNavigation,"binding.bottomNavigationView");
+
+                                bottomNavigation.setItemTextColor(ContextCompat.getColorStateList(Home.this,R.color.tab_home_color));
+
+                                replaceFragment(new HomeFragment());
+                                return true;
+
+                            }
+
+                            case R.id.bottomNavBusiness:
+                            {
+
+                                TextView titleToolbar = binding.headerBinding.titletoolbar;
+
+                                Intrinsics.checkNotNullExpressionValue(titleToolbar,"binding.homeToolbar.titletoolbar");
+
+                                // This title is a fixed string, while the other tabs read theirs
+                                // from resources.
+                                titleToolbar.setText("Profile");
+                                BottomNavigationView bottomNav = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNav,"binding.bottomNavigationView");
+
+                                bottomNav.setItemIconTintList(ContextCompat.getColorStateList(Home.this,R.color.tab_business_color));
+
+                                BottomNavigationView bottomNavigation = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNavigation,"binding.bottomNavigationView");
+
+                                bottomNavigation.setItemTextColor(ContextCompat.getColorStateList(Home.this,R.color.tab_business_color));
+
+                                replaceFragment(new BusinessFragment());
+                                return true;
+
+                            }
+                            // The custom tab reuses tab_setting_color, the same colors as the
+                            // settings tab.
+                            case R.id.bottomNavCustom:
+                            {
+                                TextView titleToolbar = binding.headerBinding.titletoolbar;
+
+                                Intrinsics.checkNotNullExpressionValue(titleToolbar,"binding.homeToolbar.titletoolbar");
+
+                                titleToolbar.setText(getResources().getString(R.string.custom));
+
+                                BottomNavigationView bottomNav = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNav,"binding.bottomNavigationView");
+
+                                bottomNav.setItemIconTintList(ContextCompat.getColorStateList(Home.this,R.color.tab_setting_color));
+
+                                BottomNavigationView bottomNavigation = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNavigation,"binding.bottomNavigationView");
+
+                                bottomNavigation.setItemTextColor(ContextCompat.getColorStateList(Home.this,R.color.tab_setting_color));
+
+                                replaceFragment(new CustomSectionFragment());
+                                return true;
+                            }
+                            case R.id.bottomNavDownloads:
+                            {
+                                TextView titleToolbar = binding.headerBinding.titletoolbar;
+
+                                Intrinsics.checkNotNullExpressionValue(titleToolbar,"binding.homeToolbar.titletoolbar");
+                                titleToolbar.setText(getResources().getString(R.string.downloads));
+
+
+                                BottomNavigationView bottomNav = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNav,"binding.bottomNavigationView");
+
+
+
+                                bottomNav.setItemIconTintList(ContextCompat.getColorStateList(Home.this,R.color.tab_download_color));
+
+                                BottomNavigationView bottomNavigation = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNavigation,"binding.bottomNavigationView");
+
+                                bottomNavigation.setItemTextColor(ContextCompat.getColorStateList(Home.this,R.color.tab_download_color));
+
+                                replaceFragment(new DownloadsFragment());
+                                return true;
+                            }
+                            case R.id.bottomNavSettings:
+                            {
+                                TextView titleToolbar = binding.headerBinding.titletoolbar;
+
+                                Intrinsics.checkNotNullExpressionValue(titleToolbar,"binding.homeToolbar.titletoolbar");
+
+                                titleToolbar.setText(getResources().getString(R.string.settings));
+
+
+                                BottomNavigationView bottomNav = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNav,"binding.bottomNavigationView");
+
+                                bottomNav.setItemIconTintList(ContextCompat.getColorStateList(Home.this,R.color.tab_setting_color));
+
+                                BottomNavigationView bottomNavigation = binding.bottomNavigation;
+
+                                Intrinsics.checkNotNullExpressionValue(bottomNavigation,"binding.bottomNavigationView");
+
+                                bottomNavigation.setItemTextColor(ContextCompat.getColorStateList(Home.this,R.color.tab_setting_color));
+
+                                replaceFragment(new SettingsFragment());
+
+                                return true;
+                            }
+                        }
+                        return false;
+
+                    }
+                }
+        );
+
+    }
+
+
+
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returning true makes the inflated action_bar_menu visible.
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.action_bar_menu, menu);
+        return true;
+    }
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+
+        Context context = this;
+
+
+        Intrinsics.checkNotNullParameter(item, "item");
+
+
+        switch (item.getItemId()){
+            case R.id.changebusiness:
+                if(AppHelper.helpers.isNetworkAvailable(getApplicationContext())){
+                    String mUserId = sharePref.getUserId();
+                    // The same list instance goes to the adapter and to BusinessListCallback. The
+                    // dialog opens empty with its progress layout visible until the callback runs.
+                    ArrayList list = new ArrayList<BusinessData>();
+                    ViewGroup viewGroup = findViewById(android.R.id.content);
+
+                    Intrinsics.checkNotNullExpressionValue(viewGroup,"findViewById(android.R.id.content)");
+                    ViewGroup viewGroup2 = viewGroup;
+                    Context context3 = getApplicationContext();
+                    View layout = LayoutInflater.from(context3).inflate(R.layout.dialog_change_business
+,viewGroup2,false);
+                    AlertDialog.Builder builder= new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+                    builder.setView(layout);
+                    AlertDialog alertDialog = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(alertDialog,"builder.create()");
+                    // Kept in the field so dismiss() can close it. Opening the dialog again
+                    // overwrites the field, so only the latest dialog can be dismissed from here.
+                    this.alertDialog=alertDialog;
+                    alertDialog.show();
+                    Intrinsics.checkNotNullExpressionValue(layout,"layoutInflater");
+                    LinearLayout linearLayout = (LinearLayout)layout.findViewById(R.id.layoutProgress);
+
+                    Intrinsics.checkNotNullExpressionValue(linearLayout,"layoutInflater.layoutProgress");
+
+
+                    linearLayout.setVisibility(View.VISIBLE);
+
+                    Button button = (Button)layout.findViewById(R.id.cancelbutton);
+                    button.setOnClickListener(new DismissAlertListener(this));
+                    Context context1 = getApplicationContext();
+
+                    Intrinsics.checkNotNullExpressionValue(context1,"applicationContext");
+
+                    Dismissable dismissable = listener;
+
+
+                    if(!(dismissable !=null)){
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
+
+                    }
+                    listBusinessAdpater =new BusinessListAdapter(context1,list,dismissable);
+                    Context context2 = getApplicationContext();
+                    RecyclerView.LayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(1,false);
+                    RecyclerView recyclerView = (RecyclerView)layout.findViewById(R.id.rvChangebusiness);
+
+                    Intrinsics.checkNotNullExpressionValue(recyclerView,"layoutInflater.rvChangebusiness");
+
+                    recyclerView.setLayoutManager(layoutManager);
+
+                    RecyclerView recyclerView2 = (RecyclerView)layout.findViewById(R.id.rvChangebusiness);
+
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2,"layoutInflater.rvChangebusiness");
+                    BusinessListAdapter adpater = listBusinessAdpater;
+
+                    if(!(adpater !=null)){
+                        Intrinsics.throwUninitializedPropertyAccessException("listBusinessAdpater");
+
+                    }
+
+                    recyclerView2.setAdapter(adpater);
+                    APIClient client = APIClient.instance;
+
+                    client.createService().getUserBusiness(client.getAPIKey(), mUserId)
+                            .s(new BusinessListCallback(this,layout,list));
+                }else{
+                    // Offline, only a message is shown, and alertDialog keeps whatever dialog it
+                    // held before.
+                    String msg =getResources().getString((R.string.please_check_your_internet_connection));
+
+                    Intrinsics.checkNotNullExpressionValue(msg,"resources.getString(R.st\u2026your_internet_connection)");
+
+                    AppHelper.helpers.showMessage(this, msg);
+                }
+                // After break, this item returns whatever super.onOptionsItemSelected returns,
+                // while logout returns true itself.
+                break;
+            case R.id.logout:
+
+                // The toast appears before any sign-out or preference step runs.
+                if ("LogOut Successfully ".length() > 0) {
+                    Toast.makeText(context, "LogOut Successfully ", Toast.LENGTH_LONG).show();
+                }
+                SharedPrefs sharedPrefs = sharePref;
+                if(!(sharedPrefs !=null)){
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+
+                }
+                // A missing loginType reads as "", so anything other than the Google string takes
+                // the non-Google sign-out branch.
+                if(Intrinsics.areEqual(String.valueOf(sharedPrefs.sharedPreferences.getString(sharedPrefs.loginType, "")),getResources().getString(R.string.google))){
+
+
+                    Context applicationContext = getApplicationContext();
+
+
+
+                        /* Configure Google Sign In */
+                    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.t).build();
+                    GoogleSignInClient mGoogleSignInClient = new GoogleSignInClient(applicationContext, gso);
+
+                    mGoogleSignInClient.c();
+
+
+                } else {
+
+                    g.d.o0.t.b().d();
+                    g.d.a.h(null);
+
+
+                }
+
+
+                Intent intent = new Intent(this, LoginScreen.class);
+
+                SharedPrefs pref = sharePref;
+
+
+                if(!(pref !=null)){
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+
+                }
+
+                pref.editor.putBoolean(pref.loginStatus,false);
+                pref.editor.apply();
+                SharedPrefs prefs = sharePref;
+
+
+                if(!(prefs !=null)){
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+
+                }
+                prefs.setUserLoggedIn(false);
+                SharedPrefs preference = sharePref;
+
+
+                if(!(preference !=null)){
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+
+                }
+
+                // remove any data stored in sharedPref
+                preference.editor.clear();
+                SharedPrefs preferences = sharePref;
+
+                if(!(preferences !=null)){
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+
+                }
+                preferences.editor.apply();
+
+
+
+
+                // NEW_TASK with CLEAR_TASK empties the task, so Back from LoginScreen cannot
+                // return to this activity. finish() ends this instance in the same step.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                finish();
+
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+
+    }
+    @Override
+    public void dismiss() {
+        // Throws UninitializedPropertyAccessException if no change-business dialog has been opened
+        // yet in this activity instance.
+        AlertDialog dialog = alertDialog;
+        if (!(dialog !=null)){
+            Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
+
+
+        }
+        dialog.dismiss();
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FragmentManager actMgr = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(actMgr,"supportFragmentManager");
+
+        // Results are forwarded only to HomeFragment instances. Other tab fragments never receive
+        // them, and nothing is forwarded when no HomeFragment is among the attached fragments.
+        List fragments = actMgr.getFragments();
+
+
+        Iterator iterator = fragments.iterator();
+
+        while(true) {
+            Fragment fragment;
+            do {
+                if (!iterator.hasNext()) {
+                    return;
+                }
+
+                Object next = iterator.next();
+                fragment = (Fragment) next;
+            } while (!(fragment instanceof HomeFragment));
+
+            // Every HomeFragment found gets the result, and the loop ends only when the iterator
+            // is exhausted.
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+
+}

@@ -1,0 +1,498 @@
+package com.quasavio.bizzadsmaker.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.quasavio.bizzadsmaker.R;
+import com.quasavio.bizzadsmaker.adapter.ImageAdapter;
+import com.quasavio.bizzadsmaker.retrofit.APIClient;
+
+import app.business.model.BusinessData;
+import app.business.model.ImageData;
+import app.business.model.ImageModel;
+import app.callbacks.OpenPosterClickListener;
+import app.callbacks.PosterItemClickListener;
+import app.callbacks.PosterScrollListener;
+import app.databinding.ImageListBinding;
+import app.listener.Selectable;
+import app.util.media.AppHelper;
+import app.util.media.GridSpacingDecoration;
+import app.util.media.RecyclerTouchListener;
+import app.util.media.SharedPrefs;
+
+import g.e.b.c.a.e;
+import g.e.b.c.a.i;
+import g.e.e.j;
+import g.g.a.t;
+import g.g.a.x;
+
+import java.util.ArrayList;
+
+import n.b.c.h;
+
+import p.m.b.d;
+
+import s.a0;
+import s.f;
+
+/**
+ * Category image picker. Images load page by page into a 3-column grid. The selected one shows in
+ * the large preview, and this activity is the adapter's Selectable.
+ */
+public final class ViewPoster extends h implements Selectable {
+    public static final int DEFAULT_VALUE;
+    public String cateId = "0";
+    public ArrayList<ImageData> images = new ArrayList<>();
+    public Selectable listener;
+    public ImageListBinding binding;
+    public ImageAdapter imageAdapter;
+    public SharedPrefs sharePref;
+    public BusinessData category;
+    public boolean canLoadMore = true;
+    public int totalPages;
+    public int currentPage;
+    /**
+     * Paging starts at page 1, which is the first request sent from onCreate.
+     */
+    public int pageNumber = 1;
+    public int pageSize;
+    public int selectedPosition;
+
+    public ViewPoster() {
+        // Runs on every construction, before onCreate. If the library is missing, the activity
+        // cannot be created.
+        System.loadLibrary("api-keys");
+    }
+
+    /**
+     * Sets up the toolbar and the image grid, then loads the images of the selected category.
+     *
+     * @param savedInstanceState the saved state of the activity
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppHelper.Helpers helpers = AppHelper.helpers;
+
+        Window window = this.getWindow();
+        d.d(window, "window");
+        helpers.setSecure(window);
+
+        ViewDataBinding viewBinding = n.l.d.d(this, R.layout.activity_view_poster);
+
+        d.d(viewBinding, "DataBindingUtil.setConte\u2026out.activity_view_poster)");
+        binding = (ImageListBinding) viewBinding;
+
+        // The adapter reports selections back through select on this activity.
+        listener = this;
+
+        Context appContext = this.getApplicationContext();
+        d.d(appContext, "applicationContext");
+        this.sharePref = new SharedPrefs(appContext);
+
+        ImageListBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        this.I(currentBinding.toolbarBinding.toolbar);
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        TextView titleView = currentBinding.toolbarBinding.titleToolbar;
+
+
+        d.d(titleView, "binding.createPosttoolbar.titletoolbar");
+
+        titleView.setText("Select Image");
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        FrameLayout imgCard = currentBinding.toolbarBinding.imgCard;
+
+
+        d.d(imgCard, "binding.createPosttoolbar.imgcard");
+        imgCard.setVisibility(View.GONE);
+
+        n.b.c.a actionBar = this.D();
+
+        if (actionBar != null) {
+            actionBar.o("");
+        }
+
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+
+        Intent intent = this.getIntent();
+
+        Context adapterContext = this.getApplicationContext();
+        d.d(adapterContext, "applicationContext");
+
+        ArrayList<ImageData> adapList = this.images;
+        Selectable publisher = this.listener;
+
+        if (publisher == null) {
+            d.j("listener");
+            throw null;
+        }
+
+        this.imageAdapter = new ImageAdapter(adapterContext, adapList, publisher);
+
+        // The decoration below is given the same span count, 3; the two must change together.
+        GridLayoutManager manager = new GridLayoutManager(this, 3);
+        currentBinding = this.binding;
+
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        RecyclerView recyclerView1 = currentBinding.recyclerView;
+        d.d(recyclerView1, "binding.imgrecycler");
+
+        recyclerView1.setLayoutManager(manager);
+
+
+        currentBinding = this.binding;
+
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        currentBinding.recyclerView.g(new GridSpacingDecoration(3, 10, true));
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+
+        RecyclerView recyclerView2 = currentBinding.recyclerView;
+        d.d(recyclerView2, "binding.imgrecycler");
+
+        recyclerView2.setItemAnimator(new n.v.b.c());
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        RecyclerView recyclerView3 = currentBinding.recyclerView;
+        d.d(recyclerView3, "binding.imgrecycler");
+
+        ImageAdapter adapter = this.imageAdapter;
+
+        if (adapter == null) {
+            d.j("imageAdapter");
+            throw null;
+        }
+
+        recyclerView3.setAdapter(adapter);
+
+        currentBinding = this.binding;
+
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        RecyclerView recyclerView = currentBinding.recyclerView;
+        Context loader = this.getApplicationContext();
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        RecyclerView touchTarget = currentBinding.recyclerView;
+
+        // Taps on grid items go to PosterItemClickListener.
+        RecyclerTouchListener itemTouchListener = new RecyclerTouchListener(
+                loader,
+                touchTarget,
+                new PosterItemClickListener(ViewPoster.this)
+
+        );
+
+        recyclerView.s.add(itemTouchListener);
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        // The scroll listener gets the same layout manager as the grid.
+        currentBinding.recyclerView.h(new PosterScrollListener(this, manager));
+
+        Context applicationContext1 = this.getApplicationContext();
+        d.d(applicationContext1, "applicationContext");
+
+        if (helpers.isNetworkAvailable(applicationContext1)) {
+            // The extra replaces the "0" default and may be null. When offline, cateId stays "0"
+            // and no page is requested.
+            String extraCateId = intent.getStringExtra("cateId");
+            this.cateId = extraCateId;
+            this.loadImages(this.pageNumber, extraCateId);
+        } else {
+            Context applicationContext4 = this.getApplicationContext();
+            d.d(applicationContext4, "applicationContext");
+
+            String noInternetMsg = applicationContext4.getResources().getString(R.string.please_check_your_internet_connection);
+            d.d(noInternetMsg, "applicationContext.resou\u2026your_internet_connection)");
+
+            helpers.showToast(this, noInternetMsg);
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        currentBinding.posterImage.setOnClickListener(
+                new OpenPosterClickListener(this));
+
+        j jsonConverter = new j();
+
+        SharedPrefs prefs = this.sharePref;
+        if (prefs == null) {
+            d.j("sharePref");
+            throw null;
+        }
+
+        // The stored business JSON is parsed into BusinessData. This runs whether or not the
+        // images loaded.
+        category = jsonConverter.b(prefs.getBusinessJson(), BusinessData.class);
+
+        // The banner ad is only requested when a network is available.
+        if (helpers.isNetworkAvailable(this)) {
+            AdView mAdView = (AdView) this.findViewById(R.id.adView);
+
+            e.a requestBuilder = new e.a();
+            e adRequest = new e(requestBuilder);
+
+            mAdView.a(adRequest);
+        }
+    }
+
+    @Override
+    public void select(String imgUrl, int position) {
+
+        d.e(imgUrl, "imgUrl");
+        // The position is kept so later actions know which image is previewed.
+        this.selectedPosition = position;
+
+        x imageRequest = t.d().e(imgUrl);
+
+        imageRequest.c = true;
+
+        imageRequest.a();
+
+        // bggray fills the preview while the image loads.
+        imageRequest.d(R.color.bggray);
+
+        ImageListBinding binding = this.binding;
+
+        if (binding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        imageRequest.c(binding.posterImage, null);
+    }
+
+    /**
+     * Requests one page of images of the given category and adds them to the grid.
+     *
+     * @param pageNumber the page to load
+     * @param cateId     the category id
+     */
+    public final void loadImages(int pageNumber, String cateId) {
+        ImageListBinding currentBinding = this.binding;
+        if (null == currentBinding) {
+            d.j("binding");
+            throw null;
+        }
+
+        ProgressBar progressBar = currentBinding.progressBar;
+
+
+        d.d(progressBar, "binding.progressDialog");
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        APIClient apiClient = APIClient.instance;
+
+        // The page number is sent as a string, and the API key goes with every request.
+        s.d<ImageModel> data = apiClient.createService().getImageData(apiClient.getAPIKey(), String.valueOf(pageNumber), cateId);
+
+        f<ImageModel> callback = new f<ImageModel>() {
+            @Override
+            public void a(s.d<ImageModel> call, a0<ImageModel> response) {
+                ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
+                d.d(pb, "binding.progressDialog");
+                pb.setVisibility(View.GONE);
+
+                Boolean isSuccessful;
+                if (response != null) {
+                    isSuccessful = response.a();
+                } else {
+                    isSuccessful = null;
+                }
+
+                d.c(isSuccessful);
+
+                if (isSuccessful) {
+                    ArrayList<ImageData> loaded = ViewPoster.this.images;
+
+                    Object body = response.b;
+                    d.c(body);
+
+                    // Pages are appended, never replaced. Loading the same page twice duplicates
+                    // its images.
+                    loaded.addAll(((ImageModel) body).getImages());
+
+                    // The adapter is notified after the list has grown, so the grid picks up the
+                    // new page.
+                    ViewPoster.getImageAdapter(ViewPoster.this).e_3.b();
+
+                    // Emptiness is judged on the whole list. A later empty page keeps the grid
+                    // visible, but an empty first page shows the no-data text.
+                    if (ViewPoster.this.images.size() == 0) {
+
+                        TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
+                        d.d(tvNoData, "binding.noDataFound");
+                        tvNoData.setVisibility(View.VISIBLE);
+
+                        RecyclerView recyclerView = ViewPoster.getBinding(ViewPoster.this).recyclerView;
+                        d.d(recyclerView, "binding.imgrecycler");
+                        recyclerView.setVisibility(View.GONE);
+
+                    } else {
+
+                        TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
+                        d.d(tvNoData, "binding.noDataFound");
+                        tvNoData.setVisibility(View.GONE);
+
+                        RecyclerView recyclerView = ViewPoster.getBinding(ViewPoster.this).recyclerView;
+                        d.d(recyclerView, "binding.imgrecycler");
+                        recyclerView.setVisibility(View.VISIBLE);
+
+                    }
+                }
+            }
+
+            @Override
+            public void b(s.d<ImageModel> call, Throwable t) {
+                ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
+                d.d(pb, "binding.progressDialog");
+
+                pb.setVisibility(View.GONE);
+                // After a failure, earlier pages stay visible. Only an empty list swaps the grid
+                // for the no-data text.
+                if (ViewPoster.this.images.size() == 0) {
+                    TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
+                    d.d(tvNoData, "binding.noDataFound");
+                    tvNoData.setVisibility(View.VISIBLE);
+                    RecyclerView recyclerview = ViewPoster.getBinding(ViewPoster.this).recyclerView;
+
+                    d.d(recyclerview, "binding.imgrecycler");
+                    recyclerview.setVisibility(View.GONE);
+
+                } else {
+                    TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
+                    d.d(tvNoData, "binding.noDataFound");
+                    tvNoData.setVisibility(View.GONE);
+                    RecyclerView recyclerView = ViewPoster.getBinding(ViewPoster.this).recyclerView;
+                    d.d(recyclerView, "binding.imgrecycler");
+                    recyclerView.setVisibility(View.VISIBLE);
+
+                }
+
+                h current = ViewPoster.this;
+                CharSequence msg = current.getResources().getString(R.string.errorMsg);
+                d.d(msg, "this@ViewPoster.resource\u2026String(R.string.errorMsg)");
+
+
+                d.e(current, "context");
+                d.e(msg, "msg");
+
+                // The error toast appears only when the message resource is not empty.
+                if (TextUtils.isEmpty(msg) ^ true) {
+                    Toast.makeText((Context) current, msg, Toast.LENGTH_LONG).show();
+                }
+
+                d.c(t);
+                t.printStackTrace();
+            }
+        };
+
+        data.s(callback);
+    }
+
+    @Override
+    public boolean H() {
+
+        i.a();
+
+        return true;
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Fails with an exception if called before onCreate has set the binding.
+     */
+    public static final ImageListBinding getBinding(ViewPoster poster) {
+        ImageListBinding currentBinding = poster.binding;
+        if (currentBinding == null) {
+            d.j("binding");
+            throw null;
+        }
+
+        return currentBinding;
+    }
+
+    /**
+     * Fails with an exception if called before onCreate has created the adapter.
+     */
+    public static final ImageAdapter getImageAdapter(ViewPoster poster) {
+        ImageAdapter adapter = poster.imageAdapter;
+        if (adapter == null) {
+            d.j("imageAdapter");
+            throw null;
+        }
+
+        return adapter;
+    }
+}

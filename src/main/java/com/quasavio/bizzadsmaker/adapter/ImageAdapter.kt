@@ -1,0 +1,48 @@
+package com.quasavio.bizzadsmaker.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.business.model.ImageData
+import app.listener.Selectable
+import com.quasavio.bizzadsmaker.R
+import com.squareup.picasso.Picasso
+
+/**
+ * Only shows images. Binding attaches no click handler.
+ */
+class ImageAdapter(context: Context, var items : ArrayList<ImageData>, var listener : Selectable) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
+    init{
+        System.loadLibrary("api-keys");
+    }
+
+    // Image base URL supplied by the native api-keys library
+    external fun getImageUrl() : String
+    class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+        val imageView : ImageView = itemView.findViewById(R.id.listimg);
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.recycler_image_list,parent,false);
+        return ImageViewHolder(view);
+    }
+
+    override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+        // dImage is appended straight to the base, with no separator added.
+        val url = getImageUrl();
+        // fit() waits for the ImageView's measured size and scales to it, so the gray placeholder
+        // stays until layout.
+        Picasso.get().load(url + items[position].dImage)
+            .fit()
+            .centerCrop()
+            .placeholder(R.color.bggray)
+            .into(holder.imageView,null);
+    }
+
+    override fun getItemCount(): Int {
+        return items.size;
+    }
+
+}

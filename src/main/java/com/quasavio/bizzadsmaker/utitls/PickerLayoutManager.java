@@ -1,0 +1,119 @@
+package com.quasavio.bizzadsmaker.utitls;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Scales and fades children by their distance from the centre, and reports the centred position
+ * once scrolling stops.
+ */
+public class PickerLayoutManager extends LinearLayoutManager {
+
+    public interface OnPositionSelectedListener {
+        void onPositionSelected(int position);
+    }
+
+
+    public boolean alphaEnabled = true;
+    /**
+     * With 0.4, the smallest scale is 1 - 0.4 = 0.6, reached at scaleRange × half-width from the
+     * centre.
+     */
+    public float scaleFactor = 0.4f;
+    public float scaleRange = 0.5f;
+
+    public OnPositionSelectedListener listener;
+    public RecyclerView recyclerView;
+
+    public PickerLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(orientation, reverseLayout);
+    }
+
+    /**
+     * C0 reads recyclerView, so it stays null until this runs.
+     */
+    @Override
+    public void f0(RecyclerView view) {
+        recyclerView = view;
+    }
+
+    @Override
+    public void v0(RecyclerView.s_2 recycler, RecyclerView.x state) {
+        super.v0(recycler, state);
+        updateItemScale();
+    }
+
+    @Override
+    public int M0(int dx, RecyclerView.s_2 recycler, RecyclerView.x state) {
+        // Returning 0 consumes none of dx, so nothing scrolls horizontally unless r equals
+        // HORIZONTAL.
+        if (r != HORIZONTAL) {
+            return 0;
+        }
+
+        int scrolled = super.M0(dx, recycler, state);
+        updateItemScale();
+        return scrolled;
+    }
+
+    // Shrinks (and optionally fades) children by their distance from the horizontal center
+    public final void updateItemScale() {
+        float parentCenter = p / 2f;
+        float scaleRange_ = scaleRange * parentCenter;
+
+        for (int i = 0; i < y(); i++) {
+            View child = x(i);
+            if (child == null) {
+                continue;
+            }
+
+            float scaleFactor_ = -1 * scaleFactor;
+            float childCenterX = (D(child) + G(child)) / 2f;
+            float distanceFromCenter = Math.abs(parentCenter - childCenterX);
+            // Example with p = 1000: the centre is 500 and scaleRange_ is 250. A child 100 px
+            // off-centre gets 1 - 0.4 × 100/250 = 0.84, and any child 250 px or more away gets
+            // 0.6.
+            float scale = 1 + (scaleFactor_ * (Math.min(scaleRange_, distanceFromCenter)) / scaleRange_);
+
+            child.setScaleX(scale);
+            child.setScaleY(scale);
+
+            if (alphaEnabled)
+                child.setAlpha(scale);
+        }
+    }
+
+    // Reports the child nearest to the horizontal center once scrolling stops
+    @Override
+    public void C0(int state) {
+        // listener must be set before scrolling settles. position stays -1 if no child is found.
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            int parentCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
+            int minDistance = recyclerView.getWidth();
+            int position = -1;
+
+            // The index equal to getChildCount() yields null and is skipped. The strict < keeps
+            // the first child on a tie.
+            for (int i = 0; i <= recyclerView.getChildCount(); i++) {
+                View child = recyclerView.getChildAt(i);
+                if (child == null) {
+                    continue;
+                }
+
+                int childCenterX = (G(child) - D(child)) / 2 + D(child);
+                int newDistance = Math.abs(childCenterX - parentCenterX);
+
+                if (newDistance < minDistance) {
+                    minDistance = newDistance;
+                    RecyclerView.a0 holder = RecyclerView.M(child);
+                    position = holder != null ? holder.f() : -1;
+                }
+            }
+
+            listener.onPositionSelected(position);
+        }
+    }
+}

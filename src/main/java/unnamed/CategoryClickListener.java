@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.home.ui.HomeFragment;
+import app.util.media.AppHelper;
+
+public final class CategoryClickListener implements View.OnClickListener {
+    // Selects which category id is put into the intent.
+    public final int id;
+    public final Object target;
+    public final Object intent;
+
+    public CategoryClickListener(int id, Object target, Object intent) {
+        this.id = id;
+        this.target = target;
+        this.intent = intent;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The same Intent object is reused on every click, so each putExtra replaces the earlier
+        // cateId.
+        switch (this.id) {
+            case 0: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                Intent intent = (Intent) this.intent;
+                // The AppHelper value is read at click time, so a value changed after construction
+                // is still picked up.
+                intent.putExtra("cateId", AppHelper.currentFont);
+                Activity activity = fragment.k();
+                activity.startActivity(intent);
+                return;
+            }
+            case 1: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                Intent intent = (Intent) this.intent;
+                intent.putExtra("cateId", AppHelper.currentColor);
+                Activity activity = fragment.k();
+                // When no activity is returned, the click is ignored and nothing is launched.
+                if (activity != null) {
+                    activity.startActivity(intent);
+                }
+                return;
+            }
+            case 2: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                Intent intent = (Intent) this.intent;
+                intent.putExtra("cateId", AppHelper.currentStyle);
+                Activity activity = fragment.k();
+                if (activity != null) {
+                    activity.startActivity(intent);
+                }
+                return;
+            }
+            default:
+                // Any id other than 0, 1 or 2 throws a NullPointerException when clicked.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.quasavio.bizzadsmaker.activity.DetailsForm;
+
+/**
+ * Click handler shared by the buttons of the details form; {@code kind} selects the button.
+ */
+public final class DetailsFormClickListener
+implements View.OnClickListener {
+    /**
+     * Kinds 2 and 4 call updateProfileType(false), and 3 and 5 call it with true. Kinds 0 and 1
+     * run the same photo-picker flow. Any other value throws a NullPointerException.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public DetailsFormClickListener(int n, Object object) {
+        this.kind = n;
+        this.owner = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default: {
+                throw null;
+            }
+            case 5: {
+                ((DetailsForm)this.owner).updateProfileType(true);
+                return;
+            }
+            case 4: {
+                ((DetailsForm)this.owner).updateProfileType(false);
+                return;
+            }
+            case 3: {
+                ((DetailsForm)this.owner).updateProfileType(true);
+                return;
+            }
+            case 2: {
+                ((DetailsForm)this.owner).updateProfileType(false);
+                return;
+            }
+            case 1: {
+                DetailsForm form = (DetailsForm)this.owner;
+                // Below API 23 permissions are granted at install, so the picker opens directly.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    // Any missing permission asks for all three
+                    if (ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                            || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                            || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                        // The picker is not opened on this path. The request uses
+                        // form.permissionRequestCode, so a result handler has to match that code.
+                        form.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, form.permissionRequestCode);
+                        return;
+                    }
+                    form.showPhotoPicker();
+                    return;
+                }
+                form.showPhotoPicker();
+                return;
+            }
+            // Kind 0 falls through to a copy of the kind 1 flow, and the two must be changed
+            // together.
+            case 0: 
+        }
+        DetailsForm form = (DetailsForm)this.owner;
+        if (Build.VERSION.SDK_INT >= 23) {
+            // Any missing permission asks for all three
+            if (ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                    || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                    || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                form.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, form.permissionRequestCode);
+                return;
+            }
+            form.showPhotoPicker();
+            return;
+        }
+        form.showPhotoPicker();
+    }
+}
