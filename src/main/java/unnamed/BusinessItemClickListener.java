@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.adapters.PreviousBusinessSaveCallback;
-import app.util.media.Helpers;
+import app.util.media.AppHelper;
 
 import com.google.gson.Gson;
 import com.quasavio.bizzadsmaker.R;
@@ -53,7 +53,7 @@ public final class BusinessItemClickListener implements View.OnClickListener {
             // goes to PreviousBusinessSaveCallback, which is given the adapter and the row
             // position.
             case 0: {
-                final Helpers.Companion helpers = Helpers.helpers;
+                final AppHelper.Helpers helpers = AppHelper.helpers;
                 if (helpers.isNetworkAvailable(((PreviousBusinessAdapter) adapter).context)) {
                     final PreviousBusinessAdapter businessAdapter = (PreviousBusinessAdapter) adapter;
                     final int businessId = businessAdapter.items.get(position).getId();

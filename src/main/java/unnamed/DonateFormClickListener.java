@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.media.Helpers;
+import app.util.media.AppHelper;
 
 import com.quasavio.bizzadsmaker.activity.DonateActivity;
 import com.quasavio.bizzadsmaker.activity.Home;
@@ -45,7 +45,7 @@ public final class DonateFormClickListener implements View.OnClickListener {
                 } else {
                     final CharSequence text_email = ((DonateActivity) activity).getBinding().editEmail.getText();
                     if (text_email != null && text_email.length() != 0) {
-                        final Helpers.Companion helpers = Helpers.helpers;
+                        final AppHelper.Helpers helpers = AppHelper.helpers;
                         final String message;
                         if (!helpers.isValidEmail(((DonateActivity) activity).getBinding().editEmail.getText())) {
                             message = "Please Enter valid Email Address";

@@ -31,19 +31,19 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 throw null;
             // Action 0 opens the preview and passes the file path as the "imgPath" extra.
             case 0: {
-                final Intent preview_download = new Intent(((DownloadListAdapter) owner).context, PreviewDownload.class);
-                preview_download.putExtra("imgPath", ((DownloadListAdapter) owner).filePaths.get(position));
-                ((DownloadListAdapter) owner).context.startActivity(preview_download);
+                final Intent preview_download = new Intent(((DownloadListAdapter) owner).getContext(), PreviewDownload.class);
+                preview_download.putExtra("imgPath", ((DownloadListAdapter) owner).getFilePaths().get(position));
+                ((DownloadListAdapter) owner).getContext().startActivity(preview_download);
                 return;
             }
             case 1:
-                final File file = new File(((DownloadListAdapter) owner).filePaths.get(position));
+                final File file = new File(((DownloadListAdapter) owner).getFilePaths().get(position));
                 // A path whose file no longer exists stays in filePaths, and no change is reported
-                // to the callback.
+                // to the adapter.
                 if (file.exists()) {
                     file.delete();
-                    ((DownloadListAdapter) owner).filePaths.remove(position);
-                    ((DownloadListAdapter) owner).callback.onChanged();
+                    ((DownloadListAdapter) owner).getFilePaths().remove(position);
+                    ((DownloadListAdapter) owner).notifyDataSetChanged();
                 }
                 return;
         }

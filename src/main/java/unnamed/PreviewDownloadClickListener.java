@@ -9,14 +9,15 @@ import androidx.core.content.FileProvider;
 
 import app.callbacks.ReviewFlowListener;
 import app.callbacks.ShareAdCallback;
-import app.util.media.Helpers;
+import app.util.media.AppHelper;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.DonateActivity;
 import com.quasavio.bizzadsmaker.activity.PreviewDownload;
-
-import g.e.b.e.a.i.r_2;
 
 import java.io.File;
 
@@ -47,9 +48,9 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
                 // When an interstitial ad is held, this branch runs instead of the share below,
                 // with ShareAdCallback given the activity.
                 if (((PreviewDownload) activity).interstitialAd != null) {
-                    ((PreviewDownload) activity).interstitialAd.b(new ShareAdCallback((PreviewDownload) activity));
+                    ((PreviewDownload) activity).interstitialAd.setFullScreenContentCallback(new ShareAdCallback((PreviewDownload) activity));
                     if (((PreviewDownload) activity).interstitialAd != null) {
-                        ((PreviewDownload) activity).interstitialAd.d(((PreviewDownload) activity));
+                        ((PreviewDownload) activity).interstitialAd.show(((PreviewDownload) activity));
                     }
                 } else {
                     final PreviewDownload previewDownload = (PreviewDownload) activity;
@@ -81,16 +82,16 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
             // Action 2 tries the in-app review on API 21 and above, and otherwise opens the store
             // listing. Without a network it only shows a toast.
             case 2: {
-                final Helpers.Companion helpers = Helpers.helpers;
+                final AppHelper.Helpers helpers = AppHelper.helpers;
                 if (helpers.isNetworkAvailable(((PreviewDownload) activity).getApplicationContext())) {
                     if (Build.VERSION.SDK_INT >= 21) {
                         if (helpers.isNetworkAvailable(((PreviewDownload) activity).getApplicationContext())) {
                             final PreviewDownload activity = ((PreviewDownload) this.activity);
-                            final g.e.b.e.a.g.c manager = g.e.b.d.a.h(activity);
-                            final r_2<ReviewInfo> request = manager.b();
+                            final ReviewManager manager = ReviewManagerFactory.create(activity);
+                            final Task<ReviewInfo> request = manager.requestReviewFlow();
                             // The request result is handled by ReviewFlowListener, which is given
                             // the activity and the manager.
-                            request.b(new ReviewFlowListener<>(activity, manager));
+                            request.addOnCompleteListener(new ReviewFlowListener<>(activity, manager));
                             return;
                         }
                     }

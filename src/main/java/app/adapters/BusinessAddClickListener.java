@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -42,7 +44,7 @@ public final class BusinessAddClickListener implements View.OnClickListener {
             // A null sharedPrefs ends the click with an exception here, before any request is
             // built.
             if (sharePref == null) {
-                p.m.b.d.j("sharePref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 throw null;
             }
 
@@ -53,7 +55,7 @@ public final class BusinessAddClickListener implements View.OnClickListener {
         } else {
             Context context = owner.context;
             String msg = context.getString(R.string.please_check_your_internet_connection);
-            p.m.b.d.d(msg, "context.getString(R.stri…your_internet_connection)");
+            Intrinsics.checkNotNullExpressionValue(msg, "context.getString(R.stri…your_internet_connection)");
             helper.showToast(context, msg);
         }
     }

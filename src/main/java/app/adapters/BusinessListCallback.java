@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -28,7 +30,7 @@ public final class BusinessListCallback implements s.f<AddSelectedBusinessId> {
         BusinessListAdapter owner = adapter;
         int index = position;
         Boolean success = response != null ? response.a() : null;
-        p.m.b.d.c(success);
+        Intrinsics.checkNotNull(success);
         // Only a successful reply changes anything. The string made from the row object is stored
         // first, then the id, then the listener is told.
         if (success) {
@@ -37,21 +39,21 @@ public final class BusinessListCallback implements s.f<AddSelectedBusinessId> {
             String particualrObject = converter.g(obj);
             SharedPrefs prefs = owner.sharedPrefs;
             if (prefs == null) {
-                p.m.b.d.j("sharePref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 throw null;
             }
 
-            p.m.b.d.d(particualrObject, "particualrObject");
+            Intrinsics.checkNotNullExpressionValue(particualrObject, "particualrObject");
             prefs.saveSelectedBusiness(particualrObject);
             SharedPrefs sharePref = owner.sharedPrefs;
             if (sharePref == null) {
-                p.m.b.d.j("sharePref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 throw null;
             }
 
             // The stored id comes from the reply body, not from the row.
             Object body = response.b;
-            p.m.b.d.c(body);
+            Intrinsics.checkNotNull(body);
             sharePref.saveSelectedBusinessId(((AddSelectedBusinessId) body).getData().getBusinessId());
             // The listener hears of the selection only after both values are saved, so it can read
             // them back.
@@ -64,14 +66,14 @@ public final class BusinessListCallback implements s.f<AddSelectedBusinessId> {
         BusinessListAdapter owner = adapter;
         Context context = owner.context;
         String msg = context.getResources().getString(R.string.errorMsg);
-        p.m.b.d.d(msg, "context.resources.getString(R.string.errorMsg)");
-        p.m.b.d.e(context, "context");
-        p.m.b.d.e(msg, "msg");
+        Intrinsics.checkNotNullExpressionValue(msg, "context.resources.getString(R.string.errorMsg)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (msg.length() > 0) {
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
         }
 
-        p.m.b.d.c(throwable);
+        Intrinsics.checkNotNull(throwable);
         throwable.printStackTrace();
     }
 }

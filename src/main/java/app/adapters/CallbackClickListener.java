@@ -16,8 +16,8 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click only refreshes through the owner's callback, whatever the row.
+        // Every click only refreshes the owner adapter, whatever the row.
         Objects.requireNonNull(owner);
-        owner.callback.refresh();
+        owner.notifyDataSetChanged();
     }
 }

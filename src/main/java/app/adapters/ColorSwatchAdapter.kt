@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import com.quasavio.bizzadsmaker.utitls.RoundFrameLayout
 
 internal class ColorSwatchAdapter(var context: Context, var colors: ArrayList<Int>) :
     RecyclerView.Adapter<ColorSwatchAdapter.ColorSwatchViewHolder>() {
+    @JvmField
     var selectedIndex = -1
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ColorSwatchViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(
@@ -21,15 +23,15 @@ internal class ColorSwatchAdapter(var context: Context, var colors: ArrayList<In
 
     override fun onBindViewHolder(colorViewHolder: ColorSwatchViewHolder, i: Int) {
         if (selectedIndex == i) {
-            colorViewHolder.pickerView.delegate.backgroundColor =
+            colorViewHolder.pickerView.delegate.strokeColor =
                 ContextCompat.getColor(context, R.color.colorPrimary)
         } else {
-            colorViewHolder.pickerView.delegate.backgroundColor =
-                android.R.color.transparent
+            colorViewHolder.pickerView.delegate.strokeColor =
+                Color.TRANSPARENT
         }
-        colorViewHolder.pickerView.delegate.update()
-        colorViewHolder.pickerView.delegate.color = colors[i]
-        colorViewHolder.pickerView.delegate.update()
+        colorViewHolder.pickerView.delegate.setBgSelector()
+        colorViewHolder.pickerView.delegate.backgroundColor = colors[i]
+        colorViewHolder.pickerView.delegate.setBgSelector()
         colorViewHolder.pickerView.setOnClickListener(SelectOtherItemClickListener(this, i))
     }
 
@@ -39,7 +41,7 @@ internal class ColorSwatchAdapter(var context: Context, var colors: ArrayList<In
 
     internal class ColorSwatchViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        var pickerView: RoundFrameLayout = view.findViewById(R.id.colorpickerview)
+        var pickerView: RoundFrameLayout = view.findViewById(R.id.colorpickerview)!!
 
     }
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.quasavio.bizzadsmaker.R
-import g.g.a.t
+import com.squareup.picasso.Picasso
+import unnamed.DownloadItemClickListener
 
 class DownloadListAdapter internal constructor(
     var context: Context,
@@ -29,11 +30,11 @@ class DownloadListAdapter internal constructor(
         i: Int
     ) {
         // load the saved file into the thumbnail, gray while loading
-        val request = t.d().e("file:///" + filePaths[i])
-        request.c = true
-        request.a()
-        request.d(R.color.bggray)
-        request.c(viewHolder.image, null)
+        val request = Picasso.get().load("file:///" + filePaths[i])
+        request.fit()
+        request.centerCrop()
+        request.placeholder(R.color.bggray)
+        request.into(viewHolder.image, null)
         viewHolder.image.setOnClickListener(DownloadItemClickListener(0, i, this))
         viewHolder.closeButton.setOnClickListener(DownloadItemClickListener(1, i, this))
     }
@@ -45,8 +46,8 @@ class DownloadListAdapter internal constructor(
     class DownloadViewHolder internal constructor(view: View) :
         RecyclerView.ViewHolder(view) {
 
-        val image: ImageView = view.findViewById(R.id.listimg)
-        var closeButton: ImageView = view.findViewById(R.id.btnClose)
+        val image: ImageView = view.findViewById(R.id.listimg)!!
+        var closeButton: ImageView = view.findViewById(R.id.btnClose)!!
 
     }
 }

@@ -31,7 +31,7 @@ internal class FontStyleAdapter(var context: Context, var fontNames: ArrayList<S
 
     internal class FontViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        var txtFontView: TextView = view.findViewById(R.id.txtfontview)
-        var container: FrameLayout = view.findViewById(R.id.fontstylemain)
+        var txtFontView: TextView = view.findViewById(R.id.txtfontview)!!
+        var container: FrameLayout = view.findViewById(R.id.fontstylemain)!!
     }
 }

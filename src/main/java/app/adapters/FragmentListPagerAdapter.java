@@ -1,31 +1,40 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Pager adapter backed by a growing list of fragments. c returns how many have been added.
+ * Pager adapter backed by a growing list of fragments. getCount returns how many have been added.
  */
-public final class FragmentListPagerAdapter extends n.n.a.r_2 {
+public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments;
 
-    public FragmentListPagerAdapter(n.n.a.j fragmentManager) {
+    public FragmentListPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         fragments = new ArrayList<Fragment>();
-        p.m.b.d.c(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     /**
      * Fragments appear in the order they are added.
      */
     public final void addFragment(Fragment fragment) {
-        p.m.b.d.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragments.add(fragment);
     }
 }

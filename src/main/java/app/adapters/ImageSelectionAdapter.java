@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,17 +32,17 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public ImageSelectionAdapter(Context context, ArrayList<String> imageslist) {
         super();
-        p.m.b.d.e(context, "context");
-        p.m.b.d.e(imageslist, "imageslist");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageslist, "imageslist");
         imagePaths = imageslist;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p.m.b.d.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_selected_images, parent, false);
-        p.m.b.d.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new ImageViewHolder(v);
     }
 
@@ -52,7 +54,7 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        p.m.b.d.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Each bind starts a new request for that path. The bggray colour is passed to the request
         // before it targets the row's imageView.
         x request = t.d().e(imagePaths.get(i));
@@ -68,9 +70,9 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            p.m.b.d.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View v = itemView.findViewById(R.id.imgView);
-            p.m.b.d.d(v, "itemView.findViewById<ImageView>(R.id.imgView)");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView.findViewById<ImageView>(R.id.imgView)");
             imageView = (ImageView) v;
         }
     }

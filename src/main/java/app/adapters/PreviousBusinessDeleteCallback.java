@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -27,7 +29,7 @@ public final class PreviousBusinessDeleteCallback implements s.f<DeleteBusinessM
         PreviousBusinessAdapter owner = adapter;
         int i = position;
         Boolean success = response != null ? response.a() : null;
-        p.m.b.d.c(success);
+        Intrinsics.checkNotNull(success);
         // Only a successful reply whose body has success equal to 1 removes the row. Any other
         // reply changes nothing and shows nothing.
         if (success) {
@@ -35,8 +37,8 @@ public final class PreviousBusinessDeleteCallback implements s.f<DeleteBusinessM
             if (body != null && body.getSuccess() == 1) {
                 Context context = owner.context;
                 String msg = "Business Deleted Sucessfully";
-                p.m.b.d.e(context, "context");
-                p.m.b.d.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (msg.length() > 0) {
                     Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 }
@@ -60,14 +62,14 @@ public final class PreviousBusinessDeleteCallback implements s.f<DeleteBusinessM
         PreviousBusinessAdapter owner = adapter;
         Context context = owner.context;
         String msg = context.getResources().getString(R.string.errorMsg);
-        p.m.b.d.d(msg, "context.resources.getString(R.string.errorMsg)");
-        p.m.b.d.e(context, "context");
-        p.m.b.d.e(msg, "msg");
+        Intrinsics.checkNotNullExpressionValue(msg, "context.resources.getString(R.string.errorMsg)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (msg.length() > 0) {
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
         }
 
-        p.m.b.d.c(throwable);
+        Intrinsics.checkNotNull(throwable);
         throwable.printStackTrace();
     }
 }

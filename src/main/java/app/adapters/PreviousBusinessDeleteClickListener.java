@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,8 +37,8 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
         if (owner.sharedPrefs.getSelectedBusinessId() == owner.items.get(i).getBusinessId()) {
             Context context = owner.context;
             String msg = "Cann't Delete the selected Business!!";
-            p.m.b.d.e(context, "context");
-            p.m.b.d.e(msg, "msg");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             if (msg.length() > 0) {
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             }
@@ -53,9 +55,9 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
                     if (PreviousBusinessDeleteClickListener.this.adapter.items.size() == 1) {
                         Context context = PreviousBusinessDeleteClickListener.this.adapter.context;
                         String msg = context.getResources().getString(R.string.lastBusinessMsg);
-                        p.m.b.d.d(msg, "context.resources.getStr…R.string.lastBusinessMsg)");
-                        p.m.b.d.e(context, "context");
-                        p.m.b.d.e(msg, "msg");
+                        Intrinsics.checkNotNullExpressionValue(msg, "context.resources.getStr…R.string.lastBusinessMsg)");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         if (msg.length() > 0) {
                             Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                         }

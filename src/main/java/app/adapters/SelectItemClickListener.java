@@ -15,9 +15,9 @@ public final class SelectItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ColorPickerAdapter adapter = owner;
-        // Marks this row as selected, then refreshes through the callback so the new selection is
+        // Marks this row as selected, then refreshes the adapter so the new selection is
         // drawn.
         adapter.selectedIndex = position;
-        adapter.callback.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -15,9 +15,9 @@ public final class SelectOtherItemClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         ColorSwatchAdapter adapter = owner;
-        // Marks this row as selected, then refreshes through the callback so the selection is
+        // Marks this row as selected, then refreshes the adapter so the selection is
         // redrawn.
         adapter.selectedIndex = position;
-        adapter.callback.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -37,14 +39,14 @@ public final class UpcomingFestivalClickListener implements View.OnClickListener
             UpcomingFestivalsAdapter owner = adapter;
             int i = position;
             String date = owner.items.get(i).getDate();
-            p.m.b.d.c(date);
-            p.m.b.d.e(date, "date");
+            Intrinsics.checkNotNull(date);
+            Intrinsics.checkNotNullParameter(date, "date");
             // The item date must match "yyyy-MM-dd HH:mm:ss" and is read as UTC. Any other form
             // throws ParseException.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date latdateTime = sdf.parse(date);
-            p.m.b.d.d(latdateTime, "sdf.parse(date)");
+            Intrinsics.checkNotNullExpressionValue(latdateTime, "sdf.parse(date)");
             long datelong = latdateTime.getTime();
             SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             nowFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -53,7 +55,7 @@ public final class UpcomingFestivalClickListener implements View.OnClickListener
             // times have whole-second precision.
             String stringDate = nowFormat.format(Long.valueOf(now.getTime()));
             Date newnow = nowFormat.parse(stringDate);
-            p.m.b.d.d(newnow, "sdf.parse(stringDate)");
+            Intrinsics.checkNotNullExpressionValue(newnow, "sdf.parse(stringDate)");
             String msgloge = String.valueOf(newnow.getTime());
             String msg = msgloge;
             Log.i("datelong", msg);
@@ -80,9 +82,9 @@ public final class UpcomingFestivalClickListener implements View.OnClickListener
             } else {
                 Context context_1 = owner.context;
                 String msg_1 = context_1.getResources().getString(R.string.festivalmsg);
-                p.m.b.d.d(msg_1, "context.resources.getString(R.string.festivalmsg)");
-                p.m.b.d.e(context_1, "context");
-                p.m.b.d.e(msg_1, "msg");
+                Intrinsics.checkNotNullExpressionValue(msg_1, "context.resources.getString(R.string.festivalmsg)");
+                Intrinsics.checkNotNullParameter(context_1, "context");
+                Intrinsics.checkNotNullParameter(msg_1, "msg");
                 if (msg_1.length() > 0) {
                     Toast.makeText(context_1, msg_1, Toast.LENGTH_LONG).show();
                 }

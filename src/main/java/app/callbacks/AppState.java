@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import app.adapters.CustomImageAdapter;
@@ -28,7 +30,7 @@ public final class AppState {
     public static final SelectedImagesBinding getBinding() {
         SelectedImagesBinding current = binding;
         if (current == null) {
-            p.m.b.d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return current;

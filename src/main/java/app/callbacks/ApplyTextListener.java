@@ -8,8 +8,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.CreateCustomSection;
-
-import app.sticker.editor.items.TextItem;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApplyTextListener implements View.OnClickListener {
     public final CreateCustomSection customSection;
     public final TextInputEditText editBox;
-    public final TextItem textItem;
+    public final TextSticker textItem;
 
     @Override
     public final void onClick(View it) {
@@ -35,19 +34,15 @@ public final class ApplyTextListener implements View.OnClickListener {
 
         // Empty text adds nothing, but the dialog is still dismissed.
         if (!empty) {
-            this.textItem.text = String.valueOf(this.editBox.getText());
-            this.textItem.paint.setColor(this.customSection.getResources().getColor(R.color.black));
-            this.textItem.alignment = Layout.Alignment.ALIGN_CENTER;
-            // The item is styled black, centred, offset by 15 dp and sized 28 dp before it is
-            // added.
-            this.textItem.textX = this.textItem.dp(15.0F);
-            this.textItem.paint.setTextSize(this.textItem.dp(28.0F));
-            // textSize is copied from the paint after the size is set, so both hold the same
-            // value.
-            this.textItem.textSize = this.textItem.paint.getTextSize();
-            // refresh runs after every field is set and before addTextItem.
-            this.textItem.refresh();
-            CreateCustomSection.getBinding(this.customSection).posterStateListener.addTextItem(this.textItem);
+            this.textItem.setText(String.valueOf(this.editBox.getText()));
+            this.textItem.setTextColor(this.customSection.getResources().getColor(R.color.black));
+            this.textItem.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+            // The item is styled black, centred, between 15 sp and 28 sp before it is added.
+            this.textItem.setMinTextSize(15.0F);
+            this.textItem.setMaxTextSize(28.0F);
+            // resizeText runs after every field is set and before addSticker.
+            this.textItem.resizeText();
+            this.customSection.getBinding().stickerViewSecond.addSticker(this.textItem);
         }
 
         Dialog dialog = this.customSection.dialog;
@@ -55,7 +50,7 @@ public final class ApplyTextListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public ApplyTextListener(CreateCustomSection customSection, TextInputEditText editBox, TextItem textItem) {
+    public ApplyTextListener(CreateCustomSection customSection, TextInputEditText editBox, TextSticker textItem) {
         this.customSection = customSection;
         this.editBox = editBox;
         this.textItem = textItem;

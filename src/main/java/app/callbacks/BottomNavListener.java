@@ -1,10 +1,13 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.home.ui.FontStyleFragment;
@@ -15,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.CreatePersonalPoster;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.Objects;
 
@@ -31,42 +35,42 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
 
    @Override
    public final boolean onNavigationItemSelected(MenuItem it) {
-      p.m.b.d.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Fragment fragment;
       CreatePersonalPoster poster;
       BottomNavigationView navView;
       switch(it.getItemId()) {
       // Only the text color changes here; the icon tint keeps its previous value.
       case R.id.btAddText:
-         n.i.c.a.c(this.activity, R.color.tab_download_color);
+         ContextCompat.getColorStateList(this.activity, R.color.tab_download_color);
          navView = this.activity.getBinding().bottomNavigationView;
-         p.m.b.d.d(navView, "binding.bottomNavigationView");
-         navView.setItemTextColor(n.i.c.a.c(this.activity, R.color.tab_download_color));
+         Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+         navView.setItemTextColor(ContextCompat.getColorStateList(this.activity, R.color.tab_download_color));
          poster = this.activity;
          // The sticker is created now but added to the view only if save runs with non-empty text.
-         g.i.a.a.i sticker = new g.i.a.a.i(poster);
-         Drawable background = n.i.c.a.d(this.activity.getApplicationContext(), R.drawable.sticker_transparent_background);
-         p.m.b.d.c(background);
-         sticker.n(background);
+         TextSticker sticker = new TextSticker(poster);
+         Drawable background = ContextCompat.getDrawable(this.activity.getApplicationContext(), R.drawable.sticker_transparent_background);
+         Intrinsics.checkNotNull(background);
+         sticker.setDrawable(background);
          poster = this.activity;
          Objects.requireNonNull(poster);
          // Each tap replaces poster.dialog; the listeners read poster.dialog at click time, so
          // they act on this new dialog.
          poster.dialog = new Dialog(poster);
          Dialog dialog = poster.dialog;
-         p.m.b.d.c(dialog);
+         Intrinsics.checkNotNull(dialog);
          dialog.setContentView(R.layout.dialog_edit_sticker);
          dialog = poster.dialog;
-         p.m.b.d.c(dialog);
+         Intrinsics.checkNotNull(dialog);
          TextInputEditText editBox = (TextInputEditText)dialog.findViewById(R.id.editsticker);
          dialog = poster.dialog;
-         p.m.b.d.c(dialog);
+         Intrinsics.checkNotNull(dialog);
          Button saveButton = (Button)dialog.findViewById(R.id.savebutton);
          dialog = poster.dialog;
-         p.m.b.d.c(dialog);
+         Intrinsics.checkNotNull(dialog);
          Button cancelButton = (Button)dialog.findViewById(R.id.btnCancel);
          dialog = poster.dialog;
-         p.m.b.d.c(dialog);
+         Intrinsics.checkNotNull(dialog);
          dialog.show();
          // Listeners are attached after show(); both close poster.dialog.
          cancelButton.setOnClickListener(new CancelDialogListener2(poster));
@@ -75,16 +79,16 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
          return false;
       case R.id.btColor:
          navView = this.activity.getBinding().bottomNavigationView;
-         p.m.b.d.d(navView, "binding.bottomNavigationView");
-         navView.setItemIconTintList(n.i.c.a.c(this.activity, R.color.tab_home_color));
+         Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+         navView.setItemIconTintList(ContextCompat.getColorStateList(this.activity, R.color.tab_home_color));
          navView = this.activity.getBinding().bottomNavigationView;
-         p.m.b.d.d(navView, "binding.bottomNavigationView");
-         navView.setItemTextColor(n.i.c.a.c(this.activity, R.color.tab_home_color));
+         Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+         navView.setItemTextColor(ContextCompat.getColorStateList(this.activity, R.color.tab_home_color));
          poster = this.activity;
          OptionsListener listener = this.activity.onPosterStateChange;
          // Throws when onPosterStateChange has not been assigned before a tap.
          if (listener == null) {
-            p.m.b.d.j("onPosterStateChange");
+            Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
             throw null;
          }
 
@@ -93,16 +97,16 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
          return true;
       case R.id.btFontStyle:
          navView = this.activity.getBinding().bottomNavigationView;
-         p.m.b.d.d(navView, "binding.bottomNavigationView");
-         navView.setItemIconTintList(n.i.c.a.c(this.activity, R.color.tab_business_color));
+         Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+         navView.setItemIconTintList(ContextCompat.getColorStateList(this.activity, R.color.tab_business_color));
          navView = this.activity.getBinding().bottomNavigationView;
-         p.m.b.d.d(navView, "binding.bottomNavigationView");
-         navView.setItemTextColor(n.i.c.a.c(this.activity, R.color.tab_business_color));
+         Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+         navView.setItemTextColor(ContextCompat.getColorStateList(this.activity, R.color.tab_business_color));
          poster = this.activity;
          listener = this.activity.onPosterStateChange;
          // Same precondition as the color item.
          if (listener == null) {
-            p.m.b.d.j("onPosterStateChange");
+            Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
             throw null;
          }
 

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public final class CancelDialogListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       Dialog dialog = this.poster.dialog;
-      p.m.b.d.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       dialog.dismiss();
    }
 }

@@ -29,24 +29,24 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
         if (dy > 0) {
             // These fields receive the attached child count, the total item count and the first
             // visible position, in that order.
-            this.category.visibleThreshold = layoutManager.getChildCount();
-            this.category.totalPages = layoutManager.getItemCount();
-            this.category.loadedPages = layoutManager.findFirstVisibleItemPosition();
+            this.category.visibleItemCount = layoutManager.getChildCount();
+            this.category.totalItemCount = layoutManager.getItemCount();
+            this.category.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
             // Example: 6 children plus first position 14 reach 20 items, so a load starts.
-            if (this.category.hasMorePages && this.category.visibleThreshold + this.category.loadedPages >= this.category.totalPages) {
+            if (this.category.loading && this.category.visibleItemCount + this.category.pastVisibleItems >= this.category.totalItemCount) {
                 AppHelper.Helpers helpers = AppHelper.helpers;
                 Context applicationContext = this.category.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 if (helpers.isNetworkAvailable(applicationContext)) {
-                    // The flag is false only while loadCategories runs and is set back to true
+                    // The flag is false only while loadData runs and is set back to true
                     // right after.
-                    this.category.hasMorePages = false;
+                    this.category.loading = false;
                     Category current = this.category;
                     // The page number is raised before the request, so it names the page being
                     // loaded.
-                    current.currentPage = current.currentPage + 1;
-                    current.loadCategories(current.currentPage);
-                    this.category.hasMorePages = true;
+                    current.page = current.page + 1;
+                    current.loadData(current.page);
+                    this.category.loading = true;
                 } else {
                     AppCompatActivity activity = this.category;
                     String message = this.category.getResources().getString(R.string.please_check_your_internet_connection);

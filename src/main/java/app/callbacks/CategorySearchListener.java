@@ -24,9 +24,9 @@ public final class CategorySearchListener implements SearchView.OnQueryTextListe
     public boolean onQueryTextChange(String newText) {
         // While the adapter or its filter is still null, text changes are ignored.
         Intrinsics.checkNotNullParameter(newText, "newText");
-        CategoryAdapter adapter = this.category.categoryAdapter;
+        CategoryAdapter adapter = this.category.adapter;
         if (adapter != null) {
-            Filter filter = adapter.categoryFilter;
+            Filter filter = adapter.getCategoryFilter();
             if (filter != null) {
                 filter.filter((CharSequence)newText);
             }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public final class CloseDialogListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       Dialog dialog = this.poster.dialog;
-      p.m.b.d.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       dialog.dismiss();
    }
 }

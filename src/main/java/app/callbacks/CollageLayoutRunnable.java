@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -20,26 +22,26 @@ public final class CollageLayoutRunnable implements Runnable {
    @Override
    public final void run() {
       RelativeLayout relativeMain = this.poster.getBinding().relativeMain;
-      p.m.b.d.d(relativeMain, "binding.relativeMain");
+      Intrinsics.checkNotNullExpressionValue(relativeMain, "binding.relativeMain");
       // Width and height are 0 before relativeMain is laid out, which would put the collage at
       // -150.
       int h = relativeMain.getHeight();
       relativeMain = this.poster.getBinding().relativeMain;
-      p.m.b.d.d(relativeMain, "binding.relativeMain");
+      Intrinsics.checkNotNullExpressionValue(relativeMain, "binding.relativeMain");
       int w = relativeMain.getWidth();
       // A 0 in either coordinate means no stored position, and the collage is hidden.
       if (this.poster.imgX1 != 0 && this.poster.imgY1 != 0) {
          // stored position is on a 1500-unit scale
          ImageView collage = this.poster.getBinding().collageView;
-         p.m.b.d.d(collage, "binding.collageView");
+         Intrinsics.checkNotNullExpressionValue(collage, "binding.collageView");
          // Example: w=1080, imgX1=750 gives 1080*750/1500=540, minus 150 = 390.
          collage.setX(w * this.poster.imgX1 / 1500 - 150.0F);
          collage = this.poster.getBinding().collageView;
-         p.m.b.d.d(collage, "binding.collageView");
+         Intrinsics.checkNotNullExpressionValue(collage, "binding.collageView");
          collage.setY(h * this.poster.imgY1 / 1500 - 150.0F);
       } else {
          ImageView collage = this.poster.getBinding().collageView;
-         p.m.b.d.d(collage, "binding.collageView");
+         Intrinsics.checkNotNullExpressionValue(collage, "binding.collageView");
          // 8 is View.GONE, so the hidden collage also takes no space.
          collage.setVisibility(8);
       }
@@ -48,7 +50,7 @@ public final class CollageLayoutRunnable implements Runnable {
       ClickListener touchListener = this.poster.onImageTouchListener;
       // Throws when onImageTouchListener is unset, even after positioning.
       if (touchListener == null) {
-         p.m.b.d.j("onImageTouchListener");
+         Intrinsics.throwUninitializedPropertyAccessException("onImageTouchListener");
          throw null;
       } else {
          collageView.setOnTouchListener(new ImageTouchListener(touchListener));

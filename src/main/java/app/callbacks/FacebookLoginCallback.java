@@ -6,41 +6,46 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.common.SignInButton;
 import com.quasavio.bizzadsmaker.activity.LoginScreen;
 
 import java.util.Objects;
 
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FacebookLoginCallback implements g.d.k {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginScreen loginScreen;
 
     @Override
-    public void b() {
+    public void onCancel() {
         Log.d("TAG", "facebook:onCancel");
         Button button = loginScreen.getBinding().loginFacebookButton;
-        d.d(button, "binding.loginFacebookButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
         button.setEnabled(true);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
-        d.d(progressBar, "binding.progresslogin");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
         progressBar.setVisibility(8);
         TextView textView = loginScreen.getBinding().loginmsg;
-        d.d(textView, "binding.loginmsg");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
         textView.setVisibility(8);
     }
 
     @Override
-    public void c(g.d.m_2 error) {
+    public void onError(FacebookException error) {
         Log.d("TAG", "facebook:onError", error);
         Button button = loginScreen.getBinding().loginFacebookButton;
-        d.d(button, "binding.loginFacebookButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
         button.setEnabled(true);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
-        d.d(progressBar, "binding.progresslogin");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
         progressBar.setVisibility(8);
         TextView textView = loginScreen.getBinding().loginmsg;
-        d.d(textView, "binding.loginmsg");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
         textView.setVisibility(8);
     }
 
@@ -49,34 +54,32 @@ public final class FacebookLoginCallback implements g.d.k {
     }
 
     @Override
-    public void a(Object object) {
-        g.d.o0.v loginResult = (g.d.o0.v) object;
+    public void onSuccess(LoginResult loginResult) {
         Button button = loginScreen.getBinding().loginFacebookButton;
-        d.d(button, "binding.loginFacebookButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
         button.setEnabled(false);
         SignInButton signInButton = loginScreen.getBinding().signInButton;
-        d.d(signInButton, "binding.signInButton");
+        Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
         signInButton.setEnabled(false);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
-        d.d(progressBar, "binding.progresslogin");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
         progressBar.setVisibility(0);
         TextView textView = loginScreen.getBinding().loginmsg;
-        d.d(textView, "binding.loginmsg");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
         textView.setVisibility(0);
         Log.i("TAG", "onSuccess: logged in successfully");
         if (loginResult != null) {
             LoginScreen screen = loginScreen;
-            g.d.a accessToken = g.d.a.b();
-            d.d(accessToken, "AccessToken.getCurrentAccessToken()");
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
+            Intrinsics.checkNotNullExpressionValue(accessToken, "AccessToken.getCurrentAccessToken()");
             Objects.requireNonNull(screen);
             FacebookProfileCallback profileCallback = new FacebookProfileCallback(screen);
-            g.d.u graphCallback = new g.d.u(profileCallback);
-            g.d.v request = new g.d.v(accessToken, "me", null, null, graphCallback);
+            GraphRequest request = GraphRequest.newMeRequest(accessToken, profileCallback);
             Bundle bundle = new Bundle();
             bundle.putString("fields", "first_name,last_name,email,id");
-            d.d(request, "request");
-            request.f = bundle;
-            request.e();
+            Intrinsics.checkNotNullExpressionValue(request, "request");
+            request.setParameters(bundle);
+            request.executeAsync();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.google.android.gms.common.SignInButton;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.LoginScreen;
@@ -13,14 +15,14 @@ import app.util.media.SharedPrefs;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FacebookProfileCallback implements g.d.v.d {
+public final class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     public final LoginScreen loginScreen;
 
     @Override
-    public void a(JSONObject data, g.d.z response) {
-        d.e(data, "data");
+    public void onCompleted(JSONObject data, GraphResponse response) {
+        Intrinsics.checkNotNullParameter(data, "data");
         Log.d("TAG", data.toString());
         try {
             loginScreen.accountId = data.getString("first_name") + " " + data.getString("last_name");
@@ -36,10 +38,10 @@ public final class FacebookProfileCallback implements g.d.v.d {
             LoginScreen screen = loginScreen;
             screen.loginType = screen.getResources().getString(R.string.facebook);
             LoginScreen screen2 = loginScreen;
-            SharedPrefs sharePref = screen2.sharePref;
+            SharedPrefs sharePref = screen2.sharedPrefHelper;
             if (sharePref != null) {
                 String savedValue = sharePref.preferences.getString(sharePref.photoUrlKey, "");
-                d.c(savedValue);
+                Intrinsics.checkNotNull(savedValue);
                 screen2.photoUrl = savedValue;
                 LoginScreen screen3 = loginScreen;
                 String type = String.valueOf(screen3.loginType);
@@ -50,21 +52,21 @@ public final class FacebookProfileCallback implements g.d.v.d {
                 screen3.loginWithServer(type, email, id, name, String.valueOf(loginScreen.expirationTime));
                 return;
             }
-            d.j("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         } catch (JSONException e) {
             e.printStackTrace();
             Button button = loginScreen.getBinding().loginFacebookButton;
-            d.d(button, "binding.loginFacebookButton");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
             button.setEnabled(true);
             SignInButton signInButton = loginScreen.getBinding().signInButton;
-            d.d(signInButton, "binding.signInButton");
+            Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
             signInButton.setEnabled(true);
             ProgressBar progressBar = loginScreen.getBinding().progresslogin;
-            d.d(progressBar, "binding.progresslogin");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
             progressBar.setVisibility(8);
             TextView textView = loginScreen.getBinding().loginmsg;
-            d.d(textView, "binding.loginmsg");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
             textView.setVisibility(8);
         }
     }

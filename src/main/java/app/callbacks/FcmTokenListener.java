@@ -1,14 +1,18 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.util.media.SharedPrefs;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.quasavio.bizzadsmaker.activity.SplashScreen;
 
 /**
  * Stores the token in SharedPrefs under notiTokenKey once the task succeeds.
  */
-public final class FcmTokenListener<TResult> implements g.e.b.c.l.c<String> {
+public final class FcmTokenListener<TResult> implements OnCompleteListener<String> {
    public final SplashScreen activity;
 
    public FcmTokenListener(SplashScreen activity) {
@@ -16,22 +20,22 @@ public final class FcmTokenListener<TResult> implements g.e.b.c.l.c<String> {
    }
 
    @Override
-   public final void b(g.e.b.c.l.h<String> task) {
-      p.m.b.d.e(task, "task");
+   public final void onComplete(Task<String> task) {
+      Intrinsics.checkNotNullParameter(task, "task");
       // When n() is false, only i() is logged and the stored token is left unchanged.
-      if (!task.n()) {
-         Log.w("TAG", "Fetching FCM registration token failed", task.i());
+      if (!task.isSuccessful()) {
+         Log.w("TAG", "Fetching FCM registration token failed", task.getException());
       } else {
-         String token = task.j();
+         String token = task.getResult();
          SharedPrefs sharePref = this.activity.sharePref;
          // Throws when sharePref has not been initialised.
          if (sharePref == null) {
-            p.m.b.d.j("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
          }
 
-         p.m.b.d.c(token);
-         p.m.b.d.e(token, "notiToken");
+         Intrinsics.checkNotNull(token);
+         Intrinsics.checkNotNullParameter(token, "notiToken");
          sharePref.editor.putString(sharePref.notiTokenKey, token);
          // apply() writes in the background; the value is readable from the editor's prefs at
          // once.

@@ -49,7 +49,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
             Intrinsics.checkNotNull(body);
             // Success needs both an HTTP success code and a body status of 1. A null body throws.
             // Any other status falls through to the error toast below.
-            if (body.getData().getStatus() == 1) {
+            if (body.getData().getSuccess() == 1) {
                 activity = feedback;
                 message = feedback.getResources().getString(R.string.savetext);
                 Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.savetext)");
@@ -97,7 +97,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
         Intrinsics.checkNotNull(t);
         t.printStackTrace();
         // The button disabled before sending is enabled again, so the user can resend.
-        Button saveButton = (Button)feedback.getViewById(R.id.savebutton);
+        Button saveButton = (Button)feedback._$_findCachedViewById(R.id.savebutton);
         Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
         saveButton.setEnabled(true);
         ProgressBar progressBar = Feedback.getBinding(feedback).progressSave;

@@ -119,7 +119,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     TextView waitMessage = Feedback.getBinding(this.feedback).waitmsg;
                     Intrinsics.checkNotNullExpressionValue(waitMessage, "binding.waitmsg");
                     waitMessage.setVisibility(View.VISIBLE);
-                    Button saveButton = (Button)this.feedback.getViewById(R.id.savebutton);
+                    Button saveButton = (Button)this.feedback._$_findCachedViewById(R.id.savebutton);
                     Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
                     saveButton.setEnabled(false);
                     if (helpers.isNetworkAvailable((Context)this.feedback)) {

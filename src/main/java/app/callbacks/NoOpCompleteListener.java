@@ -1,13 +1,18 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
 /**
- * One shared, stateless instance; a() does nothing beyond checking its argument.
+ * One shared, stateless instance; onComplete() does nothing beyond checking its argument.
  */
-public final class NoOpCompleteListener<ResultT> implements g.e.b.e.a.i.a<Void> {
+public final class NoOpCompleteListener<ResultT> implements OnCompleteListener<Void> {
    public static final NoOpCompleteListener INSTANCE = new NoOpCompleteListener<>();
 
    @Override
-   public final void a(g.e.b.e.a.i.r_2<Void> it) {
-      p.m.b.d.e(it, "it");
+   public final void onComplete(Task<Void> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class OpenPosterClickListener implements View.OnClickListener {
       ImageAdapter adapter = poster.imageAdapter;
       // Throws when imageAdapter has not been assigned.
       if (adapter == null) {
-         p.m.b.d.j("imageAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
          throw null;
       } else {
          // selectedPosition must index an existing item or get() throws.

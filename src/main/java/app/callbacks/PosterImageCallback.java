@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.quasavio.bizzadsmaker.activity.CreatePosterNew;
 import com.squareup.picasso.Callback;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
@@ -27,14 +29,14 @@ public final class PosterImageCallback implements Callback {
         frameLayout2.setY(0.f);
         // The drawable is read from imageView, so this only works after Picasso has set it. That
         // is why it runs in onSuccess.
-        CreatePosterNew.getBinding(this.activity).stickerView.a(new g.i.a.a.c(myDrawable));
+        CreatePosterNew.getBinding(this.activity).stickerView.addSticker(new DrawableSticker(myDrawable));
         CreatePosterNew.getBinding(this.activity).stickerView.invalidateDrawable(myDrawable);
         // Each successful load replaces the listener. Only the first method does anything; the
         // other seven are left empty.
-        CreatePosterNew.getBinding(this.activity).stickerView.C = new StickerView.a() {
+        CreatePosterNew.getBinding(this.activity).stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             // hides the sticker view again and refreshes the poster
             @Override
-            public void a(g.i.a.a.f sticker) {
+            public void onStickerDeleted(Sticker sticker) {
                 FrameLayout frameLayout = CreatePosterNew.getBinding(PosterImageCallback.this.activity).stickerView;
                 frameLayout.setVisibility(8);
                 CreatePosterNew createPosterNew = PosterImageCallback.this.activity;
@@ -44,33 +46,33 @@ public final class PosterImageCallback implements Callback {
             }
 
             @Override
-            public void b(g.i.a.a.f sticker) {
+            public void onStickerAdded(Sticker sticker) {
             }
 
             @Override
-            public void c(g.i.a.a.f sticker) {
+            public void onStickerClicked(Sticker sticker) {
             }
 
             @Override
-            public void d(g.i.a.a.f sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
             }
 
             @Override
-            public void e(g.i.a.a.f sticker) {
+            public void onStickerTouchedDown(Sticker sticker) {
             }
 
             @Override
-            public void f(g.i.a.a.f sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
             }
 
             @Override
-            public void g(g.i.a.a.f sticker) {
+            public void onStickerFlipped(Sticker sticker) {
             }
 
             @Override
-            public void h(g.i.a.a.f sticker) {
+            public void onStickerDoubleTapped(Sticker sticker) {
             }
-        };
+        });
     }
 
     public PosterImageCallback(CreatePosterNew createPosterNew, ImageView imageView) {

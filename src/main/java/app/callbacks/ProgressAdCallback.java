@@ -1,13 +1,17 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ProgressBar;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.quasavio.bizzadsmaker.activity.SplashScreen;
 
 /**
  * Both a() and b() hide the progress bar and move on, so the splash never waits on the ad.
  */
-public final class ProgressAdCallback extends g.e.b.c.a.j {
+public final class ProgressAdCallback extends FullScreenContentCallback {
    public final SplashScreen activity;
 
    public ProgressAdCallback(SplashScreen activity) {
@@ -15,28 +19,28 @@ public final class ProgressAdCallback extends g.e.b.c.a.j {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       SplashScreen screen = this.activity;
       // Cleared first so the finished ad is not reused.
       screen.interstitialAd = null;
-      ProgressBar progressBar = SplashScreen.getBinding(screen).progressbar;
-      p.m.b.d.d(progressBar, "binding.progressbar");
+      ProgressBar progressBar = SplashScreen.getBinding(screen).progress;
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
       progressBar.setVisibility(8);
       this.activity.navigateNext();
    }
 
    @Override
-   public void b(g.e.b.c.a.a error) {
+   public void onAdFailedToShowFullScreenContent(AdError error) {
       // Same path as a(), so navigation proceeds whichever callback fires.
       SplashScreen screen = this.activity;
       screen.interstitialAd = null;
-      ProgressBar progressBar = SplashScreen.getBinding(screen).progressbar;
-      p.m.b.d.d(progressBar, "binding.progressbar");
+      ProgressBar progressBar = SplashScreen.getBinding(screen).progress;
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
       progressBar.setVisibility(8);
       this.activity.navigateNext();
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
    }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,16 +9,19 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.PreviewDownload;
 
 import java.io.File;
 
 /**
- * Share runs from a(); b() only reloads. In both, interstitialAd is cleared before
- * loadInterstitialAd is called.
+ * Share runs from onAdDismissedFullScreenContent(); onAdFailedToShowFullScreenContent() only
+ * reloads. In both, interstitialAd is cleared before loadInterstitialAd is called.
  */
-public final class ShareAdCallback extends g.e.b.c.a.j {
+public final class ShareAdCallback extends FullScreenContentCallback {
    public final PreviewDownload activity;
 
    public ShareAdCallback(PreviewDownload activity) {
@@ -24,14 +29,14 @@ public final class ShareAdCallback extends g.e.b.c.a.j {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       this.activity.interstitialAd = null;
       // The launching intent must carry "imgPath"; a null extra makes this constructor throw
       // outside the try.
       File file = new File(this.activity.getIntent().getStringExtra("imgPath"));
       Activity context = this.activity;
-      p.m.b.d.e(file, "m");
-      p.m.b.d.e(context, "mContext");
+      Intrinsics.checkNotNullParameter(file, "m");
+      Intrinsics.checkNotNullParameter(context, "mContext");
 
       try {
          String shareText;
@@ -49,7 +54,7 @@ public final class ShareAdCallback extends g.e.b.c.a.j {
          } else {
             intent = new Intent("android.intent.action.SEND");
             intent.setType("*/*");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
             shareText = context.getString(R.string.msg_share);
          }
 
@@ -62,13 +67,13 @@ public final class ShareAdCallback extends g.e.b.c.a.j {
    }
 
    @Override
-   public void b(g.e.b.c.a.a error) {
+   public void onAdFailedToShowFullScreenContent(AdError error) {
       PreviewDownload download = this.activity;
       download.interstitialAd = null;
       download.loadInterstitialAd();
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
    }
 }

@@ -1,7 +1,10 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.quasavio.bizzadsmaker.activity.SplashScreen;
 
 /**
@@ -16,8 +19,8 @@ public final class ShowAdClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      g.e.b.e.a.a.b manager = this.activity.appUpdateManager;
-      p.m.b.d.c(manager);
-      manager.a();
+      AppUpdateManager manager = this.activity.appUpdateManager;
+      Intrinsics.checkNotNull(manager);
+      manager.completeUpdate();
    }
 }

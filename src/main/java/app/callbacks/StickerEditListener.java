@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Button;
@@ -7,14 +9,16 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputEditText;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.CreatePersonalPoster;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.Objects;
 
 /**
  * Sticker callbacks for the personal poster: tapping a text sticker edits it; a() removes it.
  */
-public final class StickerEditListener implements StickerView.a {
+public final class StickerEditListener implements StickerView.OnStickerOperationListener {
     public final CreatePersonalPoster poster;
 
     public StickerEditListener(CreatePersonalPoster poster) {
@@ -22,33 +26,33 @@ public final class StickerEditListener implements StickerView.a {
     }
 
     @Override
-    public void c(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerClicked(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         Log.i("msg", "tap tap");
         // Only text stickers open the editor; other kinds are ignored.
-        if (sticker instanceof g.i.a.a.i) {
+        if (sticker instanceof TextSticker) {
             CreatePersonalPoster poster = this.poster;
-            g.i.a.a.i textSticker = (g.i.a.a.i) sticker;
-            String text = String.valueOf(textSticker.q);
+            TextSticker textSticker = (TextSticker) sticker;
+            String text = textSticker.getText();
             Objects.requireNonNull(poster);
             // A new dialog replaces poster.dialog, so close and save act on this one.
             Dialog dialog = new Dialog(poster);
             poster.dialog = dialog;
-            p.m.b.d.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.setContentView(R.layout.dialog_edit_sticker);
             Dialog current = poster.dialog;
-            p.m.b.d.c(current);
+            Intrinsics.checkNotNull(current);
             TextInputEditText editBox = (TextInputEditText) current.findViewById(R.id.editsticker);
             current = poster.dialog;
-            p.m.b.d.c(current);
+            Intrinsics.checkNotNull(current);
             Button saveButton = (Button) current.findViewById(R.id.savebutton);
             current = poster.dialog;
-            p.m.b.d.c(current);
+            Intrinsics.checkNotNull(current);
             Button cancelButton = (Button) current.findViewById(R.id.btnCancel);
             // Prefills with the sticker's current text so saving unchanged keeps it.
             editBox.setText(text);
             current = poster.dialog;
-            p.m.b.d.c(current);
+            Intrinsics.checkNotNull(current);
             current.show();
             cancelButton.setOnClickListener(new CloseDialogListener(poster));
             // Saving here uses StickerBackgroundSaveListener, which also accepts empty text.
@@ -57,16 +61,14 @@ public final class StickerEditListener implements StickerView.a {
     }
 
     @Override
-    public void a(final g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerDeleted(final Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         // Removal runs on the UI thread because it mutates the list the view draws from.
         this.poster.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                // The contains check makes a repeated call for the same sticker do nothing.
-                if (StickerEditListener.this.poster.getBinding().stickerView1.h.contains(sticker)) {
-                    StickerEditListener.this.poster.getBinding().stickerView1.h.remove(sticker);
-                    // Redraw needed, since the list h is changed directly.
+                // remove() is false when the view no longer holds the sticker, so a repeated call does nothing.
+                if (StickerEditListener.this.poster.getBinding().stickerView1.remove(sticker)) {
                     StickerEditListener.this.poster.getBinding().stickerView1.invalidate();
                 }
             }
@@ -74,32 +76,32 @@ public final class StickerEditListener implements StickerView.a {
     }
 
     @Override
-    public void b(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerAdded(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void d(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerDragFinished(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void e(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerTouchedDown(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void f(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerZoomFinished(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void g(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerFlipped(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void h(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerDoubleTapped(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 }

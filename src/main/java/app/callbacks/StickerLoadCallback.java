@@ -5,36 +5,39 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.quasavio.bizzadsmaker.activity.CreateCustomSection;
+import com.squareup.picasso.Callback;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickerLoadCallback implements g.g.a.e {
+public final class StickerLoadCallback implements Callback {
     public final CreateCustomSection section;
     public final ImageView imageView;
 
     @Override
-    public void a(Exception exception) {
-        d.e(exception, "e");
+    public void onError(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "e");
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         Drawable drawable = this.imageView.getDrawable();
-        FrameLayout frameLayout = CreateCustomSection.access$getBinding$p(this.section).stickerView;
-        d.d(frameLayout, "binding.stickerView");
+        FrameLayout frameLayout = this.section.getBinding().stickerView;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.stickerView");
         frameLayout.setX(0.0f);
-        FrameLayout frameLayout2 = CreateCustomSection.access$getBinding$p(this.section).stickerView;
-        d.d(frameLayout2, "binding.stickerView");
+        FrameLayout frameLayout2 = this.section.getBinding().stickerView;
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.stickerView");
         frameLayout2.setY(0.0f);
-        CreateCustomSection.access$getBinding$p(this.section).stickerView.a(new g.i.a.a.c(drawable));
-        CreateCustomSection.access$getBinding$p(this.section).stickerView.invalidateDrawable(this.imageView.getDrawable());
-        CreateCustomSection.access$getBinding$p(this.section).stickerView.C = new StickerView.a() {
+        this.section.getBinding().stickerView.addSticker(new DrawableSticker(drawable));
+        this.section.getBinding().stickerView.invalidateDrawable(this.imageView.getDrawable());
+        this.section.getBinding().stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
-                FrameLayout frameLayout = CreateCustomSection.access$getBinding$p(section).stickerView;
-                d.d(frameLayout, "binding.stickerView");
+            public void onStickerDeleted(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
+                FrameLayout frameLayout = section.getBinding().stickerView;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.stickerView");
                 frameLayout.setVisibility(8);
                 CreateCustomSection activity = section;
                 activity.showSticker = false;
@@ -43,40 +46,40 @@ public final class StickerLoadCallback implements g.g.a.e {
             }
 
             @Override
-            public void b(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
+            public void onStickerAdded(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
             }
 
             @Override
-            public void c(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
+            public void onStickerClicked(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
             }
 
             @Override
-            public void d(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
+            public void onStickerDragFinished(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
             }
 
             @Override
-            public void e(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
+            public void onStickerTouchedDown(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
             }
 
             @Override
-            public void f(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
+            public void onStickerZoomFinished(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
             }
 
             @Override
-            public void g(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
+            public void onStickerFlipped(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
             }
 
             @Override
-            public void h(g.i.a.a.f sticker) {
-                d.e(sticker, "sticker");
+            public void onStickerDoubleTapped(Sticker sticker) {
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
             }
-        };
+        });
     }
 
     public StickerLoadCallback(CreateCustomSection section, ImageView imageView) {

@@ -1,12 +1,15 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.quasavio.bizzadsmaker.activity.CreatePosterNew;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
- * Sticker callbacks for CreatePosterNew; only a() acts, removing the sticker.
+ * Sticker callbacks for CreatePosterNew; only onStickerDeleted acts, removing the sticker.
  */
-public final class StickerRemoveListener implements StickerView.a {
+public final class StickerRemoveListener implements StickerView.OnStickerOperationListener {
     public final CreatePosterNew activity;
 
     public StickerRemoveListener(CreatePosterNew activity) {
@@ -14,54 +17,52 @@ public final class StickerRemoveListener implements StickerView.a {
     }
 
     @Override
-    public void c(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerClicked(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void a(final g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerDeleted(final Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         // Runs on the UI thread because it mutates the list the view draws from.
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                // The contains check makes a repeated call for the same sticker do nothing.
-                if (CreatePosterNew.getBinding(StickerRemoveListener.this.activity).stickerView.h.contains(sticker)) {
-                    CreatePosterNew.getBinding(StickerRemoveListener.this.activity).stickerView.h.remove(sticker);
-                    // Redraw needed, since h is changed directly rather than through the view.
-                    CreatePosterNew.getBinding(StickerRemoveListener.this.activity).stickerView.invalidate();
+                // remove is false for a sticker the view no longer holds, so a repeated call does nothing.
+                if (CreatePosterNew.getBinding(StickerRemoveListener.this.activity).stickerView1.remove(sticker)) {
+                    CreatePosterNew.getBinding(StickerRemoveListener.this.activity).stickerView1.invalidate();
                 }
             }
         });
     }
 
     @Override
-    public void b(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerAdded(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void d(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerDragFinished(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void e(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerTouchedDown(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void f(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerZoomFinished(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void g(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerFlipped(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void h(g.i.a.a.f sticker) {
-        p.m.b.d.e(sticker, "sticker");
+    public void onStickerDoubleTapped(Sticker sticker) {
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 }

@@ -1,16 +1,22 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
 import app.util.media.AppHelper;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.quasavio.bizzadsmaker.activity.SplashScreen;
 
 /**
  * Starts an update when the check allows it; otherwise continues to the interstitial.
  */
-public final class UpdateCheckListener<ResultT> implements g.e.b.e.a.i.c {
+public final class UpdateCheckListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
    public final SplashScreen activity;
 
    public UpdateCheckListener(SplashScreen activity) {
@@ -18,22 +24,21 @@ public final class UpdateCheckListener<ResultT> implements g.e.b.e.a.i.c {
    }
 
    @Override
-   public void a(Object result) {
-      g.e.b.e.a.a.a updateInfo = (g.e.b.e.a.a.a)result;
+   public void onSuccess(AppUpdateInfo updateInfo) {
       // Both conditions are required; the values 2 and 1 are passed to the g.e.b.e.a.a types as
       // they stand.
-      if (updateInfo.o() == 2 && updateInfo.j(g.e.b.e.a.a.c.c(1)) != null) {
+      if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
          Log.d(this.activity.tag, "Update available");
          SplashScreen screen = this.activity;
-         g.e.b.e.a.a.b manager = screen.appUpdateManager;
+         AppUpdateManager manager = screen.appUpdateManager;
          // With no manager nothing happens and the splash does not move on.
          if (manager != null) {
-            manager.d(updateInfo, 1, screen, screen.updateRequestCode);
+            manager.startUpdateFlowForResult(updateInfo, 1, screen, screen.updateRequestCode);
          }
       } else {
          AppHelper.Helpers helpers = AppHelper.helpers;
          Context applicationContext = this.activity.getApplicationContext();
-         p.m.b.d.d(applicationContext, "applicationContext");
+         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
          if (helpers.isNetworkAvailable(applicationContext)) {
             this.activity.loadInterstitial();
          } else {

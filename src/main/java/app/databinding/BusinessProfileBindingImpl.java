@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ public class BusinessProfileBindingImpl extends BusinessProfileBinding  {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Gets -1 only after super(...) returns. The e() call at the end of the constructor sets it to
+     * Gets -1 only after super(...) returns. The invalidateAll() call at the end of the constructor sets it to
      * 1.
      */
     public long dirtyFlags = -1;
@@ -36,13 +37,13 @@ public class BusinessProfileBindingImpl extends BusinessProfileBinding  {
         viewIndexes.put(R.id.businessmsg, 9);
     }
 
-    public BusinessProfileBindingImpl(n.l.c bindingComponent, View view) {
+    public BusinessProfileBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root at 0 plus the nine ids at 1 to 9.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 10, null, viewIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
 
     // bindings holds the mapped views at the indexes given in viewIndexes, the root at 0
-    private BusinessProfileBindingImpl(n.l.c bindingComponent, View view, Object[] bindings) {
+    private BusinessProfileBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow BusinessProfileBinding's parameter order. The button from slot 6 comes
         // first, and slot 5 is passed before slot 4 to match txtLeftCard and txtTotalCard.
         super(bindingComponent, view, 0, (FloatingActionButton) bindings[6],
@@ -57,14 +58,14 @@ public class BusinessProfileBindingImpl extends BusinessProfileBinding  {
         // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
-        // Same lock as d() and e(), so the 64-bit write is never seen half done.
+    public void executeBindings() {
+        // Same lock as hasPendingBindings() and invalidateAll(), so the 64-bit write is never seen half done.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -72,7 +73,7 @@ public class BusinessProfileBindingImpl extends BusinessProfileBinding  {
 
     // true while any dirty flag is set
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,10 +84,21 @@ public class BusinessProfileBindingImpl extends BusinessProfileBinding  {
 
     // sets the dirty flags, then asks for a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

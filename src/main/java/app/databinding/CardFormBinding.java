@@ -2,16 +2,17 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class CardFormBinding extends CardFormBindingBase {
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 32 must equal the count passed in the constructor. Slot 0 is the root, slot 1 is the
         // toolbar include listed here, and slots 2 to 31 are the ids below.
-        sIncludes = new ViewDataBinding.c(32);
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{com.quasavio.bizzadsmaker.R.layout.toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{com.quasavio.bizzadsmaker.R.layout.toolbar});
     }
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -59,11 +60,11 @@ public class CardFormBinding extends CardFormBindingBase {
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public CardFormBinding(n.l.c component, View root) {
-        this(component, root, ViewDataBinding.h(component, root, 32, sIncludes, sViewsWithIds));
+    public CardFormBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 32, sIncludes, sViewsWithIds));
     }
 
-    private CardFormBinding(n.l.c component, View root, Object[] bindings) {
+    private CardFormBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow CardFormBindingBase's parameter order, not slot order. businessCard
         // takes slot 9 before personalCard's 7, and businessRadio takes 10 before personalRadio's
         // 8. Many neighbours share a type, so a wrong index still compiles.
@@ -103,7 +104,7 @@ public class CardFormBinding extends CardFormBindingBase {
         // CardFormBindingBase set toolbarBinding from slot 1 during the super call.
         ViewDataBinding includedToolbar = this.toolbarBinding;
         if (includedToolbar != null) {
-            includedToolbar.i = this;
+            setContainedBinding(includedToolbar);
         }
 
         // Bind views
@@ -112,44 +113,55 @@ public class CardFormBinding extends CardFormBindingBase {
         this.rootLayout.setTag(null);
 
         // From here on, root.getTag(R.id.dataBinding) returns this binding.
-        root.setTag(com.quasavio.bizzadsmaker.R.id.dataBinding, this);
+        setRootTag(root);
 
         // Mark all bindings dirty and request a rebind
-        e();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
-    public void a() {
-        // The own flag is cleared under the lock before the toolbar's b() runs. The lock is not
+    public void executeBindings() {
+        // The own flag is cleared under the lock before the toolbar's executePendingBindings() runs. The lock is not
         // held during that call.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.b();
+        toolbarBinding.executePendingBindings();
     }
 
     // True while this binding or the included toolbar has pending changes
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // The toolbar is asked only when this binding's own flag is 0, and never while the lock is
         // held.
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
-        if (toolbarBinding.d()) return true;
+        if (toolbarBinding.hasPendingBindings()) return true;
         return false;
     }
 
     // Marks everything dirty, including the toolbar, and requests a rebind
     @Override
-    public void e() {
-        // 2 here, against 1 in the bindings with fieldCount 0. The toolbar's e() and j() run after
+    public void invalidateAll() {
+        // 2 here, against 1 in the bindings with fieldCount 0. The toolbar's invalidateAll() and requestRebind() run after
         // the lock is released.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        toolbarBinding.e();
-        j();
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardRecyclerBindingImpl extends CardRecyclerBinding {
 
@@ -31,12 +31,12 @@ public class CardRecyclerBindingImpl extends CardRecyclerBinding {
 
     public final LinearLayout root;
 
-    public CardRecyclerBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 5, null, viewIdMap));
+    public CardRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CardRecyclerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is the progress bar and slot 2 the poster image, matching the superclass
         // parameter order.
         super(bindingComponent, root, 0,
@@ -49,7 +49,7 @@ public class CardRecyclerBindingImpl extends CardRecyclerBinding {
         // The root's own tag is cleared before the binding is stored under R.id.dataBinding.
         this.root.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
 
     }
@@ -79,5 +79,16 @@ public class CardRecyclerBindingImpl extends CardRecyclerBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

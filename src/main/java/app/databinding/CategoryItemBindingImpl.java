@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
@@ -16,7 +17,7 @@ public class CategoryItemBindingImpl extends ItemCardBaseBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts with every bit set, but only once super(...) has returned. The e() call at the end of
+     * Starts with every bit set, but only once super(...) has returned. The invalidateAll() call at the end of
      * the constructor then replaces it with 1.
      */
     public long dirtyFlags = -1;
@@ -28,26 +29,26 @@ public class CategoryItemBindingImpl extends ItemCardBaseBinding {
         viewIndexes.put(R.id.txtcatename, 3);
     }
 
-    public CategoryItemBindingImpl(n.l.c bindingComponent, View view) {
+    public CategoryItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root at 0 plus the three ids above at 1 to 3. The private constructor
         // reads up to bindings[3].
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, viewIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIndexes));
     }
 
     // bindings holds the mapped views at the indexes given in viewIndexes, the root at 0
-    private CategoryItemBindingImpl(n.l.c bindingComponent, View view, Object[] bindings) {
+    private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // This keyed tag is separate from the plain tag cleared above, so clearing one leaves the
         // other.
-        view.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         // Every read and write of the 64-bit flag goes through this lock, so another thread never
         // sees a half-written long.
         synchronized (this) {
@@ -57,7 +58,7 @@ public class CategoryItemBindingImpl extends ItemCardBaseBinding {
 
     // true while any dirty flag is set
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,10 +69,21 @@ public class CategoryItemBindingImpl extends ItemCardBaseBinding {
 
     // sets the dirty flags, then asks for a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CategorySearchBindingImpl extends CategorySearchBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -34,12 +34,12 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
 
     public final LinearLayout root;
 
-    public CategorySearchBindingImpl(BindingComponent c, View root) {
-        this(c, root, h(c, root, 5, includedLayouts, viewIdMap));
+    public CategorySearchBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 5, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CategorySearchBindingImpl(BindingComponent c, View root, Object[] bindings) {
+    private CategorySearchBindingImpl(DataBindingComponent c, View root, Object[] bindings) {
         // localFieldCount is 1 for the include; slot 1 must hold a ProfileToolbarBinding or the
         // cast throws.
         super(c, root, 1,
@@ -51,14 +51,14 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
 
         this.root = (LinearLayout) bindings[0];
         // The root's own tag is cleared before the binding is stored under R.id.dataBinding.
         this.root.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
             dirtyFlags = 0;
         }
         // The nested toolbar binding is called only after this binding's flags are cleared.
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -95,4 +95,14 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

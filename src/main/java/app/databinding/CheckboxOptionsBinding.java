@@ -42,23 +42,23 @@ public class CheckboxOptionsBinding extends FragmentSwitchBinding  {
         // this.root is the inherited field. The unqualified root on the next line is the
         // constructor's View parameter.
         this.root.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Set inside the lock. j() runs after the lock is released.
+    public void invalidateAll() {
+        // Set inside the lock. requestRebind() runs after the lock is released.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Nonzero from construction until a() is called.
+            // Nonzero from construction until executeBindings() is called.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -67,9 +67,20 @@ public class CheckboxOptionsBinding extends FragmentSwitchBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

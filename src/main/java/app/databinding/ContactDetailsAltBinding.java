@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -22,15 +22,15 @@ public class ContactDetailsAltBinding extends ContactDetailsAltBaseBinding {
     public final LinearLayout rootLayout;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,28 +40,28 @@ public class ContactDetailsAltBinding extends ContactDetailsAltBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public ContactDetailsAltBinding(BindingComponent bindingComponent, View view) {
+    public ContactDetailsAltBinding(DataBindingComponent bindingComponent, View view) {
         // 13 must stay one more than the highest mapped index, 12.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 13, (ViewDataBinding.c) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private ContactDetailsAltBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ContactDetailsAltBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Twelve mapped views go up in the parent's parameter order. Slot 0 is not among them.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         // The root is held here, since the parent keeps none.
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Runs last, once rootLayout is assigned.
-        e();
+        invalidateAll();
     }
 
     static {
@@ -77,5 +77,16 @@ public class ContactDetailsAltBinding extends ContactDetailsAltBaseBinding {
         viewsWithIds.put(R.id.llAddress, 10);
         viewsWithIds.put(R.id.icAddress, 11);
         viewsWithIds.put(R.id.txtAddress, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -21,15 +21,15 @@ public class ContactDetailsBinding2 extends ContactDetailsBaseBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,27 +39,27 @@ public class ContactDetailsBinding2 extends ContactDetailsBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public ContactDetailsBinding2(BindingComponent bindingComponent, View view) {
+    public ContactDetailsBinding2(DataBindingComponent bindingComponent, View view) {
         // 13 is one more than the highest mapped index, 12.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 13, (ViewDataBinding.c) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private ContactDetailsBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ContactDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is passed as the third LinearLayout, which the parent stores as rootLayout.
         // Moving it changes which view the next line touches.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[5], (LinearLayout) bindings[10], (LinearLayout) bindings[1], (LinearLayout) bindings[0], (LinearLayout) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6]);
         // This works only because the parent already assigned rootLayout from slot 0.
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Runs last, after the parent has set every field.
-        e();
+        invalidateAll();
     }
 
     static {
@@ -75,5 +75,16 @@ public class ContactDetailsBinding2 extends ContactDetailsBaseBinding {
         viewsWithIds.put(R.id.llAddress, 10);
         viewsWithIds.put(R.id.icAddress, 11);
         viewsWithIds.put(R.id.txtAddress, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
@@ -33,12 +34,12 @@ public class ContactDetailsBinding4 extends ContactDetailsBindingBase {
     public final android.widget.LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ContactDetailsBinding4(n.l.c component, View root) {
+    public ContactDetailsBinding4(DataBindingComponent component, View root) {
         // 13 covers slots 0 to 12. There is no includes table, so null is passed.
-        this(component, root, ViewDataBinding.h(component, root, 13, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 13, null, sViewsWithIds));
     }
 
-    private ContactDetailsBinding4(n.l.c component, View root, Object[] bindings) {
+    private ContactDetailsBinding4(DataBindingComponent component, View root, Object[] bindings) {
         // Each cast must land in the base parameter with the matching id. For example, addressIcon
         // takes slot 11 (icAddress) and mobileLayout takes slot 1 (llMobile).
         super(component, root, 0,
@@ -61,15 +62,15 @@ public class ContactDetailsBinding4 extends ContactDetailsBindingBase {
         // Slot 0 is the root, and it is kept in this class rather than in the base class.
         this.rootLayout.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // Mark all bindings dirty and request a rebind
-        e();
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -77,7 +78,7 @@ public class ContactDetailsBinding4 extends ContactDetailsBindingBase {
 
     // True while this binding has pending changes
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -86,10 +87,21 @@ public class ContactDetailsBinding4 extends ContactDetailsBindingBase {
 
     // Marks everything dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContactEmailBindingImpl extends ContactEmailBinding {
 
@@ -35,12 +35,12 @@ public class ContactEmailBindingImpl extends ContactEmailBinding {
 
     public long dirtyFlags = -1;
 
-    public ContactEmailBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 13, null, viewIdMap));
+    public ContactEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ContactEmailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as the main layout and becomes this.root; the other casts
         // follow parameter order.
         super(bindingComponent, root, 0,
@@ -60,7 +60,7 @@ public class ContactEmailBindingImpl extends ContactEmailBinding {
 
         // this.root exists only after the super call has stored it, so the tag is cleared here.
         this.root.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
 
     }
@@ -90,5 +90,16 @@ public class ContactEmailBindingImpl extends ContactEmailBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContactExtendedBindingImpl extends ContactExtendedBinding {
 
@@ -38,12 +38,12 @@ public class ContactExtendedBindingImpl extends ContactExtendedBinding {
 
     public final LinearLayout root;
 
-    public ContactExtendedBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 15, null, viewIdMap));
+    public ContactExtendedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ContactExtendedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactExtendedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order; llMain comes from slot 1 and llup from slot
         // 2.
         super(bindingComponent, root, 0,
@@ -66,7 +66,7 @@ public class ContactExtendedBindingImpl extends ContactExtendedBinding {
         // The root's own tag is cleared before the binding is stored under R.id.dataBinding.
         this.root.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
 
     }
@@ -96,5 +96,16 @@ public class ContactExtendedBindingImpl extends ContactExtendedBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -22,15 +22,15 @@ public class ContactFullBinding extends FooterBinding {
     public final LinearLayout rootLayout;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,28 +40,28 @@ public class ContactFullBinding extends FooterBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public ContactFullBinding(BindingComponent bindingComponent, View view) {
+    public ContactFullBinding(DataBindingComponent bindingComponent, View view) {
         // 14 must stay one more than the highest index in the id map.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 14, (ViewDataBinding.c) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private ContactFullBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ContactFullBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts must match the layout type at each slot. A mismatch fails here with
         // ClassCastException.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (LinearLayout) bindings[11], (LinearLayout) bindings[8], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
-        // Runs last so e() sees a fully assigned object.
-        e();
+        setRootTag(view);
+        // Runs last so invalidateAll() sees a fully assigned object.
+        invalidateAll();
     }
 
     static {
@@ -78,5 +78,16 @@ public class ContactFullBinding extends FooterBinding {
         viewsWithIds.put(R.id.llAddress, 11);
         viewsWithIds.put(R.id.icAddress, 12);
         viewsWithIds.put(R.id.txtAddress, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

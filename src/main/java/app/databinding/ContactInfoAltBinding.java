@@ -30,7 +30,7 @@ public class ContactInfoAltBinding extends ImageTextBindingBase  {
         sViewsWithIds.put(R.id.txtAddress, 12);
     }
     /**
-     * Starts as -1L with every bit set, so d() reports pending work even before e() first runs.
+     * Starts as -1L with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;
@@ -61,24 +61,24 @@ public class ContactInfoAltBinding extends ImageTextBindingBase  {
         // Clears the root view's tag once mapBindings has found the bound views.
         this.mboundView0.setTag(null);
         // Registers this binding on its root view so it can be looked up from that view later.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // dirtyFlags is only read or written while holding this binding's monitor. j() is called
+    public void invalidateAll() {
+        // dirtyFlags is only read or written while holding this binding's monitor. requestRebind() is called
         // after the lock is released.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending. Only a() brings the value back to zero.
+            // Any set bit counts as pending. Only executeBindings() brings the value back to zero.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -87,9 +87,20 @@ public class ContactInfoAltBinding extends ImageTextBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

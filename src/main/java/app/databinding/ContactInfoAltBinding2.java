@@ -56,7 +56,7 @@ public class ContactInfoAltBinding2 extends ContactInfoAltBaseBinding {
     this.rootLayout = ((LinearLayout) bindings[0]);
     this.rootLayout.setTag(null);
     // Tags the root so DataBindingUtil.getBinding(root) finds this binding.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -84,5 +84,16 @@ public class ContactInfoAltBinding2 extends ContactInfoAltBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

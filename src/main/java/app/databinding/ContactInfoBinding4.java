@@ -30,7 +30,7 @@ public class ContactInfoBinding4 extends ContactInfoBaseBinding  {
         sViewsWithIds.put(R.id.txtAddress, 12);
     }
     /**
-     * -1L sets every bit, so d() is true until a() runs.
+     * -1L sets every bit, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -59,23 +59,23 @@ public class ContactInfoBinding4 extends ContactInfoBaseBinding  {
         // this.root is the inherited LinearLayout field. The unqualified root on the next line is
         // the constructor's View parameter.
         this.root.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Flag set under the monitor. j() is called after it is released.
+    public void invalidateAll() {
+        // Flag set under the monitor. requestRebind() is called after it is released.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending until a() zeroes the flags.
+            // Pending until executeBindings() zeroes the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -84,9 +84,20 @@ public class ContactInfoBinding4 extends ContactInfoBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

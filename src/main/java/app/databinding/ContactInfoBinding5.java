@@ -60,7 +60,7 @@ public class ContactInfoBinding5 extends ContactInfoBaseBinding2 {
     // use.
     this.rootLayout.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this binding.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -88,5 +88,16 @@ public class ContactInfoBinding5 extends ContactInfoBaseBinding2 {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

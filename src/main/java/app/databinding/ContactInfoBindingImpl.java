@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContactInfoBindingImpl extends ContactInfoBinding {
 
@@ -38,13 +38,13 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
 
     public final LinearLayout root;
 
-    public ContactInfoBindingImpl(BindingComponent bindingComponent, View root) {
+    public ContactInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are no included layouts, so null is passed and every view comes from viewIdMap.
-        this(bindingComponent, root, h(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ContactInfoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: for example, icAddress is
         // 11, icEmail 5, icPhone 2 and icWebsite 8.
         super(bindingComponent, root, 0,
@@ -65,7 +65,7 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
         // The root's own tag is cleared before the binding is stored under R.id.dataBinding.
         this.root.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
 
     }
@@ -97,5 +97,14 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the second contact layout. It only maps views and observes no local fields.
@@ -40,11 +40,11 @@ public class ContactInfoBindingImpl2 extends ContactInfoBinding2 {
     }
     public long dirtyFlags = -1L;
 
-    public ContactInfoBindingImpl2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactInfoBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 must exceed the highest slot, 14, or the last text view would fall outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private ContactInfoBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactInfoBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order. bindings[7] (footer_right_17) comes first, and
         // bindings[0], the root, is the ninth and becomes rootLayout.
         super(bindingComponent, root, 0
@@ -68,22 +68,22 @@ public class ContactInfoBindingImpl2 extends ContactInfoBinding2 {
         // initialize components
         this.rootLayout.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-bits start value -1 with 0x1. d() stays true until a() sets it
+                // Replaces the all-bits start value -1 with 0x1. hasPendingBindings() stays true until executeBindings() sets it
                 // to 0.
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,10 +92,20 @@ public class ContactInfoBindingImpl2 extends ContactInfoBinding2 {
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -65,23 +65,23 @@ public class ContactInfoBottomBinding extends SeparatedLayoutBindingBase  {
         // Clears the root view's tag once binding lookup has used it.
         this.mboundView0.setTag(null);
         // Makes the binding retrievable from the root view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Flag writes happen under the monitor. j() is called after it is released.
+    public void invalidateAll() {
+        // Flag writes happen under the monitor. requestRebind() is called after it is released.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work until a() zeroes the flags.
+            // Reports pending work until executeBindings() zeroes the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -90,9 +90,20 @@ public class ContactInfoBottomBinding extends SeparatedLayoutBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

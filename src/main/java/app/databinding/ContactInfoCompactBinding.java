@@ -56,7 +56,7 @@ public class ContactInfoCompactBinding extends ContactInfoCompactBaseBinding {
     this.rootLayout = ((FrameLayout) bindings[0]);
     this.rootLayout.setTag(null);
     // Registers this binding on the root so DataBindingUtil.getBinding can find it.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -84,5 +84,16 @@ public class ContactInfoCompactBinding extends ContactInfoCompactBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -58,7 +58,7 @@ public class ContactInfoDividedBinding extends ContactInfoDividedBaseBinding {
     this.rootLayout = ((FrameLayout) bindings[0]);
     this.rootLayout.setTag(null);
     // Registers this binding on the root for DataBindingUtil.getBinding.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -86,5 +86,16 @@ public class ContactInfoDividedBinding extends ContactInfoDividedBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

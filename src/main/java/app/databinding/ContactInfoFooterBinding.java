@@ -30,7 +30,7 @@ public class ContactInfoFooterBinding extends ContactInfoFooterBaseBinding  {
         sViewsWithIds.put(R.id.txtWebsite, 13);
     }
     /**
-     * All bits are set at construction, so d() is true before the first e().
+     * All bits are set at construction, so hasPendingBindings() is true before the first invalidateAll().
      */
     public long dirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;
@@ -61,23 +61,23 @@ public class ContactInfoFooterBinding extends ContactInfoFooterBaseBinding  {
         // on it needs this exact value.
         this.mboundView0.setTag("footer_view_7");
         // Registers the binding on the root view for later lookup.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Set inside the lock. j() is called after it is released.
+    public void invalidateAll() {
+        // Set inside the lock. requestRebind() is called after it is released.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero value means pending work until a() clears it.
+            // Any nonzero value means pending work until executeBindings() clears it.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -86,9 +86,20 @@ public class ContactInfoFooterBinding extends ContactInfoFooterBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

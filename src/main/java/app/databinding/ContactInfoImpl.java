@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the contact layout with a LinearLayout root. Every child view is found by id and
@@ -41,7 +41,7 @@ public class ContactInfoImpl extends ContactLayoutBinding {
         sViewsWithIds.put(R.id.txtWebsite, 14);
     }
     /**
-     * Starts with every bit set. The constructor's e() narrows it to 0x1, and d() reports pending
+     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x1, and hasPendingBindings() reports pending
      * work while any bit is set.
      */
     public long dirtyFlags = -1L;
@@ -49,12 +49,12 @@ public class ContactInfoImpl extends ContactLayoutBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ContactInfoImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactInfoImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 must stay one above the highest slot in sViewsWithIds, or slot 14 would fall outside
         // the mapped array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private ContactInfoImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactInfoImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. The first image is
         // bindings[3], the slot for R.id.icAddress.
         super(bindingComponent, root, 0
@@ -79,20 +79,20 @@ public class ContactInfoImpl extends ContactLayoutBinding {
         this.rootLayout.setTag(null);
         // Keeps this binding on the root view under R.id.dataBinding, so it can be found again
         // from the view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,11 +101,21 @@ public class ContactInfoImpl extends ContactLayoutBinding {
         return false;
     }
     @Override
-    public void a() {
-        // Clearing to 0 makes d() return false until e() sets a bit again.
+    public void executeBindings() {
+        // Clearing to 0 makes hasPendingBindings() return false until invalidateAll() sets a bit again.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

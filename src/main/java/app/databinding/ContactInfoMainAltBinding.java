@@ -24,7 +24,7 @@ public class ContactInfoMainAltBinding extends ImageTextListBindingBase  {
         sViewsWithIds.put(R.id.txtMobile, 7);
         // This id comes from another package's R class. It must equal the id on the view in the
         // layout, or slot 8 stays null.
-        sViewsWithIds.put(com.karumi.dexter.R.id.line1, 8);
+        sViewsWithIds.put(com.quasavio.bizzadsmaker.R.id.line1, 8);
         sViewsWithIds.put(R.id.llWebsite, 9);
         sViewsWithIds.put(R.id.icWebsite, 10);
         sViewsWithIds.put(R.id.txtWebsite, 11);
@@ -62,23 +62,23 @@ public class ContactInfoMainAltBinding extends ImageTextListBindingBase  {
         // Drops the root view's tag after the views have been mapped.
         this.mboundView0.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Marks the binding dirty inside the lock. j() runs outside it.
+    public void invalidateAll() {
+        // Marks the binding dirty inside the lock. requestRebind() runs outside it.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction (-1L) until a() clears the flags.
+            // True from construction (-1L) until executeBindings() clears the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -87,9 +87,20 @@ public class ContactInfoMainAltBinding extends ImageTextListBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

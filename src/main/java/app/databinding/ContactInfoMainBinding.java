@@ -23,7 +23,7 @@ public class ContactInfoMainBinding extends ContactInfoMainBaseBinding  {
         sViewsWithIds.put(R.id.txtEmail, 6);
         // Taken from another package's R class. The value must match the view id in the layout, or
         // slot 7 stays null.
-        sViewsWithIds.put(com.karumi.dexter.R.id.line1, 7);
+        sViewsWithIds.put(com.quasavio.bizzadsmaker.R.id.line1, 7);
         sViewsWithIds.put(R.id.llWebsite, 8);
         sViewsWithIds.put(R.id.icWebsite, 9);
         sViewsWithIds.put(R.id.txtWebsite, 10);
@@ -60,23 +60,23 @@ public class ContactInfoMainBinding extends ContactInfoMainBaseBinding  {
         // Removes the root view's tag once mapping is done.
         this.mboundView0.setTag(null);
         // Stores the binding on its root so it can be retrieved from the view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Written inside the lock. j() runs after release.
+    public void invalidateAll() {
+        // Written inside the lock. requestRebind() runs after release.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Starts true because of -1L and stays true until a() runs.
+            // Starts true because of -1L and stays true until executeBindings() runs.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -85,9 +85,20 @@ public class ContactInfoMainBinding extends ContactInfoMainBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

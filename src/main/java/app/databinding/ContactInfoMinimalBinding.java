@@ -55,7 +55,7 @@ public class ContactInfoMinimalBinding extends ContactInfoMinimalBaseBinding {
     this.rootLayout = ((LinearLayout) bindings[0]);
     this.rootLayout.setTag(null);
     // Tags the root so DataBindingUtil.getBinding(root) returns this binding.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -83,5 +83,16 @@ public class ContactInfoMinimalBinding extends ContactInfoMinimalBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
@@ -32,12 +33,12 @@ public class ContactListBinding extends ContactListBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ContactListBinding(n.l.c component, View root) {
+    public ContactListBinding(DataBindingComponent component, View root) {
         // 13 covers slots 0 to 12.
-        this(component, root, ViewDataBinding.h(component, root, 13, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 13, null, sViewsWithIds));
     }
 
-    private ContactListBinding(n.l.c component, View root, Object[] bindings) {
+    private ContactListBinding(DataBindingComponent component, View root, Object[] bindings) {
         // fieldCount is 0 here, against 1 in the bindings that include the toolbar. The base
         // constructor assigns contentLayout from slot 0, so it is already set when its tag is
         // cleared below.
@@ -60,15 +61,15 @@ public class ContactListBinding extends ContactListBindingBase {
         // Bind views
         this.contentLayout.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // Mark all bindings dirty and request a rebind
-        e();
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -76,7 +77,7 @@ public class ContactListBinding extends ContactListBindingBase {
 
     // True while this binding has pending changes
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -85,10 +86,21 @@ public class ContactListBinding extends ContactListBindingBase {
 
     // Marks everything dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -19,24 +19,24 @@ import com.quasavio.bizzadsmaker.R;
 public class ContactMobileEmailBinding extends PosterBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1, every bit set, until e() replaces it with 1.
+     * Starts at -1, every bit set, until invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     /**
-     * Stays true until a() clears the flags, so a freshly built binding reports pending work.
+     * Stays true until executeBindings() clears the flags, so a freshly built binding reports pending work.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,27 +46,27 @@ public class ContactMobileEmailBinding extends PosterBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public ContactMobileEmailBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 7, (ViewDataBinding.c) null, viewsWithIds));
+    public ContactMobileEmailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private ContactMobileEmailBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ContactMobileEmailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order follows the parent constructor's parameters, not the id map. Each cast must
         // match the layout type.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Runs last, once every field is assigned.
-        e();
+        invalidateAll();
     }
 
     static {
@@ -76,5 +76,16 @@ public class ContactMobileEmailBinding extends PosterBinding {
         viewsWithIds.put(R.id.txtMobile, 4);
         viewsWithIds.put(R.id.icEmail, 5);
         viewsWithIds.put(R.id.txtEmail, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

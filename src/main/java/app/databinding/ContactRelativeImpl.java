@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the contact layout that has a RelativeLayout root with top and bottom rows.
@@ -44,12 +44,12 @@ public class ContactRelativeImpl extends ContactDetailsBinding {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ContactRelativeImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactRelativeImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is one more than the other contact bindings use, because icBorder takes an extra
         // slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private ContactRelativeImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactRelativeImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1], the slot for R.id.icBorder, is the second argument. The order follows the
         // parent's parameters, not the slots.
         super(bindingComponent, root, 0
@@ -73,21 +73,21 @@ public class ContactRelativeImpl extends ContactDetailsBinding {
         // initialize components
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-bits start value -1 with 0x1.
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,10 +96,20 @@ public class ContactRelativeImpl extends ContactDetailsBinding {
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose LinearLayout root holds an image, a no-data text, a progress bar and
@@ -34,11 +34,11 @@ public class DownloadPosterImpl extends RecyclerTextBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public DownloadPosterImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DownloadPosterImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers the root plus the four ids. It must exceed the highest slot, 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private DownloadPosterImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadPosterImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The RecyclerView is passed first even though it sits in slot 4, because the parent's
         // parameter order rules.
         super(bindingComponent, root, 0
@@ -51,22 +51,22 @@ public class DownloadPosterImpl extends RecyclerTextBinding {
         // initialize components
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-bits start value -1 with 0x1. d() stays true until a() sets it
+                // Replaces the all-bits start value -1 with 0x1. hasPendingBindings() stays true until executeBindings() sets it
                 // to 0.
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,10 +75,20 @@ public class DownloadPosterImpl extends RecyclerTextBinding {
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

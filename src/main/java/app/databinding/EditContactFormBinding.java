@@ -55,47 +55,58 @@ public class EditContactFormBinding extends FormContentBinding  {
         // The included toolbar binding points back to this binding as its container.
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Uses 0x2L where the bindings without an include use 0x1L.
             dirtyFlags = 0x2L;
         }
-        // Invalidation carries into the included toolbar. e(), d() and a() all dereference
+        // Invalidation carries into the included toolbar. invalidateAll(), hasPendingBindings() and executeBindings() all dereference
         // toolbarBinding, so the layout must contain the include.
-        toolbarBinding.e();
-        j();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports dirty when this binding's own flags are set or when the toolbar's d() is
+            // Reports dirty when this binding's own flags are set or when the toolbar's hasPendingBindings() is
             // true.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // The toolbar is handled after this binding's own flags are cleared.
-        toolbarBinding.b();
+        toolbarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.utitls.NonSwipeableViewPager;
@@ -23,60 +23,60 @@ import com.xiaopo.flying.sticker.StickerView;
  */
 public class EditorBinding extends CreatePosterBinding {
     /**
-     * Must equal the 20 passed to h in the constructor, so adding a view means raising both.
+     * Must equal the 20 passed to mapBindings in the constructor, so adding a view means raising both.
      */
-    public static final ViewDataBinding.c includes = new ViewDataBinding.c(20);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public EditorBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 20, includes, viewsWithIds));
+    public EditorBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, includes, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private EditorBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private EditorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Eighteen mapped views plus the toolbar go up by slot. Casts must match the layout type
         // at each slot or construction fails.
         super(bindingComponent, view, 1, (LinearLayout) bindings[15], (LinearLayout) bindings[13], (LinearLayout) bindings[19], (LinearLayout) bindings[14], (LinearLayout) bindings[18], (LinearLayout) bindings[12], (LinearLayout) bindings[17], (LinearLayout) bindings[16], (CardView) bindings[3], (ProfileToolbarBinding) bindings[1], (LinearLayout) bindings[6], (NonSwipeableViewPager) bindings[10], (HorizontalScrollView) bindings[11], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[2], (StickerView) bindings[8], (StickerView) bindings[9], (TextView) bindings[4], (TextView) bindings[5]);
-        // -1 sets every bit until e() narrows it to 2.
+        // -1 sets every bit until invalidateAll() narrows it to 2.
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        // Runs last so e() sees a fully assigned object.
-        e();
+        setRootTag(view);
+        // Runs last so invalidateAll() sees a fully assigned object.
+        invalidateAll();
     }
 
     /**
-     * Sets own flags to 2 and also calls e() on the toolbar, so both report pending work.
+     * Sets own flags to 2 and also calls invalidateAll() on the toolbar, so both report pending work.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbar.e();
-        j();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if either this binding or the toolbar has any.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Asked outside this object's lock, so the two locks are never held together.
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,16 +86,16 @@ public class EditorBinding extends CreatePosterBinding {
      * Clears own flags, then calls b on the toolbar.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     static {
         // Slot 1 is taken by the toolbar layout, which is why the id map below starts at 2.
-        includes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.layoutPoster, 2);
@@ -117,5 +117,16 @@ public class EditorBinding extends CreatePosterBinding {
         viewsWithIds.put(R.id.cardtextcolor, 17);
         viewsWithIds.put(R.id.cardfooterfont, 18);
         viewsWithIds.put(R.id.cardfontstyle, 19);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -22,15 +22,15 @@ public class FooterContactBinding extends SeparatorBinding {
     public final LinearLayout rootLayout;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,19 +40,19 @@ public class FooterContactBinding extends SeparatorBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public FooterContactBinding(BindingComponent bindingComponent, View view) {
+    public FooterContactBinding(DataBindingComponent bindingComponent, View view) {
         // Must stay one more than the highest mapped index, 15.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 16, (ViewDataBinding.c) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 16, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private FooterContactBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FooterContactBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The two separator Views from slots 1 and 2 come last in the parent call.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[11], (LinearLayout) bindings[13], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[10], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[12], (View) bindings[1], (View) bindings[2]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -60,8 +60,8 @@ public class FooterContactBinding extends SeparatorBinding {
         // Unlike the other bindings, the root keeps the tag footer_view_2 instead of being
         // cleared. Changing the string changes what a tag lookup finds.
         linearLayout.setTag("footer_view_2");
-        view.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -80,5 +80,16 @@ public class FooterContactBinding extends SeparatorBinding {
         viewsWithIds.put(R.id.llAddress, 13);
         viewsWithIds.put(R.id.icAddress, 14);
         viewsWithIds.put(R.id.txtAddress, 15);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

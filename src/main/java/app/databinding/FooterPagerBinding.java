@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -20,15 +20,15 @@ public class FooterPagerBinding extends FooterPagerBaseBinding {
     public final LinearLayout rootLayout;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,30 +38,41 @@ public class FooterPagerBinding extends FooterPagerBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public FooterPagerBinding(BindingComponent bindingComponent, View view) {
+    public FooterPagerBinding(DataBindingComponent bindingComponent, View view) {
         // 2 covers the root plus the one mapped id.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, (ViewDataBinding.c) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private FooterPagerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FooterPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The pager from slot 1 becomes the parent's viewPager field.
         super(bindingComponent, view, 0, (ViewPager) bindings[1]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Runs last, after the root and tag are set.
-        e();
+        invalidateAll();
     }
 
     static {
         viewsWithIds.put(R.id.fragfooterviewpager, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

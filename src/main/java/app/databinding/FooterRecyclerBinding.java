@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -20,15 +20,15 @@ public class FooterRecyclerBinding extends RecyclerListBinding {
     public final LinearLayout rootLayout;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,30 +38,41 @@ public class FooterRecyclerBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public FooterRecyclerBinding(BindingComponent bindingComponent, View view) {
+    public FooterRecyclerBinding(DataBindingComponent bindingComponent, View view) {
         // 2 covers the root plus the one mapped id. Adding a view means raising it.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, (ViewDataBinding.c) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private FooterRecyclerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FooterRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The list in slot 1 is the only view passed up.
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Runs last, after the root and tag are set.
-        e();
+        invalidateAll();
     }
 
     static {
         viewsWithIds.put(R.id.recyclerfooterfont, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

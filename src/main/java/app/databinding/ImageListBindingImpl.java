@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the image list layout with an included toolbar in slot 1. It declares no rootLayout of its
@@ -38,10 +38,10 @@ public class ImageListBindingImpl extends ImageListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ImageListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ImageListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ImageListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root, goes in as the third argument and becomes the parent's
         // rootLayout, which the body below reads.
         super(bindingComponent, root, 1
@@ -55,43 +55,53 @@ public class ImageListBindingImpl extends ImageListBinding {
             );
         // the included toolbar reports to this binding
         if( this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         // initialize components
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 1 (value 2), then forwards to the toolbar outside the lock.
                 dirtyFlags = 0x2L;
         }
-        toolbarBinding.e();
-        j();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Consulted outside the lock, and only when this binding's own flags are zero.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.b();
+        toolbarBinding.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ public class ImageListDialogBindingImpl extends ImageListDialogBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Gets -1 only after super(...) returns. The e() call at the end of the constructor sets it to
+     * Gets -1 only after super(...) returns. The invalidateAll() call at the end of the constructor sets it to
      * 1.
      */
     public long dirtyFlags = -1;
@@ -31,13 +32,13 @@ public class ImageListDialogBindingImpl extends ImageListDialogBinding {
         viewIndexes.put(R.id.imgrecycler, 5);
     }
 
-    public ImageListDialogBindingImpl(n.l.c bindingComponent, View view) {
+    public ImageListDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root at 0 plus the five ids at 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, null, viewIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIndexes));
     }
 
     // bindings holds the mapped views at the indexes given in viewIndexes, the root at 0
-    private ImageListDialogBindingImpl(n.l.c bindingComponent, View view, Object[] bindings) {
+    private ImageListDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root goes to the base as its first view, and textView3 from slot 1 is passed last.
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (ImageView) bindings[2],
                 (RecyclerView) bindings[5],
@@ -47,14 +48,14 @@ public class ImageListDialogBindingImpl extends ImageListDialogBinding {
         // rootLayout is the base's field, assigned inside super(...), so it can only be used from
         // here on.
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
-        // Same lock as d() and e(), so the long is never read half written.
+    public void executeBindings() {
+        // Same lock as hasPendingBindings() and invalidateAll(), so the long is never read half written.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -62,7 +63,7 @@ public class ImageListDialogBindingImpl extends ImageListDialogBinding {
 
     // true while any dirty flag is set
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,11 +74,21 @@ public class ImageListDialogBindingImpl extends ImageListDialogBinding {
 
     // sets the dirty flags, then asks for a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.karumi.dexter.R;
+import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageProgressBindingImpl extends ImageProgressBinding {
 
@@ -17,7 +17,7 @@ public class ImageProgressBindingImpl extends ImageProgressBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        // R.id.image resolves through the imported com.karumi.dexter.R, while the progress id
+        // R.id.image resolves through the imported com.quasavio.bizzadsmaker.R, while the progress id
         // below uses the app's own R class.
         viewIdMap.put(R.id.image, 1);
         viewIdMap.put(com.quasavio.bizzadsmaker.R.id.progressbar, 2);
@@ -25,13 +25,13 @@ public class ImageProgressBindingImpl extends ImageProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public ImageProgressBindingImpl(BindingComponent bindingComponent, View root) {
+    public ImageProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two ids plus the root at slot 0 give the count of 3.
-        this(bindingComponent, root, h(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ImageProgressBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as mainContainer, which the superclass stores as root.
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[0],
@@ -40,7 +40,7 @@ public class ImageProgressBindingImpl extends ImageProgressBinding {
 
         // this.root is set only by the super call, so this line must follow it.
         this.root.setTag(null);
-        root.setTag(com.quasavio.bizzadsmaker.R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
 
     }
@@ -68,5 +68,16 @@ public class ImageProgressBindingImpl extends ImageProgressBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

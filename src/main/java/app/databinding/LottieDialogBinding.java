@@ -39,46 +39,57 @@ public class LottieDialogBinding extends LottieDialogBaseBinding  {
         // The included toolbar binding points back to this binding as its container.
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2L is this binding's initial flag value.
             dirtyFlags = 0x2L;
         }
-        // Propagates invalidation into the toolbar. e(), d() and a() all need toolbarBinding to be
+        // Propagates invalidation into the toolbar. invalidateAll(), hasPendingBindings() and executeBindings() all need toolbarBinding to be
         // non-null.
-        toolbarBinding.e();
-        j();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Dirty if either this binding or the toolbar's d() reports pending work.
+            // Dirty if either this binding or the toolbar's hasPendingBindings() reports pending work.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // Clears own flags first, then calls into the toolbar.
-        toolbarBinding.b();
+        toolbarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the main layout, including the toolbar layout in slot 1. It forwards its pending-change
@@ -45,7 +45,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         sViewsWithIds.put(R.id.sticker_view1, 12);
         // This id is read from the Dexter library's R class. It must equal the id the container
         // view carries, or slot 13 stays null.
-        sViewsWithIds.put(com.karumi.dexter.R.id.container, 13);
+        sViewsWithIds.put(com.quasavio.bizzadsmaker.R.id.container, 13);
         sViewsWithIds.put(R.id.bottomNavigationView, 14);
     }
     public long dirtyFlags = -1L;
@@ -53,10 +53,10 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public MainActivityBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private MainActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes a local field count of 1, where the contact bindings pass 0. Arguments follow
         // parent order, so bindings[9], the collageView slot, becomes posterImage.
         super(bindingComponent, root, 1
@@ -77,28 +77,28 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             );
         // the included toolbar reports to this binding
         if( this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         // initialize components
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 1 (value 2). Bit 0 stays clear.
                 dirtyFlags = 0x2L;
         }
-        // Runs after this binding's lock is released and before j().
-        toolbarBinding.e();
-        j();
+        // Runs after this binding's lock is released and before requestRebind().
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,18 +106,28 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         }
         // Consulted only when this binding's own flags are zero, and outside its lock, so this
         // lock is never held while the toolbar binding runs.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        // The toolbar is reached through b() here, while e() and d() forward under the same names.
-        toolbarBinding.b();
+        // The toolbar is reached through executePendingBindings() here, while invalidateAll() and hasPendingBindings() forward under the same names.
+        toolbarBinding.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -24,62 +24,62 @@ import com.xiaopo.flying.sticker.StickerView;
  */
 public class MainScreenBinding extends StickerBinding {
     /**
-     * This size must equal the 16 passed to h in the constructor, so adding a view means raising
+     * This size must equal the 16 passed to mapBindings in the constructor, so adding a view means raising
      * both.
      */
-    public static final ViewDataBinding.c includes = new ViewDataBinding.c(16);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public MainScreenBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 16, includes, viewsWithIds));
+    public MainScreenBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 16, includes, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private MainScreenBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction fails
         // with ClassCastException.
         super(bindingComponent, view, 1, (BottomNavigationView) bindings[15], (ImageView) bindings[5], (FrameLayout) bindings[14], (CardView) bindings[3], (LinearLayout) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[10], (RelativeLayout) bindings[2], (LinearLayout) bindings[8], (ProfileToolbarBinding) bindings[1], (RelativeLayout) bindings[4], (StickerView) bindings[13], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[9]);
-        // -1 sets every bit until e() narrows it to 2.
+        // -1 sets every bit until invalidateAll() narrows it to 2.
         this.dirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         // Tagging the root view with this binding lets it be looked up later from the view.
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Called last so it runs on a fully assigned object.
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets own flags to 2 and also calls e() on the included toolbar, so both report pending work.
+     * Sets own flags to 2 and also calls invalidateAll() on the included toolbar, so both report pending work.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbar.e();
-        j();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if either this binding or its toolbar has any.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Asked after this object's lock is released, so two locks are never held at once.
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,16 +89,16 @@ public class MainScreenBinding extends StickerBinding {
      * Clears own flags, then calls b on the toolbar.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     static {
         // Slot 1 is taken by the toolbar layout, which is why the id map below starts at 2.
-        includes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.layoutPoster, 2);
@@ -114,7 +114,18 @@ public class MainScreenBinding extends StickerBinding {
         viewsWithIds.put(R.id.imgCreate, 12);
         viewsWithIds.put(R.id.sticker_view1, 13);
         // This id comes from a library R class rather than the app's own.
-        viewsWithIds.put(com.karumi.dexter.R.id.container, 14);
+        viewsWithIds.put(com.quasavio.bizzadsmaker.R.id.container, 14);
         viewsWithIds.put(R.id.bottomNavigationView, 15);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     viewIdMap = new SparseIntArray();
     // Index 2 is cast to FrameLayout and index 3 to BottomNavigationView below, so these ids must
     // name views of those types.
-    viewIdMap.put(com.karumi.dexter.R.id.container, 2);
+    viewIdMap.put(com.quasavio.bizzadsmaker.R.id.container, 2);
     viewIdMap.put(R.id.bottomNavigationView, 3);
   }
 
@@ -50,9 +50,9 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     // link the included toolbar binding back to this one
     ViewDataBinding parentBinding = this.toolbar;
     if (parentBinding != null) {
-      parentBinding.mContainingBinding = this;
+      setContainedBinding(parentBinding);
     }
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -86,6 +86,17 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    toolbar.b();
+    toolbar.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
@@ -30,12 +31,12 @@ public class MenuBinding extends MenuBindingBase {
     public final android.widget.LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public MenuBinding(n.l.c component, View root) {
+    public MenuBinding(DataBindingComponent component, View root) {
         // 9 covers slots 0 to 8. There is no includes table.
-        this(component, root, ViewDataBinding.h(component, root, 9, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
     }
 
-    private MenuBinding(n.l.c component, View root, Object[] bindings) {
+    private MenuBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (android.widget.LinearLayout) bindings[5],
                 (android.widget.LinearLayout) bindings[1],
@@ -51,15 +52,15 @@ public class MenuBinding extends MenuBindingBase {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // Mark all bindings dirty and request a rebind
-        e();
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,7 +68,7 @@ public class MenuBinding extends MenuBindingBase {
 
     // True while this binding has pending changes
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -76,12 +77,23 @@ public class MenuBinding extends MenuBindingBase {
 
     // Marks everything dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is 1 here, where the toolbar-including bindings use 2. Any nonzero value
-            // makes d() report pending changes.
+            // makes hasPendingBindings() report pending changes.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,20 +3,21 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
 public class PaymentFormBinding extends PaymentFormBindingBase {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 15 must equal the count passed in the constructor, covering slots 0 to 14. The
         // first argument is 1, the slot of contentLayout. The toolbar is listed at slot 2, which
         // the constructor casts to ProfileToolbarBinding.
-        sIncludes = new ViewDataBinding.c(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.a(1,
                 new String[]{"toolbar"},                // ← included layout name
                 new int[]{2},                             // ← view index
@@ -46,11 +47,11 @@ public class PaymentFormBinding extends PaymentFormBindingBase {
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public PaymentFormBinding(n.l.c component, View root) {
-        this(component, root, ViewDataBinding.h(component, root, 15, sIncludes, sViewsWithIds));
+    public PaymentFormBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private PaymentFormBinding(n.l.c component, View root, Object[] bindings) {
+    private PaymentFormBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1,
                 (com.google.android.material.button.MaterialButton) bindings[14],
                 (com.google.android.material.textfield.TextInputEditText) bindings[13],
@@ -70,7 +71,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase {
         // can already be read here.
         ViewDataBinding includedToolbar = this.toolbarBinding;
         if (includedToolbar != null) {
-            includedToolbar.i = this;
+            setContainedBinding(includedToolbar);
         }
 
         // Bind views
@@ -80,40 +81,51 @@ public class PaymentFormBinding extends PaymentFormBindingBase {
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // Mark all bindings dirty and request a rebind
-        e();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.b();
+        toolbarBinding.executePendingBindings();
     }
 
     // True while this binding or the included toolbar has pending changes
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // The own flag is checked under the lock. The toolbar is asked only after the lock is
         // released, and not at all when this binding is already dirty.
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
-        if (toolbarBinding.d()) return true;
+        if (toolbarBinding.hasPendingBindings()) return true;
         return false;
     }
 
     // Marks everything dirty, including the toolbar, and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        toolbarBinding.e();
-        j();
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

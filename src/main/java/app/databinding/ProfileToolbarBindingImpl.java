@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
 
@@ -26,12 +26,12 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
 
     public long dirtyFlags = -1;
 
-    public ProfileToolbarBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 4, null, viewIdMap));
+    public ProfileToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProfileToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root itself and is cast to Toolbar rather than to a layout.
         super(bindingComponent, root, 0,
                 (CardView) bindings[1],
@@ -41,7 +41,7 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
 
         // this.toolbar is the root, so its tag is cleared before the binding tag is stored on it.
         this.toolbar.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,5 +69,16 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

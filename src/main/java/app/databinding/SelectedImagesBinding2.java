@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
@@ -11,11 +12,11 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
      * The 4 here must match the count passed in the constructor. The toolbar include is listed at
      * slot 1, which the constructor casts to ProfileToolbarBinding.
      */
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.c(4);
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{com.quasavio.bizzadsmaker.R.layout.toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{com.quasavio.bizzadsmaker.R.layout.toolbar});
     }
 
     /**
@@ -34,15 +35,15 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
     // views
     public final android.widget.LinearLayout rootLayout;
     /**
-     * Starts with every bit set. The e() call at the end of the constructor overwrites it with 2.
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor overwrites it with 2.
      */
     public long dirtyFlags = -1L;
 
-    public SelectedImagesBinding2(n.l.c component, View root) {
-        this(component, root, ViewDataBinding.h(component, root, 4, sIncludes, sViewsWithIds));
+    public SelectedImagesBinding2(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SelectedImagesBinding2(n.l.c component, View root, Object[] bindings) {
+    private SelectedImagesBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1,
                 (android.widget.Button) bindings[3],
                 (app.databinding.ProfileToolbarBinding) bindings[1],
@@ -50,7 +51,7 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
         );
         ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.i = this;
+            setContainedBinding(includedToolbar);
         }
 
         // Bind views
@@ -59,38 +60,49 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
         // is not affected.
         this.rootLayout.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // Mark all bindings dirty and request a rebind
-        e();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbar.b();
+        toolbar.executePendingBindings();
     }
 
     // True while this binding or the included toolbar has pending changes
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
-        if (toolbar.d()) return true;
+        if (toolbar.hasPendingBindings()) return true;
         return false;
     }
 
     // Marks everything dirty, including the toolbar, and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        toolbar.e();
-        j();
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

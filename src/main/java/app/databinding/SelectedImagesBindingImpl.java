@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SelectedImagesBindingImpl extends SelectedImagesBinding {
 
@@ -36,12 +36,12 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
 
     public final LinearLayout root;
 
-    public SelectedImagesBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    public SelectedImagesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SelectedImagesBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectedImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of order to fit the superclass: 2 image, 4 button, 3 recycler, 1
         // toolbar.
         super(bindingComponent, root, 1,
@@ -57,9 +57,9 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
 
     }
@@ -70,7 +70,7 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
             dirtyFlags = 0;
         }
         // The nested toolbar binding is called only after this binding's flags are cleared.
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -97,5 +97,14 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

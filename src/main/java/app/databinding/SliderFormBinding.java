@@ -33,23 +33,23 @@ public class SliderFormBinding extends SliderFormBaseBinding  {
         // Clears the root tag after mapping.
         this.mboundView0.setTag(null);
         // Lets the binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Set under the monitor. j() runs afterward.
+    public void invalidateAll() {
+        // Set under the monitor. requestRebind() runs afterward.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction until a() runs.
+            // True from construction until executeBindings() runs.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -58,9 +58,20 @@ public class SliderFormBinding extends SliderFormBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

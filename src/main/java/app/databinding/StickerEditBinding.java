@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,18 +23,18 @@ public class StickerEditBinding extends StickerEditBaseBinding {
     public final CardView rootCard;
 
     /**
-     * Sets flags to 1, which d() reports as pending until a() clears them.
+     * Sets flags to 1, which hasPendingBindings() reports as pending until executeBindings() clears them.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,27 +44,27 @@ public class StickerEditBinding extends StickerEditBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public StickerEditBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 5, (ViewDataBinding.c) null, viewsWithIds));
+    public StickerEditBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
-    private StickerEditBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private StickerEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the parent's parameters: the cancel button at slot 4 goes first and the
         // save button at slot 3 goes last.
         super(bindingComponent, view, 0, (Button) bindings[4], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (Button) bindings[3]);
         CardView cardView = (CardView) bindings[0];
         this.rootCard = cardView;
         cardView.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         // Runs last, once the root card is assigned.
-        e();
+        invalidateAll();
     }
 
     static {
@@ -72,5 +72,16 @@ public class StickerEditBinding extends StickerEditBaseBinding {
         viewsWithIds.put(R.id.editsticker, 2);
         viewsWithIds.put(R.id.savebutton, 3);
         viewsWithIds.put(R.id.btnCancel, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class TextColorPickerBinding extends TextColorPickerBaseBinding {
     super(bindingComponent, root, 0, (RecyclerView) bindings[2], (RoundFrameLayout) bindings[1]);
     this.rootLayout = ((LinearLayout) bindings[0]);
     this.rootLayout.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -68,5 +68,16 @@ public class TextColorPickerBinding extends TextColorPickerBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBindingImpl extends ToolbarBinding {
 
@@ -30,12 +30,12 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     public final LinearLayout root;
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 2, includedLayouts, null));
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1; slot 1 must hold a ProfileToolbarBinding or the cast throws.
         super(bindingComponent, root, 1,
                 (ProfileToolbarBinding) bindings[1]);
@@ -43,12 +43,12 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             dirtyFlags = 0L;
         }
         // The nested toolbar binding is called only after this binding's flags are cleared.
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -84,5 +84,16 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         this.toolbar.invalidateAll();
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

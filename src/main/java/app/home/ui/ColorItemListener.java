@@ -3,11 +3,11 @@ package app.home.ui;
 import android.view.View;
 
 import app.listener.OptionsListener;
-import app.util.media.Common;
+import app.util.media.AppHelper;
 import app.util.media.RecyclerTouchListener;
 
 /**
- * Tap on a colour swatch passes the colour at that position in Common's colour list to the options
+ * Tap on a colour swatch passes the colour at that position in AppHelper's colour palette to the options
  * callback. It does nothing when no callback is set.
  */
 public final class ColorItemListener implements RecyclerTouchListener.ItemClickCallback {
@@ -17,7 +17,7 @@ public final class ColorItemListener implements RecyclerTouchListener.ItemClickC
     public void onItemClick(View view, int position) {
         OptionsListener callback = owner.callback;
         if (callback != null) {
-            callback.setCount(Common.Companion.getColor().get(position));
+            callback.setCount(AppHelper.helpers.getColorPalette().get(position));
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -29,8 +30,20 @@ import com.quasavio.bizzadsmaker.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import l.a.i0;
-import l.a.s0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shows the files found in a folder named by R.string.lblfoldername under the public Pictures
@@ -52,8 +65,8 @@ public final class DownloadsFragment extends Fragment {
     public final ArrayList<String> filePaths = new ArrayList<>();
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -62,27 +75,27 @@ public final class DownloadsFragment extends Fragment {
         RecyclerTextBinding recyclerTextBinding = (RecyclerTextBinding) binding;
         this.binding = recyclerTextBinding;
 
-        FragmentActivity activity = this.k();
+        FragmentActivity activity = this.getActivity();
         downloadAdapter = new DownloadListAdapter(activity, filePaths);
 
-        GridLayoutManager naLayoutManager = new GridLayoutManager(k(), 3);
+        GridLayoutManager naLayoutManager = new GridLayoutManager(getActivity(), 3);
         RecyclerView recyclerView = this.binding.recycler;
         recyclerView.setLayoutManager(naLayoutManager);
-        recyclerView.g(new GridSpacingDecoration(3, 8, true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, 8, true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView = this.binding.recycler;
         recyclerView.setAdapter(downloadAdapter);
         // Runtime permission checks apply only from API 23. Below that, the list loads straight
         // away.
         if (Build.VERSION.SDK_INT >= 23) {
-            FragmentActivity activity2 = k();
+            FragmentActivity activity2 = getActivity();
 
             // Both write and read storage must be granted, and the result is compared with 0,
             // which is PackageManager.PERMISSION_GRANTED. If either is missing, both are requested
             // together and loading waits for onRequestPermissionsResult.
-            if (n.i.c.a.a(activity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                activity2 = k();
-                if (n.i.c.a.a(activity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(activity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                activity2 = getActivity();
+                if (ContextCompat.checkSelfPermission(activity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     loadFileList();
                 } else {
                     requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
@@ -96,7 +109,7 @@ public final class DownloadsFragment extends Fragment {
             loadFileList();
         }
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -109,7 +122,7 @@ public final class DownloadsFragment extends Fragment {
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 loadFileList();
             } else {
-                Context appcontext = k();
+                Context appcontext = getActivity();
                 String msg = "Can not use this feature without requested permission";
                 if (!(msg.length() > 0)) {
                     return;
@@ -128,83 +141,83 @@ public final class DownloadsFragment extends Fragment {
         filePaths.clear();
         ProgressBar progressBar = this.binding.progress;
         progressBar.setVisibility(View.VISIBLE);
-        g.h.a.a.k.p(s0.e, i0.b_3, null, new FileListLoader(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileListLoader(null));
     }
 
-    @p.k.j.a.e(c = "com.quasavio.bizzadsmaker.fragment.FragmentDownloads$getFileList$1", f = "FragmentDownloads.kt", l = {}, m = "invokeSuspend")
-    final class FileListLoader extends p.k.j.a.h implements p.m.a.c<l.a.y, p.k.d<? super p.h>, Object> {
+    @DebugMetadata(c = "com.quasavio.bizzadsmaker.fragment.FragmentDownloads$getFileList$1", f = "FragmentDownloads.kt", l = {}, m = "invokeSuspend")
+    final class FileListLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public Object input;
 
         // Builds a fresh loader bound to the given completion, stores the scope and runs it at
         // once. The receiving instance is never run itself.
         @Override
-        public final Object c(Object scope, Object value) {
-            p.k.d completion = (p.k.d) value;
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> value) {
+            Continuation completion = value;
             FileListLoader loader = new FileListLoader(completion);
             loader.input = scope;
-            p.h unit = p.h.a;
-            loader.g(unit);
+            Unit unit = Unit.INSTANCE;
+            loader.invokeSuspend(unit);
             return unit;
         }
 
-        public FileListLoader(p.k.d continuation) {
+        public FileListLoader(Continuation continuation) {
             super(2, continuation);
         }
 
-        // Same as c, but returns the new loader without running it.
+        // Same as invoke, but returns the new loader without running it.
         @Override
-        public final p.k.d<p.h> e(Object scope, p.k.d<?> completion) {
+        public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
             FileListLoader loader = new FileListLoader(completion);
             loader.input = scope;
-            return (p.k.d<p.h>) (p.k.d) loader;
+            return (Continuation<Unit>) (Continuation) loader;
         }
 
         @Override
-        public final Object g(Object result) {
-            g.h.a.a.k.E(result);
-            l.a.y scope = (l.a.y) this.input;
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            CoroutineScope scope = (CoroutineScope) this.input;
             // If the folder is missing or unreadable, listFiles returns null. filePaths then stays
             // empty and the updater shows the no-data text.
             File mFileData = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                    DownloadsFragment.this.x().getString(R.string.lblfoldername));
+                    DownloadsFragment.this.requireContext().getString(R.string.lblfoldername));
             if (mFileData.listFiles() != null) {
                 File[] fileData = mFileData.listFiles();
                 // Newest-named files first
-                for (File file : p.i.b.c(fileData, p.j.b.e)) {
+                for (File file : ArraysKt.sortedWith(fileData, ComparisonsKt.<File>reverseOrder())) {
                     DownloadsFragment.this.filePaths.add(file.getAbsolutePath());
                 }
             }
 
-            l.a.w dispatcher = i0.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // Launched only after filePaths is complete, because the updater reads its size to
             // choose between the empty message and the grid.
-            g.h.a.a.k.p(scope, l.a.a.k.b, null, new FileListUpdater(null), 2, null);
-            return p.h.a;
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new FileListUpdater(null));
+            return Unit.INSTANCE;
         }
 
-        @p.k.j.a.e(c = "com.quasavio.bizzadsmaker.fragment.FragmentDownloads$getFileList$1$1", f = "FragmentDownloads.kt", l = {}, m = "invokeSuspend")
-        final class FileListUpdater extends p.k.j.a.h implements p.m.a.c<l.a.y, p.k.d<? super p.h>, Object> {
+        @DebugMetadata(c = "com.quasavio.bizzadsmaker.fragment.FragmentDownloads$getFileList$1$1", f = "FragmentDownloads.kt", l = {}, m = "invokeSuspend")
+        final class FileListUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             @Override
-            public final Object c(Object scope, Object value) {
-                p.k.d completion = (p.k.d) value;
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> value) {
+                Continuation completion = value;
                 FileListUpdater updater = new FileListUpdater(completion);
-                p.h unit = p.h.a;
-                updater.g(unit);
+                Unit unit = Unit.INSTANCE;
+                updater.invokeSuspend(unit);
                 return unit;
             }
 
-            public FileListUpdater(p.k.d completion) {
+            public FileListUpdater(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final p.k.d<p.h> e(Object scope, p.k.d<?> completion) {
-                return (p.k.d<p.h>) (p.k.d) new FileListUpdater(completion);
+            public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FileListUpdater(completion);
             }
 
             @Override
-            public final Object g(Object result) {
-                g.h.a.a.k.E(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
 
                 ProgressBar myprogress = getBinding(DownloadsFragment.this).progress;
                 myprogress.setVisibility(View.GONE);
@@ -222,9 +235,9 @@ public final class DownloadsFragment extends Fragment {
                     downloadrecycler.setVisibility(View.VISIBLE);
                 }
 
-                RecyclerView.d adapter = DownloadsFragment.this.downloadAdapter;
-                adapter.e_3.b();
-                return p.h.a;
+                RecyclerView.Adapter adapter = DownloadsFragment.this.downloadAdapter;
+                adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
             }
         }
     }

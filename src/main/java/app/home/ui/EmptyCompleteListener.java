@@ -1,7 +1,7 @@
 package app.home.ui;
 
-import app.services.platform.store.core.tasks.OnCompleteListener;
-import app.services.platform.store.core.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.adapters.FontStyleAdapter;
 import app.databinding.RecyclerBinding;
@@ -31,8 +33,8 @@ public final class FontStyleFragment extends Fragment {
     public OptionsListener callback = null;
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class FontStyleFragment extends Fragment {
         RecyclerBinding recyclerBinding = (RecyclerBinding) binding;
         this.binding = recyclerBinding;
 
-        FragmentActivity activity = this.k();
+        FragmentActivity activity = this.getActivity();
 
         // Same order and length as the list in FontPickerListener, which is indexed by the same
         // position. A position with no entry there would throw.
@@ -62,11 +64,10 @@ public final class FontStyleFragment extends Fragment {
 
         fontAdapter = new FontStyleAdapter(activity, fontList);
 
-        c0();
 
         // The layout manager is set three times and the adapter twice. Only the
         // PickerLayoutManager set last stays in effect.
-        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(0, false);
+        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
 
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(fontLayoutmanager);
@@ -74,7 +75,7 @@ public final class FontStyleFragment extends Fragment {
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        FragmentActivity activity2 = this.k();
+        FragmentActivity activity2 = this.getActivity();
         PickerLayoutManager fontLayoutManager = new PickerLayoutManager(activity2, 0, false);
         fontLayoutManager.alphaEnabled = true;
         fontLayoutManager.scaleFactor = 0.4f;
@@ -83,23 +84,23 @@ public final class FontStyleFragment extends Fragment {
         this.binding.recyclerView.setHasFixedSize(true);
 
         recyclerView = this.binding.recyclerView;
-        this.k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        this.getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        n.v.b.w mAccountRecyclerSpinnerSnapHelper = new n.v.b.m_2();
-        mAccountRecyclerSpinnerSnapHelper.a(this.binding.recyclerView);
+        SnapHelper mAccountRecyclerSpinnerSnapHelper = new LinearSnapHelper();
+        mAccountRecyclerSpinnerSnapHelper.attachToRecyclerView(this.binding.recyclerView);
 
         // Installed after the snap helper and the earlier managers, so this manager is what the
         // recycler finally uses.
         this.binding.recyclerView.setLayoutManager(fontLayoutManager);
         // Selection events come only from fontLayoutManager, so the listener must be attached to
         // it and not to the earlier managers.
-        fontLayoutManager.onPositionSelectedListener = new FontPickerListener(this);
+        fontLayoutManager.listener = new FontPickerListener(this);
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.util.media.Common;
+import app.util.media.AppHelper;
 import app.util.media.RecyclerTouchListener;
 import app.listener.OptionsListener;
 
@@ -18,7 +18,7 @@ public final class FooterColorClickListener implements RecyclerTouchListener.Ite
         if (callback != null) {
             // The position must index the same list the adapter was built from, otherwise the
             // wrong colour is sent or the lookup throws.
-            int globalColour = Common.INSTANCE.getColor().get(position);
+            int globalColour = AppHelper.helpers.getColorPalette().get(position);
             callback.setMaxItems(globalColour);
         }
 

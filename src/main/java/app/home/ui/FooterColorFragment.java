@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.adapters.ColorSwatchAdapter;
 import app.databinding.AbstractColorPickerBinding;
 import app.listener.OptionsListener;
-import app.util.media.Common;
+import app.util.media.AppHelper;
 import app.util.media.RecyclerTouchListener;
 
 import com.quasavio.bizzadsmaker.R;
@@ -32,8 +34,8 @@ public final class FooterColorFragment extends Fragment {
     public OptionsListener callback = null;
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -42,35 +44,34 @@ public final class FooterColorFragment extends Fragment {
                 R.layout.fragment_footer_view, container, false);
         AbstractColorPickerBinding colorPickerBinding = (AbstractColorPickerBinding) binding;
         this.binding = colorPickerBinding;
-        FragmentActivity activity = this.k();
-        // FooterColorClickListener indexes a fresh getColor() result with the tapped position. It
-        // relies on getColor() returning the same order on every call.
-        ArrayList<Integer> colorCodes = Common.INSTANCE.getColor();
+        FragmentActivity activity = this.getActivity();
+        // FooterColorClickListener indexes a fresh getColorPalette() result with the tapped position. It
+        // relies on getColorPalette() returning the same order on every call.
+        ArrayList<Integer> colorCodes = AppHelper.helpers.getColorPalette();
         footerColorAdapter = new ColorSwatchAdapter(activity, colorCodes);
-        c0();
-        LinearLayoutManager footerColormanager = new LinearLayoutManager(0, false);
+        LinearLayoutManager footerColormanager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = this.binding.colorRecycler;
         recyclerView.setLayoutManager(footerColormanager);
         recyclerView = this.binding.colorRecycler;
         recyclerView.setAdapter(this.footerColorAdapter);
-        n.v.b.w mAccountRecyclerSnapHelper = new n.v.b.m_2();
-        mAccountRecyclerSnapHelper.a(this.binding.colorRecycler);
+        SnapHelper mAccountRecyclerSnapHelper = new LinearSnapHelper();
+        mAccountRecyclerSnapHelper.attachToRecyclerView(this.binding.colorRecycler);
         recyclerView = this.binding.colorRecycler;
-        final FragmentActivity activity2 = this.k();
+        final FragmentActivity activity2 = this.getActivity();
         RecyclerView touchRecycler = this.binding.colorRecycler;
         // Taps are caught by RecyclerTouchListener, not by the adapter. Item clicks reach
         // FooterColorClickListener with the tapped position.
         FooterColorClickListener clickListener = new FooterColorClickListener(FooterColorFragment.this);
         RecyclerTouchListener touchListener = new RecyclerTouchListener(activity2, touchRecycler, clickListener);
-        recyclerView.s.add(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
         this.binding.colorFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Only looks up the host activity; the click has no further effect
-                FooterColorFragment.this.k();
+                FooterColorFragment.this.getActivity();
             }
         });
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     /**

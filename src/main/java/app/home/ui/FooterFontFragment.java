@@ -12,12 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.adapters.FontStyleAdapter;
 import app.databinding.RecyclerListBinding;
 import app.listener.OptionsListener;
-import app.util.media.Common;
+import app.util.media.AppHelper;
 
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.utitls.PickerLayoutManager;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Footer font picker. It is laid out like FontStyleFragment, but its fonts come from
- * Common.getFont and the choice goes to setLabel.
+ * AppHelper.fontFiles and the choice goes to setLabel.
  */
 public final class FooterFontFragment extends Fragment {
     public FontStyleAdapter fontAdapter;
@@ -34,8 +36,8 @@ public final class FooterFontFragment extends Fragment {
     public OptionsListener callback = null;
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -46,18 +48,17 @@ public final class FooterFontFragment extends Fragment {
 
         RecyclerListBinding listBinding = (RecyclerListBinding) binding;
         this.binding = listBinding;
-        Context ctx = this.k();
+        Context ctx = this.getActivity();
         SharedPreferences pref = ctx.getSharedPreferences("posterMaker", 0);
         SharedPreferences.Editor editor = pref.edit();
-        FragmentActivity activity = this.k();
-        // FooterFontPickerListener reads getFont again by position, so the order must stay stable.
-        // The cast requires getFont to return an ArrayList.
-        ArrayList<String> fontList = (ArrayList<String>) Common.INSTANCE.getFont();
+        FragmentActivity activity = this.getActivity();
+        // FooterFontPickerListener reads getFontFiles again by position, so the order must stay stable.
+        // The cast requires getFontFiles to return an ArrayList.
+        ArrayList<String> fontList = (ArrayList<String>) AppHelper.helpers.getFontFiles();
 
         fontAdapter = new FontStyleAdapter(activity, fontList);
-        c0();
 
-        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(0, false);
+        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
 
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(fontLayoutmanager);
@@ -65,7 +66,7 @@ public final class FooterFontFragment extends Fragment {
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        FragmentActivity activity2 = this.k();
+        FragmentActivity activity2 = this.getActivity();
         PickerLayoutManager fontLayoutManager = new PickerLayoutManager(activity2, 0, false);
         fontLayoutManager.alphaEnabled = true;
         fontLayoutManager.scaleFactor = 0.4f;
@@ -74,22 +75,22 @@ public final class FooterFontFragment extends Fragment {
         this.binding.recyclerView.setHasFixedSize(true);
 
         recyclerView = this.binding.recyclerView;
-        ctx = this.k();
+        ctx = this.getActivity();
         // A temporary manager; it is replaced at the end of this method.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        n.v.b.w mAccountRecyclerSpinnerSnapHelper = new n.v.b.m_2();
-        mAccountRecyclerSpinnerSnapHelper.a(this.binding.recyclerView);
+        SnapHelper mAccountRecyclerSpinnerSnapHelper = new LinearSnapHelper();
+        mAccountRecyclerSpinnerSnapHelper.attachToRecyclerView(this.binding.recyclerView);
 
         // Set last, so this picker manager is the one the recycler uses and the only source of
         // selection events.
         this.binding.recyclerView.setLayoutManager(fontLayoutManager);
-        fontLayoutManager.onPositionSelectedListener = new FooterFontPickerListener(FooterFontFragment.this);
+        fontLayoutManager.listener = new FooterFontPickerListener(FooterFontFragment.this);
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.home.ui;
 
 import app.listener.OptionsListener;
-import app.util.media.Common;
+import app.util.media.AppHelper;
 
 import com.quasavio.bizzadsmaker.utitls.PickerLayoutManager;
 
@@ -18,9 +18,9 @@ public final class FooterFontPickerListener implements PickerLayoutManager.OnPos
         OptionsListener callback = fragment.callback;
         if (callback != null) {
             ArrayList<String> fontList;
-            // The position lines up only if getFont keeps the order the adapter saw. The cast
+            // The position lines up only if getFontFiles keeps the order the adapter saw. The cast
             // requires an ArrayList at runtime.
-            fontList = (ArrayList<String>) Common.INSTANCE.getFont();
+            fontList = (ArrayList<String>) AppHelper.helpers.getFontFiles();
             callback.setLabel(fontList.get(position));
         }
 

@@ -29,25 +29,25 @@ public final class FooterStyleFragment extends Fragment {
     public SharedPrefs prefsHelper;
     public OptionsListener pageSelectListener;
 
-    public ViewPager.h pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
     public FooterPagerBaseBinding binding;
 
     public FooterStyleFragment(OptionsListener colorListener) {
         // The anonymous listener reads pageSelectListener when a page is selected, not when it is
         // built, so assigning the field afterwards still takes effect.
-        pageChangeListener = new ViewPager.h() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // A null listener means page selection is ignored.
                 if (pageSelectListener != null) pageSelectListener.setColor(position);
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
         pageSelectListener = colorListener;
@@ -67,14 +67,13 @@ public final class FooterStyleFragment extends Fragment {
         binding.viewPager.setCurrentItem(AppHelper.index);
         // Registered after setCurrentItem, so the initial page set above cannot reach setColor
         // through this listener.
-        binding.viewPager.b(pageChangeListener);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         return binding.getRoot();
     }
 
     @Override
-    public void O() {
-        // marks the base lifecycle call as made
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -26,7 +26,7 @@ public final class ReviewCompleteListener<ResultT> implements OnCompleteListener
     public final void onComplete(Task<ReviewInfo> request) {
         // Only a successful request carries a ReviewInfo. On failure the exception is logged and
         // the user sees nothing.
-        if (request.h()) {
+        if (request.isSuccessful()) {
             Object result = request.getResult();
             ReviewInfo reviewInfo = (ReviewInfo) result;
             ReviewManager reviewManager = this.reviewManager;

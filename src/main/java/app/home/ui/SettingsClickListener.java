@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                AppHelper.Companion helpers = AppHelper.Companion;
+                AppHelper.Helpers helpers = AppHelper.helpers;
                 FragmentActivity activity = ((SettingsFragment) owner).getActivity();
                 // When offline, only a toast is shown; neither the review flow nor the store
                 // listing is started.

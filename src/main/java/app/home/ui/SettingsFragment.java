@@ -35,12 +35,11 @@ public final class SettingsFragment extends Fragment {
         this.binding.feedbackLayout.setOnClickListener(new SettingsClickListener(5, this));
         this.binding.facebookIcon.setOnClickListener(new SettingsClickListener(6, this));
         this.binding.instagramIcon.setOnClickListener(new SettingsClickListener(7, this));
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void O() {
-        // Marks the lifecycle callback as handled
-        this.I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -11,7 +11,7 @@ public final class ShowMoreItemListener implements RecyclerTouchListener.ItemCli
     public void onItemClick(View view, int position) {
         // Position is looked up in the adapter's images, and that image and its position go to
         // onImgDisplayView.
-        owner.onImgDisplayView.select(owner.showMoreAdapter.images.get(position).getDImage(), position);
+        owner.onImgDisplayView.select(owner.showMoreAdapter.getImages().get(position).getDImage(), position);
     }
 
     public ShowMoreItemListener(final ShowMoreSheet owner) {

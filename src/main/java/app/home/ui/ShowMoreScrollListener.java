@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasavio.bizzadsmaker.R;
 
-import app.util.media.Common;
+import app.util.media.AppHelper;
 
 import java.util.Objects;
 
@@ -29,14 +29,14 @@ public final class ShowMoreScrollListener extends RecyclerView.OnScrollListener 
                 // End test, e.g. 4 children shown from position 16 of 20 items gives 4 + 16 >= 20,
                 // so a page is loaded.
                 if (this.owner.visibleItemCount + this.owner.firstVisibleItem >= this.owner.totalItemCount) {
-                    if (Common.Companion.isNetworkAvailable(Objects.requireNonNull(owner.getActivity()))) {
+                    if (AppHelper.helpers.isNetworkAvailable(Objects.requireNonNull(owner.getActivity()))) {
                         owner.canLoadMore = false;
                         // Pre-increment, so the following page is requested and also stored as
                         // current.
                         owner.loadImages(++this.owner.currentPage, this.owner.categoryId);
                         owner.canLoadMore = true;
                     } else {
-                        Common.Companion.showToast(Objects.requireNonNull(owner.getActivity()),
+                        AppHelper.helpers.showToast(Objects.requireNonNull(owner.getActivity()),
                                 this.owner.getResources().getString(R.string.please_check_your_internet_connection));
                     }
                 }

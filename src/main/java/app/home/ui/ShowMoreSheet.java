@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.business.model.ImageData;
 import app.business.model.ImageModel;
 import app.databinding.ImageListDialogBinding;
 import app.listener.Selectable;
-import app.util.media.Common;
+import app.util.media.AppHelper;
 import app.util.media.GridSpacingDecoration;
 import app.util.media.RecyclerTouchListener;
 
@@ -77,16 +78,16 @@ public final class ShowMoreSheet extends BottomSheetDialogFragment {
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
         binding.imgrecycler.setLayoutManager(mLayoutManager);
         binding.imgrecycler.addItemDecoration(new GridSpacingDecoration(1, 1, true));
-        binding.imgrecycler.setItemAnimator(new n.v.b.c());
+        binding.imgrecycler.setItemAnimator(new DefaultItemAnimator());
         binding.imgrecycler.setAdapter(showMoreAdapter);
         binding.imgrecycler.addOnItemTouchListener(new RecyclerTouchListener(Objects.requireNonNull(getActivity()),
                 binding.imgrecycler, new ShowMoreItemListener(this)));
         binding.imgrecycler.addOnScrollListener(new ShowMoreScrollListener(this, mLayoutManager));
         // Without a network only a toast is shown, and no first page is requested.
-        if (Common.Companion.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
+        if (AppHelper.helpers.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
             loadImages(currentPage, categoryId);
         } else {
-            Common.Companion.showToast(Objects.requireNonNull(getActivity()),
+            AppHelper.helpers.showToast(Objects.requireNonNull(getActivity()),
                     getActivity().getResources().getString(R.string.please_check_your_internet_connection));
         }
 
@@ -102,8 +103,8 @@ public final class ShowMoreSheet extends BottomSheetDialogFragment {
      */
     public final void loadImages(int page, String catId) {
         binding.progressDialog.setVisibility(View.VISIBLE);
-        APIClient apiClient = APIClient.INSTANCE;
-        Call<ImageModel> call = apiClient.getService().getImageData(apiClient.getAPIKey(), String.valueOf(page), catId);
+        APIClient apiClient = APIClient.instance;
+        Call<ImageModel> call = apiClient.createService().getImageData(apiClient.getAPIKey(), String.valueOf(page), catId);
         call.enqueue(new Callback<ImageModel>() {
             @Override
             public void onResponse(Call<ImageModel> call, Response<ImageModel> response) {

@@ -20,12 +20,12 @@ import unnamed.CheckBoxClickListener;
 
 /**
  * Panel of checkboxes. Each click is reported through CheckBoxClickListener with the box's index,
- * from 0 for text to 5 for logo.
+ * from 0 for phone to 5 for logo.
  */
 public final class SwitchViewFragment extends Fragment {
     public FragmentSwitchBinding binding;
     public SharedPrefs prefs;
-    public OptionsListener callback;
+    public OptionsListener optionsListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,10 +43,10 @@ public final class SwitchViewFragment extends Fragment {
             binding.chkwebsite.setEnabled(false);
         }
         // Indexes 0 to 5 identify the clicked box and must stay in step with whatever reads them.
-        binding.chktext.setOnClickListener(new CheckBoxClickListener(0, this));
-        binding.chkphone.setOnClickListener(new CheckBoxClickListener(1, this));
-        binding.chkbranch.setOnClickListener(new CheckBoxClickListener(2, this));
-        binding.chkwhatsapp.setOnClickListener(new CheckBoxClickListener(3, this));
+        binding.chkphone.setOnClickListener(new CheckBoxClickListener(0, this));
+        binding.chkadress.setOnClickListener(new CheckBoxClickListener(1, this));
+        binding.chkbusinessname.setOnClickListener(new CheckBoxClickListener(2, this));
+        binding.chkemail.setOnClickListener(new CheckBoxClickListener(3, this));
         binding.chkwebsite.setOnClickListener(new CheckBoxClickListener(4, this));
         binding.chklogo.setOnClickListener(new CheckBoxClickListener(5, this));
         return binding.getRoot();
@@ -58,7 +58,7 @@ public final class SwitchViewFragment extends Fragment {
     }
 
     public SwitchViewFragment(OptionsListener callback) {
-        this.callback = callback;
+        this.optionsListener = callback;
     }
 
     public final FragmentSwitchBinding getBinding() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.ColorPickerAdapter;
 import app.databinding.TextColorPickerBaseBinding;
 import app.listener.OptionsListener;
-import app.util.media.Common;
+import app.util.media.AppHelper;
 import app.util.media.RecyclerTouchListener;
 
 import com.quasavio.bizzadsmaker.R;
@@ -20,7 +20,7 @@ import com.quasavio.bizzadsmaker.R;
 import java.util.Objects;
 
 /**
- * Horizontal strip of colour swatches from Common's colour list. Taps go to the OptionsListener
+ * Horizontal strip of colour swatches from AppHelper's colour palette. Taps go to the OptionsListener
  * given in the constructor, which may be null.
  */
 public final class TextColorFragment extends Fragment {
@@ -33,7 +33,7 @@ public final class TextColorFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_textcolor_view, container, false);
 
         // Throws if the view is created while the fragment is detached from an activity.
-        colorPickerAdapter = new ColorPickerAdapter(Objects.requireNonNull(getActivity()), Common.Companion.getColor());
+        colorPickerAdapter = new ColorPickerAdapter(Objects.requireNonNull(getActivity()), AppHelper.helpers.getColorPalette());
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.recyclertextcolor.setLayoutManager(mLayoutManager);
         binding.recyclertextcolor.setAdapter(colorPickerAdapter);

@@ -52,14 +52,14 @@ public final class TextSizeFragment extends Fragment {
 
         // Each slider copies its value into the other; fromUser is not checked, so programmatic
         // changes are also reported.
-        binding.textSizeSlider.addOnChangeListener((slider, value, fromUser) -> {
-            listener.textSizeChange(value);
+        binding.seekbartextsize.addOnChangeListener((slider, value, fromUser) -> {
+            listener.setScale(value);
             binding.companyName.setValue(value);
         });
 
         binding.companyName.addOnChangeListener((slider, value, fromUser) -> {
-            listener.companyTextSize(value);
-            binding.textSizeSlider.setValue(value);
+            listener.setAlpha(value);
+            binding.seekbartextsize.setValue(value);
         });
 
         return binding.getRoot();

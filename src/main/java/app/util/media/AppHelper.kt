@@ -37,15 +37,23 @@ import java.io.OutputStream
  */
 class AppHelper {
 
-    companion object {
+    companion object Helpers {
+        @JvmField
+        val helpers = this
+
         /**
          * These selections are held as strings starting at "0"; they live in the companion, so
          * they are not tied to any screen.
          */
+        @JvmField
         var currentColor = "0"
+        @JvmField
         var currentStyle = "0"
+        @JvmField
         var currentFont = "0"
+        @JvmField
         var position: Int = 0
+        @JvmField
         var index: Int = 0
 
         @SuppressLint("NewApi")
@@ -188,7 +196,7 @@ class AppHelper {
                     path = image.absolutePath
                 }
                 // PNG is lossless, so the quality value 100 does not change the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
 
                 outputStream?.flush()
                 outputStream?.close()
@@ -222,9 +230,13 @@ class AppHelper {
             )
         }
 
-        fun getCategoryPrefix(type: Int): String? {
-            // Unknown types give an empty prefix; the result is never null despite the nullable
-            // return type.
+        fun shouldShowAds(context: Context): Boolean {
+            // Nothing turns ads off: every screen that asks loads its ads.
+            return true
+        }
+
+        fun getCategoryPrefix(type: Int): String {
+            // Unknown types give an empty prefix.
             return when (type) {
                 0 -> "treading_"
                 1 -> "daily_"

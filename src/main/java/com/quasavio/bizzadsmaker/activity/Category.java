@@ -56,7 +56,7 @@ public final class Category extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppHelper.Companion helpers = AppHelper.Companion;
+        AppHelper.Helpers helpers = AppHelper.helpers;
         Window window = getWindow();
         helpers.setSecure(window);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_category);

@@ -36,9 +36,10 @@ import androidx.fragment.app.Fragment
 
 import com.google.gson.Gson
 import com.quasavio.bizzadsmaker.R
+import com.squareup.picasso.Picasso
+import com.theartofdev.edmodo.cropper.CropImage
 import com.xiaopo.flying.sticker.DrawableSticker
 
-import app.ImageCropper
 import app.home.ui.FooterStyleFragment
 import app.callbacks.AppState
 import app.callbacks.BottomMenuListener
@@ -53,8 +54,6 @@ import app.business.model.BusinessData
 import app.util.media.AppHelper
 import app.util.media.SharedPrefs
 
-import g.g.a.t
-
 import java.io.File
 
 class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
@@ -64,24 +63,24 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
     private val REQUEST_CAPTURE:Int=100
     private val REQUEST_GALLERY:Int=101
     private val REQUEST_PERMISSIONS:Int=107
-    private lateinit var binding: MainActivityBinding
+    lateinit var binding: MainActivityBinding
     private lateinit var sharePref:SharedPrefs
     private var businessData: BusinessData? = null
-    private lateinit var onPosterStateChange : OptionsListener
+    lateinit var onPosterStateChange : OptionsListener
     private var showPhone:Boolean=true
     private var showAddress:Boolean=true
     private var showBusinessName:Boolean=true
     private var showEmail:Boolean=true
     private var showWebsite:Boolean=true
-    private var showSticker:Boolean=true
-    private lateinit var listener:ClickListener
-    private lateinit var dialog: Dialog
-    private var layoutPosition:Int=0
+    @JvmField var showSticker:Boolean=true
+    lateinit var onImageTouchListener:ClickListener
+    lateinit var dialog: Dialog
+    @JvmField var layoutPosition:Int=0
     lateinit var mDefaultView:View
-    private var imageX:Int=0
-    private var imageY:Int=0
+    @JvmField var imageX:Int=0
+    @JvmField var imageY:Int=0
     companion object{
-        private const val NO_INDEX=0
+        const val NO_INDEX=0
     }
 
     // Runs at construction, before onCreate, so getCustomSectionUrl is available for its first use
@@ -194,7 +193,8 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
         // Saving and preview proceed only while the phone field is shown. Otherwise a toast asks
         // to turn it on.
         if (showPhone) {
-            binding.stickerView.B = true
+            binding.stickerView.isLocked = true
+            binding.stickerViewSecond.isLocked = true
             binding.stickerView.invalidate()
             binding.stickerView.clearFocus()
             var context=applicationContext
@@ -237,10 +237,10 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
         }
     }
 
-    private fun replaceFragment(fragment: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.e(R.id.container, fragment)
-        beginTransaction.h()
+        beginTransaction.replace(R.id.container, fragment)
+        beginTransaction.commit()
     }
 
 
@@ -251,7 +251,7 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
         binding=DataBindingUtil.setContentView(this,R.layout.activity_create_custom_section)
         sharePref=SharedPrefs(applicationContext)
         onPosterStateChange=this
-        listener=this
+        onImageTouchListener=this
         var intent= intent
         // Missing extras fall back to NO_INDEX (0).
         imageX=intent.getIntExtra("imgx1",NO_INDEX)
@@ -265,22 +265,22 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
 
         val actionBar = supportActionBar
         actionBar?.let {
-            it.o("Create Custom Poster")
+            it.title = "Create Custom Poster"
 
         }
         actionBar?.let {
-            it.m(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
         // FooterStyleFragment receives this activity as its OptionsListener.
         replaceFragment(FooterStyleFragment(onPosterStateChange))
         // getStringExtra returns null when "nameImg" is missing, and Kotlin string concatenation
         // then appends the text "null".
         var url=getCustomSectionUrl()+intent.getStringExtra("nameImg")
-        t.d().e(url).apply {
-            c = true
-            a()
-            d(R.color.bggray)
-            c(binding.actionImage,null)
+        Picasso.get().load(url).apply {
+            fit()
+            centerCrop()
+            placeholder(R.color.bggray)
+            into(binding.imgCreateCustom,null)
         }
 
         // Gson returns null for a null or empty string, and businessData!! below then throws, so a
@@ -306,9 +306,9 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
                 // The logo path is base URL + userId + "/" + image, e.g. userId 42 and image
                 // "logo.png" give base + "42/logo.png". Without an image the launcher icon is
                 // added as a sticker at once, at 0,0.
-                t.d().e(getCustomSectionUrl() + it.userId + "/" + it.image).apply {
-                    b.a(0, 250)
-                    c(businessLogo,StickerLoadCallback(this@CreateCustomSection,businessLogo))
+                Picasso.get().load(getCustomSectionUrl() + it.userId + "/" + it.image).apply {
+                    resize(0, 250)
+                    into(businessLogo,StickerLoadCallback(this@CreateCustomSection,businessLogo))
                 }
             }
             else{
@@ -320,11 +320,11 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
             }
         }
 
-        binding.stickerViewSecond.C = StickerEventListener(this)
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(BottomMenuListener(this))
+        binding.stickerViewSecond.setOnStickerOperationListener(StickerEventListener(this))
+        binding.bottomNavigationView.setOnNavigationItemSelectedListener(BottomMenuListener(this))
         // Must follow the businessData parse and the showWebsite setup above, since
-        // inflateTemplate reads both.
-        inflateTemplate(AppHelper.index)
+        // inflateTemplate reads both. The saved template is the one updateVisibility's rules follow.
+        inflateTemplate(layoutPosition)
 
         // Handler() binds to the main looper here, so the updater runs 200 ms later, always after
         // onCreate has returned and the template is attached.
@@ -335,7 +335,7 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
     // Every template in layoutIds must contain all these ids. findViewById returns null for a
     // missing one, and the visibility writes below then throw. The generic toggles come first, and
     // the layout cases then adjust whole rows and gravity on top of them.
-    private fun updateVisibility() {
+    fun updateVisibility() {
         val addressText = mDefaultView.findViewById<TextView>(R.id.txtAddress)
         val emailText = mDefaultView.findViewById<TextView>(R.id.txtEmail)
         val emailIcon = mDefaultView.findViewById<ImageView>(R.id.icEmail)
@@ -659,10 +659,9 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
 
 
 
-    // Back does not call super. It resets CollageLayoutUpdater first and then finishes, and
-    // onSupportNavigateUp routes the toolbar up arrow through here too.
+    // Back does not call super. It finishes, and onSupportNavigateUp routes the toolbar up arrow
+    // through here too.
     override fun onBackPressed() {
-        CollageLayoutUpdater.reset()
         finish()
     }
 
@@ -811,29 +810,29 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
                     // The capture uri must still be set from showImageChooser, or the !! throws
                     // here.
                     it!!.path!!
-                    ImageCropper.activity(AppState.imageUri)
+                    CropImage.activity(AppState.imageUri)
                         .apply {
-                            a(250,250)
-                            b.K = Bitmap.CompressFormat.PNG
-                        }.b(this)
+                            setRequestedSize(250,250)
+                            setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+                        }.start(this)
                 }
             } else if (requestCode == REQUEST_GALLERY) {
                 // Only data.data is read from the gallery result.
                 val imageUri = data!!.data
-                ImageCropper.activity(imageUri)
+                CropImage.activity(imageUri)
                     .apply {
-                        a(250,250)
-                        b.K = Bitmap.CompressFormat.PNG
-                    }.b(this)
+                        setRequestedSize(250,250)
+                        setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+                    }.start(this)
             } else if (requestCode==203) {
-                val result = ImageCropper.getActivityResult(data)
-                val croppedImage: Uri = result.f
+                val result = CropImage.getActivityResult(data)
+                val croppedImage: Uri = result.uri
 
-                t.d().e("file:///${croppedImage.path}").apply {
-                    d(R.drawable.logotransfer)
-                    c = true
-                    a()
-                    c(binding.posterImage,null)
+                Picasso.get().load("file:///${croppedImage.path}").apply {
+                    placeholder(R.drawable.logotransfer)
+                    fit()
+                    centerCrop()
+                    into(binding.collageView,null)
                 }
             }
 
@@ -859,6 +858,10 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
                     }
                 }
             }
+        } else if (requestCode == AppState.REQUEST_AUDIO && grantResults.isNotEmpty()
+            && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // The storage request of the preview menu: save once it is granted.
+            saveAndPreview()
         }
     }
 

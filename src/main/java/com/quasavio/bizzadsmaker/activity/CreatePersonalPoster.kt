@@ -27,8 +27,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.quasavio.bizzadsmaker.R
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
+import com.theartofdev.edmodo.cropper.CropImage
 import com.xiaopo.flying.sticker.TextSticker
-import app.ImageCropper
 import app.home.ui.TextColorFragment
 import app.callbacks.AppState
 import app.callbacks.BottomNavListener
@@ -38,12 +40,10 @@ import app.callbacks.StickerEditListener
 import app.listener.ClickListener
 import app.listener.OptionsListener
 import app.databinding.StickerBinding
-import app.business.model.GetBusiness
+import app.business.model.BusinessData
 import app.util.media.AppHelper
 import app.util.media.DragTouchListener
 import app.util.media.SharedPrefs
-import g.g.a.t
-import g.g.a.x
 import java.io.File
 
 class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener {
@@ -52,13 +52,13 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
     private val galleryRequestCode = 101
     private val cameraRequestCode = 100
     private val permissionRequestCode = 107
-    private var imgX1 = 0
-    private var imgY1 = 0
-    private lateinit var optionsListener: ClickListener
-    private lateinit var onPosterStateChange: OptionsListener
-    private var dialog: Dialog? = null
+    @JvmField var imgX1 = 0
+    @JvmField var imgY1 = 0
+    lateinit var onImageTouchListener: ClickListener
+    lateinit var onPosterStateChange: OptionsListener
+    @JvmField var dialog: Dialog? = null
     lateinit var binding: StickerBinding
-    private var businessData: GetBusiness? = null
+    private var businessData: BusinessData? = null
     private lateinit var sharePref: SharedPrefs
 
     /**
@@ -79,7 +79,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
      * captured bitmap shows that state.
      */
     private fun saveAndPreview() {
-        binding.stickerView1.B = true
+        binding.stickerView1.isLocked = true
         binding.stickerView1.invalidate()
         binding.stickerView1.clearFocus()
         val bitmap = AppHelper.captureView(binding.createView)
@@ -107,7 +107,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
     /**
      * Whatever fragment is in R.id.container is replaced. The commit runs asynchronously.
      */
-    private fun replaceFragment(fragment: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val fragmentTransistion = fragmentManager.beginTransaction()
         fragmentTransistion.replace(R.id.container, fragment)
@@ -192,28 +192,27 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
             if (requestCode == cameraRequestCode) {
                 // This throws if the stored uri or its path is null.
                 AppState.imageUri!!.path!!
-                val cropBuilder = ImageCropper.cropActivity(AppState.imageUri)
-                cropBuilder.b.K = Bitmap.CompressFormat.PNG
-                cropBuilder.b(this)
+                val cropBuilder = CropImage.activity(AppState.imageUri)
+                cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+                cropBuilder.start(this)
             } else if (requestCode == galleryRequestCode) {
                 // Only the single uri in result.data goes to the cropper.
-                val cropBuilder = ImageCropper.cropActivity(result!!.data)
-                cropBuilder.b.K = Bitmap.CompressFormat.PNG
-                cropBuilder.b(this)
+                val cropBuilder = CropImage.activity(result!!.data)
+                cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+                cropBuilder.start(this)
             } else if (requestCode == 203) {
-                val resultCrop = ImageCropper.getCropResult(result)
-                val requestOptions = t.d()
-                val request = requestOptions.e("file:///" + resultCrop.uri.path)
-                request.d(R.drawable.logotransfer)
-                request.c = true
-                request.a()
-                request.c(binding.posterImage, null)
+                val resultCrop = CropImage.getActivityResult(result)
+                val requestOptions = Picasso.get()
+                val request = requestOptions.load("file:///" + resultCrop.uri.path)
+                request.placeholder(R.drawable.logotransfer)
+                request.fit()
+                request.centerCrop()
+                request.into(binding.collageView, null)
             }
         }
     }
 
     override fun onBackPressed() {
-        TextSticker.a()
         finish()
     }
 
@@ -222,7 +221,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_personal_poster)
         sharePref = SharedPrefs(this.applicationContext)
         onPosterStateChange = this
-        optionsListener = this
+        onImageTouchListener = this
         val intent = intent
         // A missing coordinate extra defaults to 0.
         imgX1 = intent.getIntExtra("imgx1", 0)
@@ -238,41 +237,41 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         }
         actionBar?.setDisplayHomeAsUpEnabled(true)
         val isCustom = intent.getBooleanExtra("isCustom", false)
-        var requestOptions: x? = null
+        var requestOptions: RequestCreator? = null
         // A custom poster loads imgPath as given. Otherwise the name is appended to the base URL
         // returned by the native getCreateNewUrl.
         if (isCustom) {
-            requestOptions = t.d().e(intent.getStringExtra("imgPath")).apply {
-                c = true
-                a()
-                d(R.color.bggray)
+            requestOptions = Picasso.get().load(intent.getStringExtra("imgPath")).apply {
+                fit()
+                centerCrop()
+                placeholder(R.color.bggray)
             }
         } else {
-            requestOptions = t.d().e(
+            requestOptions = Picasso.get().load(
                 getCreateNewUrl() + intent.getStringExtra("nameImg")
             ).apply {
-                c = true
-                a()
-                d(R.color.bggray)
+                fit()
+                centerCrop()
+                placeholder(R.color.bggray)
             }
 
         }
-        requestOptions?.c(binding.shapeImageFirst, null)
+        requestOptions?.into(binding.imgCreate, null)
         val json = Gson()
         // Gson returns null for a null or empty string, so the !! below throws when no business
         // data is stored in preferences.
         businessData = json.fromJson(
             sharePref.getBusinessData(),
-            GetBusiness::class.java
+            BusinessData::class.java
         )
         businessData!!.also {
             // The profile image URL is the native base, then userId, "/", and the image name.
-            t.d().e(
+            Picasso.get().load(
                 gePersonalImgUrl() + it.userId + "/" + it.image
             ).apply {
-                b.a(0, 250)
-                d(R.drawable.ic_placeholder)
-            }.c(binding.imgProfile, null)
+                resize(0, 250)
+                placeholder(R.drawable.ic_placeholder)
+            }.into(binding.imgProfile, null)
             binding.txtBusinessName.text = it.pName
             binding.txtdesignation.text = it.designation
             binding.txtphone.text = it.phone
@@ -294,10 +293,10 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         binding.imgProfile.setOnTouchListener(
             DragTouchListener(binding.imgProfile)
         )
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(BottomNavListener(this))
+        binding.bottomNavigationView.setOnNavigationItemSelectedListener(BottomNavListener(this))
         // The collage runnable runs once, 200 ms later, on the main thread's looper.
         Handler().postDelayed(CollageLayoutRunnable(this), 200L)
-        binding.stickerView1.C = StickerEditListener(this)
+        binding.stickerView1.setOnStickerOperationListener(StickerEditListener(this))
         binding.createView.setOnClickListener(ClearFocusClickListener(this))
     }
 
@@ -330,8 +329,8 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only results for permissionRequestCode, sent by onClick, are handled here. Any other
-        // request code gets no follow-up.
+        // Results for permissionRequestCode come from onClick; those for AppState.REQUEST_AUDIO
+        // come from the preview menu, which saves once storage is granted.
         if (requestCode == permissionRequestCode) {
             // Indices 0 to 2 match the three permissions onClick requests, in that order: camera,
             // write storage, read storage. The image dialog opens only when all three are granted.
@@ -346,6 +345,9 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
                     Toast.LENGTH_LONG
                 ).show()
             }
+        } else if (requestCode == AppState.REQUEST_AUDIO && grantResults.isNotEmpty()
+            && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            saveAndPreview()
         }
     }
 
@@ -358,7 +360,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         TODO("Not yet implemented")
     }
 
-    override fun setTextColor(color: Int) {
+    override fun setCount(color: Int) {
         binding.txtBusinessName.setTextColor(color)
         binding.txtdesignation.setTextColor(color)
         binding.txtphone.setTextColor(color)
@@ -371,12 +373,12 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
             if (binding.stickerView1.stickerCount != 0) {
                 try {
                     val sticker = this.binding.stickerView1.currentSticker as TextSticker
-                    sticker.m.color = color
+                    sticker.setTextColor(color)
                     val res = ContextCompat.getDrawable(
                         applicationContext,
                         R.drawable.sticker_transparent_background
                     )!!
-                    sticker.n(res)
+                    sticker.setDrawable(res)
                     binding.stickerView1.invalidate()
                 } catch (ex: Exception) {
                     ex.printStackTrace()

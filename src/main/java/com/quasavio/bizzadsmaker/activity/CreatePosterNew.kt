@@ -26,9 +26,9 @@ import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
 
 import com.quasavio.bizzadsmaker.R
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
-import app.poster.core.ImageCropper
 import app.home.ui.FooterColorFragment
 import app.home.ui.FooterFontFragment
 import app.home.ui.FooterStyleFragment
@@ -45,18 +45,19 @@ import app.adapters.LayoutPagerAdapter
 import app.listener.OptionsListener
 import app.listener.Selectable
 import app.databinding.CreatePosterBinding
-import app.poster.core.model.BusinessData
+import app.business.model.BusinessData
 import app.util.media.AppHelper
 import app.util.media.DragTouchListener
 import app.util.media.SharedPrefs
-import g.e.e.j
-import g.g.a.t
-import g.g.a.x
-import g.i.a.a.DrawableSticker
-import n.b.c.ActionBar
-import n.b.c.AppCompatActivity
-import n.i.c.ContextCompat
-import n.l.d.DataBindingUtil
+import com.google.gson.Gson
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
+import com.xiaopo.flying.sticker.DrawableSticker
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import unnamed.CreatePosterClickListener
 
 import java.io.File
@@ -80,14 +81,18 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
     private var showEmail = true
     private var showWebsite = true
     private var textColor = 0
-    private var showStickerView = true
+    private var footerColor = 0
+    @JvmField
+    var showStickerView = true
     private var textSize = 8f
     private var fontName = ""
-    private var templateId = 0
+    @JvmField
+    var templateId = 0
     private var cateId = "0"
     private val colorList = ArrayList<String>()
     private val storagePermissionRequest = 102
-    private val writeStoragePermissionRequest = 107
+    @JvmField
+    val writeStoragePermissionRequest = 107
     private val galleryRequest = 101
     private val cameraRequest = 100
 
@@ -115,7 +120,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         mDefaultView = addView
         binding.templateContainer.addView(addView)
         val businessData = this.businessData!!
-        val txtMobile = mDefaultView.findViewById<AppCompatTextView>(R.id.txtMobile)
+        val txtMobile = mDefaultView.findViewById<AppCompatTextView>(R.id.txtMobile)!!
         // Only a null alterMobile drops the separator. For example, phone "12345" with alterMobile
         // "67890" gives "12345 | 67890", and an empty alterMobile gives "12345 | ".
         val alternateNumber = if (businessData.alterMobile != null) {
@@ -125,9 +130,9 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         }
         txtMobile.text = StringBuilder().append(businessData.phone).append(alternateNumber)
             .toString()
-        val txtAddress = mDefaultView.findViewById<AppCompatTextView>(R.id.txtAddress)
+        val txtAddress = mDefaultView.findViewById<AppCompatTextView>(R.id.txtAddress)!!
         txtAddress.text = businessData.address
-        val txtEmail = mDefaultView.findViewById<AppCompatTextView>(R.id.txtEmail)
+        val txtEmail = mDefaultView.findViewById<AppCompatTextView>(R.id.txtEmail)!!
         txtEmail.text = businessData.email
         binding.txtBusinessName.text = businessData.name
         // A null or empty service hides its row.
@@ -136,7 +141,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         } else {
             binding.txtService.text = businessData.service
         }
-        val txtWebsite = mDefaultView.findViewById<AppCompatTextView>(R.id.txtWebsite)
+        val txtWebsite = mDefaultView.findViewById<AppCompatTextView>(R.id.txtWebsite)!!
         txtWebsite.text = businessData.website
         applyVisibilities()
     }
@@ -158,7 +163,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
                 appHelper.captureView(binding.createView),
                 Bitmap.CompressFormat.PNG,
                 "image/png",
-                StringBuilder().append("").append(".png").toString(),
+                StringBuilder().append(System.currentTimeMillis()).append(".png").toString(),
                 appHelper.getCategoryPrefix(AppHelper.position)
             )
             // A null or empty path from saveBitmap counts as a failed save.
@@ -185,11 +190,8 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
     override fun select(imgUrl: String, position: Int) {
         val appHelper = AppHelper.Helpers
         if (appHelper.isNetworkAvailable(this.applicationContext)) {
-            val textcolor = t.d().e(getCreateNewUrl() + imgUrl)
-            textcolor.c = true
-            textcolor.a()
-            textcolor.d(R.color.bggray)
-            textcolor.c(binding.posterImage, null)
+            Picasso.get().load(getCreateNewUrl() + imgUrl).fit().centerCrop()
+                .placeholder(R.color.bggray).into(binding.posterImage, null)
         } else {
             val getinternetsnackbar = this.resources.getString(R.string.please_check_your_internet_connection)
             appHelper.showToast(this.applicationContext, getinternetsnackbar)
@@ -200,40 +202,39 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         super.onActivityResult(requestCode, resultCode, intent)
         // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
         if (-1 == resultCode) {
-            val pickerBuilder: g.h.a.a.e
+            val pickerBuilder: CropImage.ActivityBuilder
             when (requestCode) {
                 cameraRequest -> {
                     // the captured photo uri and its path must be present
                     AppState.imageUri!!.path!!
-                    pickerBuilder = ImageCropper.activity(AppState.imageUri)
+                    pickerBuilder = CropImage.activity(AppState.imageUri)
                 }
 
                 galleryRequest -> {
-                    pickerBuilder = ImageCropper.activity(intent!!.data)
+                    pickerBuilder = CropImage.activity(intent!!.data)
                     // Only gallery picks set the RECTANGLE crop shape. Camera captures keep the
                     // cropper default.
-                    pickerBuilder.b.e = CropImageView.c.RECTANGLE
+                    pickerBuilder.setCropShape(CropImageView.CropShape.RECTANGLE)
                 }
 
                 // Request code 203 is handled as the crop result. The cropped image is loaded into
                 // a detached ImageView, and its drawable becomes a new sticker on stickerView1.
                 203 -> {
-                    val result = ImageCropper.getActivityResult(intent)
-                    val imgUri = result.f
+                    val result = CropImage.getActivityResult(intent)
+                    val imgUri = result.uri
 
                     val imageView = ImageView(this)
 
-                    val imageLoader: t = t.d()
-                    val request: x = x(imageLoader, imgUri, 0)
-                    request.b.a(0, 250)
-                    request.c(imageView, object : g.g.a.e {
+                    val request: RequestCreator = Picasso.get().load(imgUri)
+                    request.resize(0, 250)
+                    request.into(imageView, object : Callback {
                         // A failed load is ignored, so no sticker is added.
-                        override fun a(e: Exception) {
+                        override fun onError(e: Exception) {
                         }
 
                         // The sticker is added only after the load succeeds, because the ImageView
                         // has no drawable before that.
-                        override fun b() {
+                        override fun onSuccess() {
                             binding.stickerView1.addSticker(
                                 DrawableSticker(
                                     imageView.getDrawable()
@@ -255,17 +256,16 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             }
             // These settings are shared by the camera and gallery branches, and the crop is
             // started only after they are applied.
-            pickerBuilder.a(250, 250)
-            val options = pickerBuilder.b
-            options.L = 90
-            options.K = Bitmap.CompressFormat.PNG
-            pickerBuilder.b(this)
+            pickerBuilder.setRequestedSize(250, 250)
+            pickerBuilder.setOutputCompressQuality(90)
+            pickerBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+            pickerBuilder.start(this)
         }
     }
 
     override fun onBackPressed() {
         // The binding is released before finish(). super.onBackPressed is never called here.
-        CreatePosterBinding.release()
+        binding.unbind()
         finish()
     }
 
@@ -280,44 +280,38 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         // ShowMoreSheet receive them.
         onPosterStateChange = this
         onClickDisplayImageView = this
-        val defaultFont = helpers.getPreferredFonts()!![0]
+        val defaultFont = helpers.preferredFonts[0]
         // getFontFiles must return at least three entries, because index 2 is the starting font.
-        fontName = helpers.getFontFiles()!![2]
+        fontName = helpers.fontFiles[2]
         this.setSupportActionBar(binding.editposttoolbar.toolbar)
         binding.editposttoolbar.titletoolbar.visibility = View.GONE
         binding.editposttoolbar.imgcard.visibility = View.GONE
         val supportActionBar: ActionBar? = this.supportActionBar
         supportActionBar?.title = "Create Poster"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val imageLoader1: t
+        val imageLoader1: Picasso
         val isCustom = this.intent.getBooleanExtra("isCustom", false)
         // A custom poster passes a complete image location in imgPath and uses category "0".
         // Otherwise cateId is required (!!) and nameImg is appended to the native base URL.
         if (isCustom) {
             cateId = "0"
             val imgUrl = this.intent.getStringExtra("imgPath")
-            imageLoader1 = t.d()
-            val request = imageLoader1.e(imgUrl)
-            request.c = true
-            request.a()
-            request.d(R.color.bggray)
-            request.c(binding.posterImage, null)
+            imageLoader1 = Picasso.get()
+            imageLoader1.load(imgUrl).fit().centerCrop().placeholder(R.color.bggray)
+                .into(binding.posterImage, null)
         } else {
             val cateId = this.intent.getStringExtra("cateId")
             this.cateId = cateId!!
             val nameImg = this.intent.getStringExtra("nameImg")
-            imageLoader1 = t.d()
-            val request = imageLoader1.e(getCreateNewUrl() + nameImg)
-            request.c = true
-            request.a()
-            request.d(R.color.bggray)
-            request.c(binding.posterImage, null)
+            imageLoader1 = Picasso.get()
+            imageLoader1.load(getCreateNewUrl() + nameImg).fit().centerCrop()
+                .placeholder(R.color.bggray).into(binding.posterImage, null)
         }
-        val gson = j()
+        val gson = Gson()
         val businessJson = sharePref.businessJson
         // businessData must come out of the stored JSON non-null, since it is dereferenced with !!
         // below and in inflateTemplate.
-        businessData = gson.b(businessJson, BusinessData::class.java)
+        businessData = gson.fromJson(businessJson, BusinessData::class.java)
         // A stored scale of 0.0 is treated as unset. For example, 0.0 gives 16f and 12.0 gives
         // 12.0.
         textSize = if (sharePref.getScale() == 0.0f) 16f else sharePref.getScale()
@@ -340,11 +334,11 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         // The logo URL is the native base, then userId, "/", then image. For example, userId 42
         // and image "logo.png" give base + "42/logo.png". A blank name skips the request.
         if (businessImage != null && businessImage.isNotBlank()) {
-            val request: x = t.d().e(
+            val request: RequestCreator = Picasso.get().load(
                 getBusinessImgUrl() + businessData.userId + "/" + businessData.image
             )
-            request.b.a(0, 250)
-            request.c(imageView, PosterImageCallback(this, imageView))
+            request.resize(0, 250)
+            request.into(imageView, PosterImageCallback(this, imageView))
         } else {
             // Without a logo, the launcher icon is added to stickerView right away at position
             // 0,0. The remote path hands the view to PosterImageCallback instead.
@@ -526,22 +520,22 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
      * fields, and runs after every option change. The ids used unconditionally here must exist in
      * every template layout, because the lookups are dereferenced without null checks.
      */
-    private fun applyVisibilities() {
+    fun applyVisibilities() {
         val defaultView = mDefaultView
-        val txtAddress = defaultView.findViewById<TextView>(R.id.txtAddress)
-        val txtEmail = defaultView.findViewById<TextView>(R.id.txtEmail)
-        val icEmail = defaultView.findViewById<ImageView>(R.id.icEmail)
-        val txtMobile = defaultView.findViewById<TextView>(R.id.txtMobile)
-        val icPhone = defaultView.findViewById<ImageView>(R.id.icPhone)
+        val txtAddress = defaultView.findViewById<TextView>(R.id.txtAddress)!!
+        val txtEmail = defaultView.findViewById<TextView>(R.id.txtEmail)!!
+        val icEmail = defaultView.findViewById<ImageView>(R.id.icEmail)!!
+        val txtMobile = defaultView.findViewById<TextView>(R.id.txtMobile)!!
+        val icPhone = defaultView.findViewById<ImageView>(R.id.icPhone)!!
 
-        val txtWeb = defaultView.findViewById<TextView>(R.id.txtWebsite)
-        val imgWeb = defaultView.findViewById<ImageView>(R.id.icWebsite)
+        val txtWeb = defaultView.findViewById<TextView>(R.id.txtWebsite)!!
+        val imgWeb = defaultView.findViewById<ImageView>(R.id.icWebsite)!!
 
-        val imgAdd = defaultView.findViewById<ImageView>(R.id.icAddress)
-        val llWeb = defaultView.findViewById<LinearLayout>(R.id.llWebsite)
-        val llAddress = defaultView.findViewById<LinearLayout>(R.id.llAddress)
-        val llEmail = defaultView.findViewById<LinearLayout>(R.id.llEmail)
-        val llPhone = defaultView.findViewById<LinearLayout>(R.id.llMobile)
+        val imgAdd = defaultView.findViewById<ImageView>(R.id.icAddress)!!
+        val llWeb = defaultView.findViewById<LinearLayout>(R.id.llWebsite)!!
+        val llAddress = defaultView.findViewById<LinearLayout>(R.id.llAddress)!!
+        val llEmail = defaultView.findViewById<LinearLayout>(R.id.llEmail)!!
+        val llPhone = defaultView.findViewById<LinearLayout>(R.id.llMobile)!!
         // The font is loaded from assets/fonts/<fontName>. Typeface.createFromAsset throws if that
         // asset does not exist.
         val typeFace = Typeface.createFromAsset(
@@ -556,6 +550,13 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         }
 
         binding.txtBusinessName.typeface = typeFace
+        // A footerColor of 0 means unset, so the template's text colours are kept.
+        if (footerColor != 0) {
+            txtMobile.setTextColor(footerColor)
+            txtAddress.setTextColor(footerColor)
+            txtEmail.setTextColor(footerColor)
+            txtWeb.setTextColor(footerColor)
+        }
         // The size is in sp, because TextView.setTextSize(float) uses scaled pixels.
         binding.txtBusinessName.textSize = textSize
         if (showBusinessName) {
@@ -763,10 +764,10 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
 
                 if (showWebsite) {
                     // Template 16 toggles its layoutWeb container rather than llWeb.
-                    val layoutWeb = defaultView.findViewById<LinearLayout>(R.id.layoutWeb)
+                    val layoutWeb = defaultView.findViewById<LinearLayout>(R.id.layoutWeb)!!
                     layoutWeb.visibility = View.VISIBLE
                 } else {
-                    val layoutWeb = defaultView.findViewById<LinearLayout>(R.id.layoutWeb)
+                    val layoutWeb = defaultView.findViewById<LinearLayout>(R.id.layoutWeb)!!
                     layoutWeb.visibility = View.GONE
                 }
             }
@@ -819,12 +820,12 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
                 if (showWebsite) {
                     llWeb.visibility = View.VISIBLE
                     // Template 21 shows and hides the line1 view together with the website.
-                    val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)
+                    val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)!!
                     line1.visibility = View.VISIBLE
                     llPhone.gravity = Gravity.LEFT
                 } else {
                     llWeb.visibility = View.GONE
-                    val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)
+                    val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)!!
                     line1.visibility = View.GONE
                     llPhone.gravity = Gravity.CENTER
                 }
@@ -832,7 +833,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
 
             22 -> {
 
-                val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)
+                val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)!!
                 if (showWebsite) {
                     llWeb.visibility = View.VISIBLE
                     llEmail.gravity = Gravity.LEFT
@@ -879,7 +880,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             }
 
             25 -> {
-                val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)
+                val line1 = defaultView.findViewById<LinearLayout>(R.id.line1)!!
 
 
                 if (showWebsite) {
@@ -938,7 +939,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
      * Offers camera, gallery or cancel, choosing by label text. Changing a label without changing
      * its matching branch stops that choice from acting.
      */
-    private fun showImageSourceDialog() {
+    fun showImageSourceDialog() {
         val options = arrayOf<CharSequence>("Take Photo", "Choose from Gallery", "Cancel")
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Add Photo!")
@@ -968,9 +969,8 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
                                 }
                             }
                         val absolutePath = fileDir.absolutePath
-                        // The file name is "" + ".jpg", so it is always ".jpg", and each capture
-                        // replaces the previous one.
-                        val appDirectory = File(absolutePath, "" + ".jpg")
+                        // The file is named by the capture time, e.g. "1700000000000.jpg".
+                        val appDirectory = File(absolutePath, System.currentTimeMillis().toString() + ".jpg")
                         val application = applicationContext
                         // The FileProvider authority is the package name, so it must match the
                         // provider authority declared in the manifest.
@@ -1054,17 +1054,23 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
     }
 
     override fun setMaxItems(value: Int) {
-        // The argument is ignored, and only the current state is reapplied.
+        // The value received here becomes the colour of the footer texts.
+        footerColor = value
         applyVisibilities()
     }
 
     override fun setTitle(fontStyle: String) {
-        // The argument is ignored, and only the current state is reapplied.
+        // Like setLabel, the font file becomes the business-name font.
+        fontName = fontStyle
         applyVisibilities()
     }
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        // The Java callbacks read the binding through this static form.
+        @JvmStatic
+        fun getBinding(activity: CreatePosterNew): CreatePosterBinding = activity.binding
     }
 
     class CreatePosterPageListener : ViewPager.OnPageChangeListener {

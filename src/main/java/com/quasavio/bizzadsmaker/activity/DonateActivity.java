@@ -15,7 +15,7 @@ import app.databinding.PaymentFormBindingBase;
 
 import org.json.JSONObject;
 
-import unnamed.DonateClickListener;
+import unnamed.DonateFormClickListener;
 
 /**
  * Collects payer details and opens Razorpay checkout. Results come back through the
@@ -39,7 +39,7 @@ public final class DonateActivity extends AppCompatActivity implements PaymentRe
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("name", name);
             jSONObject.put("description", "Demoing Charges");
-            jSONObject.put("theme.color", R.color.primarylight);
+            jSONObject.put("theme.color", String.format("#%06X", 0xFFFFFF & activity.getResources().getColor(R.color.primarylight)));
             jSONObject.put("currency", "INR");
             // The amount is passed on unchanged as a string. The caller must give it in the unit
             // checkout expects.
@@ -71,8 +71,8 @@ public final class DonateActivity extends AppCompatActivity implements PaymentRe
         this.binding = (PaymentFormBindingBase) contentView;
         this.binding.toolbarBinding.toolbar.setTitle("Pay Now");
         this.binding.toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        this.binding.toolbarBinding.toolbar.setNavigationOnClickListener(new DonateClickListener(0, this));
-        this.binding.payButton.setOnClickListener(new DonateClickListener(1, this));
+        this.binding.toolbarBinding.toolbar.setNavigationOnClickListener(new DonateFormClickListener(0, this));
+        this.binding.payButton.setOnClickListener(new DonateFormClickListener(1, this));
     }
 
     @Override

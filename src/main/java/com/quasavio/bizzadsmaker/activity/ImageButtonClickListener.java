@@ -16,7 +16,7 @@ import g.e.e.j;
 
 import n.i.c.a;
 
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the two views of SelectCustomImages. buttonIndex picks the action, and
@@ -40,7 +40,7 @@ public final class ImageButtonClickListener implements View.OnClickListener {
                 // directly.
                 if (Build.VERSION.SDK_INT >= 23) {
                     Context context = ((SelectCustomImages) target).getApplicationContext();
-                    d.c(context);
+                    Intrinsics.checkNotNull(context);
                     // Either missing permission asks for both together under REQUEST_AUDIO and
                     // returns. The dialog is then opened from onRequestPermissionsResult once both
                     // are granted.
@@ -50,7 +50,7 @@ public final class ImageButtonClickListener implements View.OnClickListener {
                         return;
                     }
                     Context context1 = ((SelectCustomImages) target).getApplicationContext();
-                    d.c(context1);
+                    Intrinsics.checkNotNull(context1);
                     if (a.a(context1, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                         ((SelectCustomImages) target).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, AppState.REQUEST_AUDIO);
@@ -74,24 +74,24 @@ public final class ImageButtonClickListener implements View.OnClickListener {
                     String msg;
                     if (AppState.paths.size() <= 0) {
                         context1 = ((SelectCustomImages) target).getApplicationContext();
-                        d.d(context1, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
                         Resources resources = ((SelectCustomImages) target).getResources();
                         String str = resources.getString(R.string.msgMustSelect);
-                        d.d(str, "resources.getString(R.string.msgMustSelect)");
+                        Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgMustSelect)");
                         msg = str;
-                        d.e(context1, "context");
-                        d.e(msg, "msg");
+                        Intrinsics.checkNotNullParameter(context1, "context");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         if (msg.length() <= 0)
                             return;
                     } else {
                         context1 = ((SelectCustomImages) target).getApplicationContext();
-                        d.d(context1, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
                         Resources resources = ((SelectCustomImages) target).getResources();
                         String str = resources.getString(R.string.msgSelectedimages);
-                        d.d(str, "resources.getString(R.string.msgSelectedimages)");
+                        Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
                         msg = str;
-                        d.e(context1, "context");
-                        d.e(msg, "msg");
+                        Intrinsics.checkNotNullParameter(context1, "context");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         if (msg.length() <= 0)
                             return;
                     }

@@ -1,19 +1,19 @@
 package com.quasavio.bizzadsmaker.activity;
 
-import g.e.b.c.a.v.b;
-import g.e.b.c.a.v.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ads SDK initialisation listener that does nothing.
  */
-public final class NoOpInitListener implements c {
+public final class NoOpInitListener implements OnInitializationCompleteListener {
     public static final com.quasavio.bizzadsmaker.activity.NoOpInitListener INSTANCE;
 
     /**
      * The status is ignored, so the splash screen never waits for ads initialisation.
      */
     @Override
-    public final void a(b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 
     static {

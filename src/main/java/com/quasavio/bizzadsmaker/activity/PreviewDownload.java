@@ -12,22 +12,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.quasavio.bizzadsmaker.R;
 
 import app.databinding.AdScreenBinding;
 import app.util.media.AppHelper;
-import g.e.b.c.a.e;
-import g.e.b.c.a.i;
-import g.e.b.c.a.k;
-import g.g.a.t;
-import g.g.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import n.b.c.h;
-
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.PreviewDownloadClickListener;
 
@@ -35,8 +39,8 @@ import unnamed.PreviewDownloadClickListener;
  * Shows the image passed in the "imgPath" extra, with donate, share and rate buttons, and ads when
  * shouldShowAds allows them.
  */
-public final class PreviewDownload extends h {
-    public g.e.b.c.a.x.a interstitialAd;
+public final class PreviewDownload extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
     public AdScreenBinding binding;
     /**
      * 102 identifies the storage permission request in onRequestPermissionsResult.
@@ -44,8 +48,8 @@ public final class PreviewDownload extends h {
     public final int requestCodeStorage;
 
     @Override
-    public boolean H() {
-        i.a();
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
         return true;
     }
 
@@ -54,18 +58,17 @@ public final class PreviewDownload extends h {
      * it must check for null.
      */
     public final void loadInterstitialAd() {
-        e adRequest = new e(new e.a());
-        g.e.b.c.a.x.a.a(this, getResources().getString(R.string.interstitialId), adRequest, new g.e.b.c.a.x.b() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getResources().getString(R.string.interstitialId), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k error) {
-                d.e(error, "p0");
+            public void onAdFailedToLoad(LoadAdError error) {
+                Intrinsics.checkNotNullParameter(error, "p0");
                 PreviewDownload.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object loaded) {
-                g.e.b.c.a.x.a ad = (g.e.b.c.a.x.a) loaded;
-                d.e(ad, "p0");
+            public void onAdLoaded(InterstitialAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "p0");
                 PreviewDownload.this.interstitialAd = ad;
             }
         });
@@ -76,44 +79,44 @@ public final class PreviewDownload extends h {
         super.onCreate(bundle);
         AppHelper.Helpers helpers = AppHelper.helpers;
         Window window = getWindow();
-        d.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         helpers.setSecure(window);
         // The API level is read once and used for both the permission check and the way the image
         // is loaded.
         int sdkInt = Build.VERSION.SDK_INT;
-        ViewDataBinding contentBinding = n.l.d.d(this, R.layout.activity_preview_download);
-        d.d(contentBinding, "DataBindingUtil.setConte…ctivity_preview_download)");
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_preview_download);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "DataBindingUtil.setConte…ctivity_preview_download)");
         this.binding = (AdScreenBinding) contentBinding;
-        d.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         SharedPreferences sharedPreferences = getSharedPreferences("posterMaker", 0);
-        d.d(sharedPreferences, "appcontext.getSharedPref…(PREF_NAME, PRIVATE_MODE)");
-        d.d(sharedPreferences.edit(), "pref.edit()");
-        g.e.b.d.a.h(this);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appcontext.getSharedPref…(PREF_NAME, PRIVATE_MODE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "pref.edit()");
+        ReviewManagerFactory.create(this);
         Intent intent = getIntent();
         AdScreenBinding adScreenBinding = this.binding;
         if (adScreenBinding != null) {
-            I(adScreenBinding.createPosttoolbar.toolbar);
-            n.b.c.a actionBar = D();
+            setSupportActionBar(adScreenBinding.createPosttoolbar.toolbar);
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 // The action bar title is cleared so that only the toolbar's own title text shows.
-                actionBar.o("");
+                actionBar.setTitle("");
             }
             AdScreenBinding adScreenBinding2 = this.binding;
             if (adScreenBinding2 != null) {
                 TextView textView = adScreenBinding2.createPosttoolbar.titletoolbar;
-                d.d(textView, "binding.createPosttoolbar.titletoolbar");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.createPosttoolbar.titletoolbar");
                 textView.setText("Preview Download");
                 AdScreenBinding adScreenBinding3 = this.binding;
                 if (adScreenBinding3 != null) {
                     FrameLayout frameLayout = adScreenBinding3.createPosttoolbar.imgcard;
-                    d.d(frameLayout, "binding.createPosttoolbar.imgcard");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createPosttoolbar.imgcard");
                     frameLayout.setVisibility(8);
-                    n.b.c.a actionBar2 = D();
+                    ActionBar actionBar2 = getSupportActionBar();
                     if (actionBar2 != null) {
-                        actionBar2.o("");
+                        actionBar2.setTitle("");
                     }
                     if (actionBar2 != null) {
-                        actionBar2.m(true);
+                        actionBar2.setDisplayHomeAsUpEnabled(true);
                     }
                     AdScreenBinding adScreenBinding4 = this.binding;
                     if (adScreenBinding4 != null) {
@@ -122,29 +125,29 @@ public final class PreviewDownload extends h {
                         // requested. The image is then loaded in onRequestPermissionsResult, not
                         // here.
                         if (sdkInt >= 23) {
-                            if (n.i.c.a.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || n.i.c.a.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this.requestCodeStorage);
                             } else if (sdkInt >= 24) {
                                 AdScreenBinding adScreenBinding5 = this.binding;
                                 if (adScreenBinding5 != null) {
                                     ImageView imageView = adScreenBinding5.imgDownload;
                                     String stringExtra = intent.getStringExtra("imgPath");
-                                    d.c(stringExtra);
-                                    d.d(stringExtra, "intent.getStringExtra(\"imgPath\")!!");
+                                    Intrinsics.checkNotNull(stringExtra);
+                                    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"imgPath\")!!");
                                     Uri parse = Uri.parse(stringExtra);
-                                    d.b(parse, "Uri.parse(this)");
+                                    Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
                                     imageView.setImageURI(parse);
                                 } else {
-                                    d.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                x request = t.d().e("file:///" + intent.getStringExtra("imgPath"));
+                                RequestCreator request = Picasso.get().load("file:///" + intent.getStringExtra("imgPath"));
                                 AdScreenBinding adScreenBinding6 = this.binding;
                                 if (adScreenBinding6 != null) {
-                                    request.c(adScreenBinding6.imgDownload, null);
+                                    request.into(adScreenBinding6.imgDownload, null);
                                 } else {
-                                    d.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -153,22 +156,22 @@ public final class PreviewDownload extends h {
                             if (adScreenBinding7 != null) {
                                 ImageView imageView2 = adScreenBinding7.imgDownload;
                                 String stringExtra2 = intent.getStringExtra("imgPath");
-                                d.c(stringExtra2);
-                                d.d(stringExtra2, "intent.getStringExtra(\"imgPath\")!!");
+                                Intrinsics.checkNotNull(stringExtra2);
+                                Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(\"imgPath\")!!");
                                 Uri parse2 = Uri.parse(stringExtra2);
-                                d.b(parse2, "Uri.parse(this)");
+                                Intrinsics.checkExpressionValueIsNotNull(parse2, "Uri.parse(this)");
                                 imageView2.setImageURI(parse2);
                             } else {
-                                d.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            x request2 = t.d().e("file:///" + intent.getStringExtra("imgPath"));
+                            RequestCreator request2 = Picasso.get().load("file:///" + intent.getStringExtra("imgPath"));
                             AdScreenBinding adScreenBinding8 = this.binding;
                             if (adScreenBinding8 != null) {
-                                request2.c(adScreenBinding8.imgDownload, null);
+                                request2.into(adScreenBinding8.imgDownload, null);
                             } else {
-                                d.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -181,7 +184,7 @@ public final class PreviewDownload extends h {
                             if (adScreenBinding10 != null) {
                                 adScreenBinding10.imgRate.setOnClickListener(new PreviewDownloadClickListener(2, this));
                                 Context applicationContext = getApplicationContext();
-                                d.d(applicationContext, "applicationContext");
+                                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                                 // The interstitial and the banner are each gated by their own
                                 // shouldShowAds check.
                                 if (helpers.shouldShowAds(applicationContext)) {
@@ -189,39 +192,39 @@ public final class PreviewDownload extends h {
                                 }
                                 if (helpers.shouldShowAds(this)) {
                                     AdView adView = (AdView) findViewById(R.id.adView);
-                                    e.a adRequestBuilder = new e.a();
-                                    adView.a(new e(adRequestBuilder));
+                                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                                    adView.loadAd(adRequestBuilder.build());
                                 }
                             } else {
-                                d.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            d.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        d.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    d.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                d.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        d.e(permissions, "permissions");
-        d.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCodeStorage) {
             // Counted as denied when there are no results or when either result is not 0
@@ -229,9 +232,9 @@ public final class PreviewDownload extends h {
             // made in onCreate.
             if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
                 Context applicationContext = getApplicationContext();
-                d.d(applicationContext, "applicationContext");
-                d.e(applicationContext, "context");
-                d.e("Cannot use this feature without requested permission", "msg");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullParameter(applicationContext, "context");
+                Intrinsics.checkNotNullParameter("Cannot use this feature without requested permission", "msg");
                 if ("Cannot use this feature without requested permission".length() > 0) {
                     // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(applicationContext, "Cannot use this feature without requested permission", 1).show();
@@ -247,22 +250,22 @@ public final class PreviewDownload extends h {
                 if (adScreenBinding != null) {
                     ImageView imageView = adScreenBinding.imgDownload;
                     String stringExtra = getIntent().getStringExtra("imgPath");
-                    d.c(stringExtra);
-                    d.d(stringExtra, "intent.getStringExtra(\"imgPath\")!!");
+                    Intrinsics.checkNotNull(stringExtra);
+                    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"imgPath\")!!");
                     Uri parse = Uri.parse(stringExtra);
-                    d.b(parse, "Uri.parse(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
                     imageView.setImageURI(parse);
                     return;
                 }
-                d.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (sdkInt < 24) {
-                x request = t.d().e("file:///" + getIntent().getStringExtra("imgPath"));
+                RequestCreator request = Picasso.get().load("file:///" + getIntent().getStringExtra("imgPath"));
                 AdScreenBinding adScreenBinding2 = this.binding;
                 if (adScreenBinding2 != null) {
-                    request.c(adScreenBinding2.imgDownload, null);
+                    request.into(adScreenBinding2.imgDownload, null);
                 } else {
-                    d.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

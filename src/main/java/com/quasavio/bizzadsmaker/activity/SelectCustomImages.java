@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import n.b.c.h;
 
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user collects up to about ten images in the shared AppState.paths list. The
@@ -50,23 +50,23 @@ public final class SelectCustomImages extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        d.d(window, "window");
-        d.e(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         window.setFlags(8192, 8192);
         ViewDataBinding contentView = n.l.d.d(this, R.layout.activity_select_custom_images);
-        d.d(contentView, "DataBindingUtil.setConte…ity_select_custom_images)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…ity_select_custom_images)");
         SelectedImagesBinding selectedImagesBinding = (SelectedImagesBinding) contentView;
         SelectedImagesBinding bindings = AppState.binding;
-        d.e(selectedImagesBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectedImagesBinding, "<set-?>");
         // Store the binding before any AppState.getBinding() call below, since every later view
         // lookup reads it from there.
         AppState.binding = selectedImagesBinding;
         I(AppState.getBinding().toolbar.toolbarView);
         TextView text = AppState.getBinding().toolbar.titletoolbar;
-        d.d(text, "binding.selectimagetoolbar.titletoolbar");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.selectimagetoolbar.titletoolbar");
         text.setText("Select Images");
         FrameLayout imgcard = AppState.getBinding().toolbar.imgcard;
-        d.d(imgcard, "binding.selectimagetoolbar.imgcard");
+        Intrinsics.checkNotNullExpressionValue(imgcard, "binding.selectimagetoolbar.imgcard");
         imgcard.setVisibility(View.GONE);
         n.b.c.a actionBar = D();
         if (actionBar != null)
@@ -74,7 +74,7 @@ public final class SelectCustomImages extends h {
         if (actionBar != null)
             actionBar.m(true);
         Context applicationContext = getApplicationContext();
-        d.c(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         ArrayList<String> paths = AppState.paths;
         // Kept in AppState.state so onActivityResult can refresh the grid after new paths are
         // added.
@@ -87,7 +87,7 @@ public final class SelectCustomImages extends h {
         AppState.getBinding().recycler.g(new GridSpacingDecoration(3, 8, true));
         AppState.getBinding().recycler.setItemAnimator(new n.v.b.c());
         RecyclerView recyclerView = AppState.getBinding().recycler;
-        d.d(recyclerView, "binding.recySelectedImages");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recySelectedImages");
         recyclerView.setAdapter(AppState.state);
         // Index 0 checks storage permissions and opens the add-photo dialog. Index 1 sends the
         // collected paths on to CustomPosterCreate.
@@ -105,14 +105,14 @@ public final class SelectCustomImages extends h {
         if (AppState.paths.size() > 9) {
             Log.i("msg", String.valueOf(AppState.paths.size()));
             Context context1 = getApplicationContext();
-            d.d(context1, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
             String msg;
             Resources resources = getResources();
             String str = resources.getString(R.string.msgSelectedimages);
-            d.d(str, "resources.getString(R.string.msgSelectedimages)");
+            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
             msg = str;
-            d.e(context1, "context");
-            d.e(msg, "msg");
+            Intrinsics.checkNotNullParameter(context1, "context");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             if (msg.length() > 0) {
                 Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
                 return;
@@ -134,8 +134,8 @@ public final class SelectCustomImages extends h {
                     if (options[item].equals("Take Photo")) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         Context context1 = getApplicationContext();
-                        d.d(context1, "applicationContext");
-                        d.e(context1, "context");
+                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
+                        Intrinsics.checkNotNullParameter(context1, "context");
                         File file;
                         // Prefer the app-specific pictures directory on external storage, else the
                         // internal files dir. mkdir creates only the last folder level.
@@ -191,9 +191,9 @@ public final class SelectCustomImages extends h {
 
                 // The captured photo is not added here. It goes to the crop screen with PNG
                 // output, and only the uri returned under code 203 enters paths.
-                d.c(AppState.imageUri);
+                Intrinsics.checkNotNull(AppState.imageUri);
                 String path = AppState.imageUri.getPath();
-                d.c(path);
+                Intrinsics.checkNotNull(path);
                 g.h.a.a.e start = g.a.a.b.a(AppState.imageUri);
                 start.b.K = Bitmap.CompressFormat.PNG;
                 start.b(this);
@@ -201,18 +201,18 @@ public final class SelectCustomImages extends h {
             } else if (requestCode == AppState.REQUEST_CAMERA) {
                 int i = 0, l = 0;
                 // The gallery branch requires a result intent.
-                d.c(data);
+                Intrinsics.checkNotNull(data);
                 Uri uri;
                 if (data.getClipData() != null) {
                     ClipData mClipData = data.getClipData();
-                    d.c(mClipData);
+                    Intrinsics.checkNotNull(mClipData);
                     l = mClipData.getItemCount();
                     for (i = 0; i < l; i++) {
 
                         ClipData.Item item = mClipData.getItemAt(i);
-                        d.d(item, "mClipData.getItemAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(item, "mClipData.getItemAt(i)");
                         uri = item.getUri();
-                        d.d(uri, "item.getUri()");
+                        Intrinsics.checkNotNullExpressionValue(uri, "item.getUri()");
                         // The check runs before each add, so the list can grow to 11 entries. For
                         // example, with 10 existing and 3 picked, one is added (11), then the
                         // toast shows and the rest are dropped. If the message resource is empty
@@ -220,14 +220,14 @@ public final class SelectCustomImages extends h {
                         if (AppState.paths.size()>10) {
 
                             Context context1 = getApplicationContext();
-                            d.d(context1, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
                             String msg;
                             Resources resources = getResources();
                             String str = resources.getString(R.string.msgSelectedimages);
-                            d.d(str, "resources.getString(R.string.msgSelectedimages)");
+                            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
                             msg = str;
-                            d.e(context1, "context");
-                            d.e(msg, "msg");
+                            Intrinsics.checkNotNullParameter(context1, "context");
+                            Intrinsics.checkNotNullParameter(msg, "msg");
                             if (msg.length() > 0) {
                                 Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
                                 break;
@@ -244,14 +244,14 @@ public final class SelectCustomImages extends h {
                         if (AppState.paths.size()>10) {
 
                             Context context1 = getApplicationContext();
-                            d.d(context1, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
                             String msg;
                             Resources resources = getResources();
                             String str = resources.getString(R.string.msgSelectedimages);
-                            d.d(str, "resources.getString(R.string.msgSelectedimages)");
+                            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
                             msg = str;
-                            d.e(context1, "context");
-                            d.e(msg, "msg");
+                            Intrinsics.checkNotNullParameter(context1, "context");
+                            Intrinsics.checkNotNullParameter(msg, "msg");
                             if (msg.length() > 0) {
 
                                 Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
@@ -264,26 +264,26 @@ public final class SelectCustomImages extends h {
 
                 }
                 // Refreshes after either gallery form, even when nothing was added.
-                d.c(AppState.state);
+                Intrinsics.checkNotNull(AppState.state);
                 AppState.state.e_3.b();
             } else {
                 // result of the crop screen
                 if (requestCode == 203) {
                     CropImageView.b result = g.a.a.b.d(data);
-                    d.d(result, "result");
+                    Intrinsics.checkNotNullExpressionValue(result, "result");
                     Uri uri = result.f;
                     // At the cap the cropped image is dropped and the method returns before
                     // refreshing.
                     if (AppState.paths.size()>10) {
                         Context context1 = getApplicationContext();
-                        d.d(context1, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
                         String msg;
                         Resources resources = getResources();
                         String str = resources.getString(R.string.msgSelectedimages);
-                        d.d(str, "resources.getString(R.string.msgSelectedimages)");
+                        Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
                         msg = str;
-                        d.e(context1, "context");
-                        d.e(msg, "msg");
+                        Intrinsics.checkNotNullParameter(context1, "context");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         if (msg.length() > 0) {
                             Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
                         }
@@ -308,8 +308,8 @@ public final class SelectCustomImages extends h {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        d.e(permissions, "permissions");
-        d.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission request asks for write then read, so index 0 is write and index 1 is
         // read. Both must be granted before the dialog opens. An empty result, as when the request
@@ -320,10 +320,10 @@ public final class SelectCustomImages extends h {
                 showAddPhotoDialog();
             } else {
                 Context context1 = getApplicationContext();
-                d.c(context1);
+                Intrinsics.checkNotNull(context1);
                 String msg = "Can not use this feature without requested permission";
-                d.e(context1, "context");
-                d.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(context1, "context");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (msg.length() > 0) {
                     Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
                 }

@@ -4,18 +4,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.quasavio.bizzadsmaker.R;
@@ -28,43 +41,22 @@ import app.databinding.ImageProgressBinding;
 import app.util.media.AppHelper;
 import app.util.media.SharedPrefs;
 
-import g.e.b.c.a.e;
-import g.e.b.c.a.k;
-import g.e.b.c.h.a.c3;
-import g.e.b.c.h.a.cd;
-import g.e.b.c.h.a.n1;
-import g.e.b.c.h.a.nm;
-import g.e.b.c.h.a.o1;
-import g.e.b.c.h.a.p1;
-import g.e.b.c.h.a.q1;
-import g.e.b.c.h.a.u2;
-import g.e.b.c.h.a.yc;
-import g.e.b.c.l.i;
-import g.e.b.e.a.a.g_2;
-import g.e.b.e.a.a.u;
-import g.e.b.e.a.i.r_2;
-import g.e.d.c;
-import g.e.d.v.p0;
-import g.e.d.v.s_2;
-
 import java.util.Objects;
 
-import n.b.c.h;
-
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch screen. It blocks screenshots and starts the ads SDK. Unless an HTTP proxy is set, it
  * then runs the update check or the interstitial, depending on API level, and requests the
  * messaging token.
  */
-public final class SplashScreen extends h {
+public final class SplashScreen extends AppCompatActivity {
     public static final int NO_VALUE;
     public ImageProgressBinding binding;
     public Intent intent;
     public SharedPrefs sharePref;
-    public g.e.b.c.a.x.a interstitialAd;
-    public g.e.b.e.a.a.b appUpdateManager;
+    public InterstitialAd interstitialAd;
+    public AppUpdateManager appUpdateManager;
     public String tag = "TAG";
     /**
      * The update flow's result comes back under this code, so whatever starts the flow must use
@@ -75,48 +67,47 @@ public final class SplashScreen extends h {
      * Handles install progress. State 11 offers a restart snackbar. State 4 unregisters this
      * listener. Any other state is only logged.
      */
-    public g.e.b.e.a.d.b installStateListener = new g.e.b.e.a.d.b() {
+    public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object installState) {
-            InstallState state = (InstallState) installState;
-            d.e(state, "state");
+        public void onStateUpdate(InstallState state) {
+            Intrinsics.checkNotNullParameter(state, "state");
             // 11: the update has been downloaded
-            if (state.c() == 11) {
+            if (state.installStatus() == 11) {
                 SplashScreen screen = SplashScreen.this;
                 int noValue = SplashScreen.NO_VALUE;
                 // The snackbar stays until the user acts, because the restart choice must not time
                 // out.
-                Snackbar snackbar = Snackbar.j(
+                Snackbar snackbar = Snackbar.make(
                         screen.findViewById(R.id.activitymainlayout),
                         "An update has just been downloaded.",
 
                         Snackbar.LENGTH_INDEFINITE
                 );
 
-                d.d(snackbar, "Snackbar.make(\n         \u2026NGTH_INDEFINITE\n        )");
+                Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(\n         \u2026NGTH_INDEFINITE\n        )");
 
-                snackbar.k("RESTART", new ShowAdClickListener(screen));
+                snackbar.setAction("RESTART", new ShowAdClickListener(screen));
 
                 // The action is coloured with R.color.white. This relies on the snackbar's first
                 // child being a SnackbarContentLayout, or the cast fails.
                 int color = screen.getResources().getColor(R.color.white);
 
-                ((SnackbarContentLayout) snackbar.c_3.getChildAt(0))
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0))
                         .getActionView().setTextColor(color);
 
-                snackbar.l();
+                snackbar.show();
             } else {
                 String logTag;
                 StringBuilder builder;
 
                 String message;
                 // 4: the update has been installed
-                if (state.c() == 4) {
-                    g.e.b.e.a.a.b manager = SplashScreen.this.appUpdateManager;
+                if (state.installStatus() == 4) {
+                    AppUpdateManager manager = SplashScreen.this.appUpdateManager;
                     if (manager != null) {
                         // Once installed, no further states are wanted. onDestroy also unregisters
                         // the same listener.
-                        manager.e(this);
+                        manager.unregisterListener(this);
                     }
 
                     logTag = SplashScreen.this.tag;
@@ -129,7 +120,7 @@ public final class SplashScreen extends h {
                 }
 
                 Log.i(logTag, builder.append(message)
-                        .append(state.c()).toString());
+                        .append(state.installStatus()).toString());
             }
         }
     };
@@ -144,16 +135,16 @@ public final class SplashScreen extends h {
      * @param context the splash screen
      */
     public static final void showInterstitial(SplashScreen context) {
-        g.e.b.c.a.x.a ad = context.interstitialAd;
+        InterstitialAd ad = context.interstitialAd;
         if (ad != null) {
             // The callback is attached before the ad is shown, so it is in place for that show.
-            ad.b(new ProgressAdCallback(context));
+            ad.setFullScreenContentCallback(new ProgressAdCallback(context));
 
             // The field is read again; if it is null by now, nothing is shown and no navigation
             // happens from here.
-            g.e.b.c.a.x.a currentAd = context.interstitialAd;
+            InterstitialAd currentAd = context.interstitialAd;
             if (currentAd != null) {
-                currentAd.d(context);
+                currentAd.show(context);
             }
 
         } else {
@@ -167,29 +158,28 @@ public final class SplashScreen extends h {
     public final void loadInterstitial() {
         ImageProgressBinding binding = this.binding;
         if (binding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ProgressBar progressBar = binding.progress;
-        d.d(progressBar, "binding.progressbar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
 
         progressBar.setVisibility(View.VISIBLE);
 
-        e.a requestBuilder = new e.a();
-        e adRequest = new e(requestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         String interstitialId = SplashScreen.this.getResources().getString(R.string.interstitialId);
 
         // Both callbacks hide the progress bar and end in showInterstitial, so a failed load still
         // moves on to the next screen.
-        g.e.b.c.a.x.a.a(SplashScreen.this, interstitialId, adRequest, new g.e.b.c.a.x.b() {
+        InterstitialAd.load(SplashScreen.this, interstitialId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k p0) {
-                d.e(p0, "p0");
+            public void onAdFailedToLoad(LoadAdError p0) {
+                Intrinsics.checkNotNullParameter(p0, "p0");
 
                 ProgressBar progressBar = getBinding(SplashScreen.this).progress;
-                d.d(progressBar, "binding.progressbar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
 
                 progressBar.setVisibility(View.GONE);
 
@@ -199,11 +189,11 @@ public final class SplashScreen extends h {
             }
 
             @Override
-            public void b(g.e.b.c.a.x.a p0) {
-                d.e(p0, "p0");
+            public void onAdLoaded(InterstitialAd p0) {
+                Intrinsics.checkNotNullParameter(p0, "p0");
 
                 ProgressBar progressBar = getBinding(SplashScreen.this).progress;
-                d.d(progressBar, "binding.progressbar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
 
                 progressBar.setVisibility(View.GONE);
 
@@ -222,7 +212,7 @@ public final class SplashScreen extends h {
     public final void navigateNext() {
         SharedPrefs prefs = this.sharePref;
         if (prefs == null) {
-            d.j("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
 
@@ -235,7 +225,7 @@ public final class SplashScreen extends h {
                 SharedPrefs prefs1 = this.sharePref;
 
                 if (prefs1 == null) {
-                    d.j("sharePref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                     throw null;
                 }
 
@@ -247,7 +237,7 @@ public final class SplashScreen extends h {
 
             SharedPrefs prefs1 = this.sharePref;
             if (prefs1 == null) {
-                d.j("sharePref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 throw null;
             }
 
@@ -261,7 +251,7 @@ public final class SplashScreen extends h {
         Intent i = this.intent;
 
         if (i == null) {
-            d.j("i");
+            Intrinsics.throwUninitializedPropertyAccessException("i");
             throw null;
         }
 
@@ -282,68 +272,18 @@ public final class SplashScreen extends h {
         super.onCreate(savedInstanceState);
 
         Window window = this.getWindow();
-        d.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
 
-        d.e(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
 
         // FLAG_SECURE: block screenshots
         window.setFlags(8192, 8192);
 
         NoOpInitListener listener = NoOpInitListener.INSTANCE;
-        q1 mobileAds = q1.a();
+        MobileAds.initialize(this, listener);
 
-        // Under the lock, only the first call starts the SDK, since the flag is set before the
-        // work. Later calls only queue the listener.
-        synchronized (mobileAds.b) {
-            if (mobileAds.d) {
-                q1.a().a_4.add(listener);
-            } else {
-                if (mobileAds.e_3) {
-                    mobileAds.c();
-                } else {
-                    mobileAds.d = true;
-                    q1.a().a_4.add(listener);
-
-                    try {
-                        if (yc.b == null) {
-                            yc.b = new yc();
-                        }
-
-                        yc.b.a(this, null);
-
-                        mobileAds.d(this);
-
-                        mobileAds.c.l1(new p1(mobileAds));
-
-                        mobileAds.c.Y0(new cd());
-
-                        mobileAds.c.b();
-
-                        mobileAds.c.k2(null, new g.e.b.c.f.b<>(null));
-
-                        Objects.requireNonNull(mobileAds.f);
-
-                        Objects.requireNonNull(mobileAds.f);
-
-                        c3.a(this);
-
-                        u2<Boolean> adsFlag = c3.c3;
-                        if (!g.e.b.c.h.a.b.d.c.a(adsFlag).booleanValue() && !mobileAds.b().endsWith("0")) {
-                            g.e.b.c.e.r.e.Z1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                            mobileAds.g_4 = new o1(mobileAds);
-                            nm.b.post(new n1(mobileAds, listener));
-                        }
-                    } catch (RemoteException initError) {
-                        // A failed start-up is logged, and the screen carries on with the layout
-                        // and checks below.
-                        g.e.b.c.e.r.e.r2("MobileAdsSettingManager initialization failed", initError);
-                    }
-                }
-            }
-        }
-
-        ViewDataBinding viewBinding = n.l.d.d(this, R.layout.activity_splash_screen);
-        d.d(viewBinding, "DataBindingUtil.setConte\u2026t.activity_splash_screen)");
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.setConte\u2026t.activity_splash_screen)");
         this.binding = (ImageProgressBinding) viewBinding;
 
         this.getApplicationContext();
@@ -373,26 +313,7 @@ public final class SplashScreen extends h {
 
             this.sharePref = new SharedPrefs(this);
 
-            u updateComponent;
-
-            // The shared component is built once under the class lock. It uses the application
-            // context, or this activity when that is null.
-            synchronized (g.e.b.d.a.class) {
-                if (g.e.b.d.a.a_4 == null) {
-
-                    Context context;
-                    g_2 componentBuilder = new g_2(
-                            (context = this.getApplicationContext()) == null ? this : context);
-
-                    g.e.b.d.a.D(componentBuilder, g_2.class);
-
-                    g.e.b.d.a.a_4 = new u(componentBuilder);
-
-                }
-                updateComponent = g.e.b.d.a.a_4;
-            }
-
-            this.appUpdateManager = updateComponent.f.a();
+            this.appUpdateManager = AppUpdateManagerFactory.create(this);
 
             // On API 21 and up, only the update check starts here. The interstitial is loaded
             // directly only on older versions.
@@ -400,14 +321,14 @@ public final class SplashScreen extends h {
                 AppHelper.Helpers helpers = AppHelper.helpers;
 
                 Context applicationContext = this.getApplicationContext();
-                d.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 
                 if (helpers.isNetworkAvailable(applicationContext)) {
-                    g.e.b.e.a.a.b appUpdateManager = this.appUpdateManager;
-                    r_2 appUpdateInfoTask;
+                    AppUpdateManager appUpdateManager = this.appUpdateManager;
+                    Task<AppUpdateInfo> appUpdateInfoTask;
 
                     if (appUpdateManager != null) {
-                        appUpdateInfoTask = appUpdateManager.b();
+                        appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                     } else {
                         appUpdateInfoTask = null;
                     }
@@ -415,7 +336,7 @@ public final class SplashScreen extends h {
                     if (appUpdateManager != null) {
                         // Registered before the check completes so no install state is missed. It
                         // is removed in onDestroy or on state 4.
-                        appUpdateManager.c(this.installStateListener);
+                        appUpdateManager.registerListener(this.installStateListener);
                     }
 
                     Log.d(this.tag, "Checking for updates");
@@ -424,7 +345,7 @@ public final class SplashScreen extends h {
 
                         UpdateCheckListener updateListener = new UpdateCheckListener(this);
 
-                        appUpdateInfoTask.c(g.e.b.e.a.i.e.a, updateListener);
+                        appUpdateInfoTask.addOnSuccessListener(updateListener);
                     }
 
 
@@ -438,7 +359,7 @@ public final class SplashScreen extends h {
                 AppHelper.Helpers helpers = AppHelper.helpers;
 
                 Context applicationContext = this.getApplicationContext();
-                d.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 
                 if (helpers.isNetworkAvailable(applicationContext)) {
                     this.loadInterstitial();
@@ -447,31 +368,9 @@ public final class SplashScreen extends h {
                 }
             }
 
-            p0 fcmStore = FirebaseMessaging.n;
-
-            FirebaseMessaging firebaseMessaging;
-            synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(c.b());
-            }
-
-            d.d(firebaseMessaging, "FirebaseMessaging.getInstance()");
-
-            g.e.d.r.w.a store = firebaseMessaging.b;
-
-            g.e.b.c.l.h tokenTask;
-            // The token comes from the store when one exists. Otherwise it is fetched on the
-            // messaging executor and delivered through a new task.
-            if (store != null) {
-                tokenTask = store.b();
-            } else {
-                i command = new i<>();
-                firebaseMessaging.h.execute(new s_2(firebaseMessaging, command));
-                tokenTask = command.a;
-            }
-
             FcmTokenListener listener1 = new FcmTokenListener(this);
             // FcmTokenListener receives the token once the task completes.
-            tokenTask.b(listener1);
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(listener1);
         } else {
             Toast.makeText(this.getApplicationContext(), "Something want wrong", Toast.LENGTH_LONG).show();
         }
@@ -495,9 +394,9 @@ public final class SplashScreen extends h {
         super.onDestroy();
 
         // Unregisters the install listener so install events stop reaching a destroyed activity.
-        g.e.b.e.a.a.b appUpdateManager = this.appUpdateManager;
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager != null) {
-            appUpdateManager.e(this.installStateListener);
+            appUpdateManager.unregisterListener(this.installStateListener);
             return;
         }
     }
@@ -508,7 +407,7 @@ public final class SplashScreen extends h {
     public static final ImageProgressBinding getBinding(SplashScreen screen) {
         ImageProgressBinding currentBinding = screen.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

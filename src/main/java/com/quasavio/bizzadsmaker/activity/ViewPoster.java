@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import n.b.c.h;
 
-import p.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.a0;
 import s.f;
@@ -89,24 +89,24 @@ public final class ViewPoster extends h implements Selectable {
         AppHelper.Helpers helpers = AppHelper.helpers;
 
         Window window = this.getWindow();
-        d.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         helpers.setSecure(window);
 
         ViewDataBinding viewBinding = n.l.d.d(this, R.layout.activity_view_poster);
 
-        d.d(viewBinding, "DataBindingUtil.setConte\u2026out.activity_view_poster)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.setConte\u2026out.activity_view_poster)");
         binding = (ImageListBinding) viewBinding;
 
         // The adapter reports selections back through select on this activity.
         listener = this;
 
         Context appContext = this.getApplicationContext();
-        d.d(appContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
         this.sharePref = new SharedPrefs(appContext);
 
         ImageListBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -114,27 +114,27 @@ public final class ViewPoster extends h implements Selectable {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         TextView titleView = currentBinding.toolbarBinding.titleToolbar;
 
 
-        d.d(titleView, "binding.createPosttoolbar.titletoolbar");
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.createPosttoolbar.titletoolbar");
 
         titleView.setText("Select Image");
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         FrameLayout imgCard = currentBinding.toolbarBinding.imgCard;
 
 
-        d.d(imgCard, "binding.createPosttoolbar.imgcard");
+        Intrinsics.checkNotNullExpressionValue(imgCard, "binding.createPosttoolbar.imgcard");
         imgCard.setVisibility(View.GONE);
 
         n.b.c.a actionBar = this.D();
@@ -150,13 +150,13 @@ public final class ViewPoster extends h implements Selectable {
         Intent intent = this.getIntent();
 
         Context adapterContext = this.getApplicationContext();
-        d.d(adapterContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(adapterContext, "applicationContext");
 
         ArrayList<ImageData> adapList = this.images;
         Selectable publisher = this.listener;
 
         if (publisher == null) {
-            d.j("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
 
@@ -167,12 +167,12 @@ public final class ViewPoster extends h implements Selectable {
         currentBinding = this.binding;
 
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RecyclerView recyclerView1 = currentBinding.recyclerView;
-        d.d(recyclerView1, "binding.imgrecycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView1, "binding.imgrecycler");
 
         recyclerView1.setLayoutManager(manager);
 
@@ -180,7 +180,7 @@ public final class ViewPoster extends h implements Selectable {
         currentBinding = this.binding;
 
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -188,29 +188,29 @@ public final class ViewPoster extends h implements Selectable {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
 
         RecyclerView recyclerView2 = currentBinding.recyclerView;
-        d.d(recyclerView2, "binding.imgrecycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.imgrecycler");
 
         recyclerView2.setItemAnimator(new n.v.b.c());
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RecyclerView recyclerView3 = currentBinding.recyclerView;
-        d.d(recyclerView3, "binding.imgrecycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.imgrecycler");
 
         ImageAdapter adapter = this.imageAdapter;
 
         if (adapter == null) {
-            d.j("imageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
             throw null;
         }
 
@@ -219,7 +219,7 @@ public final class ViewPoster extends h implements Selectable {
         currentBinding = this.binding;
 
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -227,7 +227,7 @@ public final class ViewPoster extends h implements Selectable {
         Context loader = this.getApplicationContext();
         currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -245,7 +245,7 @@ public final class ViewPoster extends h implements Selectable {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -253,7 +253,7 @@ public final class ViewPoster extends h implements Selectable {
         currentBinding.recyclerView.h(new PosterScrollListener(this, manager));
 
         Context applicationContext1 = this.getApplicationContext();
-        d.d(applicationContext1, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
 
         if (helpers.isNetworkAvailable(applicationContext1)) {
             // The extra replaces the "0" default and may be null. When offline, cateId stays "0"
@@ -263,17 +263,17 @@ public final class ViewPoster extends h implements Selectable {
             this.loadImages(this.pageNumber, extraCateId);
         } else {
             Context applicationContext4 = this.getApplicationContext();
-            d.d(applicationContext4, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext4, "applicationContext");
 
             String noInternetMsg = applicationContext4.getResources().getString(R.string.please_check_your_internet_connection);
-            d.d(noInternetMsg, "applicationContext.resou\u2026your_internet_connection)");
+            Intrinsics.checkNotNullExpressionValue(noInternetMsg, "applicationContext.resou\u2026your_internet_connection)");
 
             helpers.showToast(this, noInternetMsg);
         }
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -284,7 +284,7 @@ public final class ViewPoster extends h implements Selectable {
 
         SharedPrefs prefs = this.sharePref;
         if (prefs == null) {
-            d.j("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
 
@@ -306,7 +306,7 @@ public final class ViewPoster extends h implements Selectable {
     @Override
     public void select(String imgUrl, int position) {
 
-        d.e(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         // The position is kept so later actions know which image is previewed.
         this.selectedPosition = position;
 
@@ -322,7 +322,7 @@ public final class ViewPoster extends h implements Selectable {
         ImageListBinding binding = this.binding;
 
         if (binding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -338,14 +338,14 @@ public final class ViewPoster extends h implements Selectable {
     public final void loadImages(int pageNumber, String cateId) {
         ImageListBinding currentBinding = this.binding;
         if (null == currentBinding) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ProgressBar progressBar = currentBinding.progressBar;
 
 
-        d.d(progressBar, "binding.progressDialog");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressDialog");
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -358,7 +358,7 @@ public final class ViewPoster extends h implements Selectable {
             @Override
             public void a(s.d<ImageModel> call, a0<ImageModel> response) {
                 ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
-                d.d(pb, "binding.progressDialog");
+                Intrinsics.checkNotNullExpressionValue(pb, "binding.progressDialog");
                 pb.setVisibility(View.GONE);
 
                 Boolean isSuccessful;
@@ -368,13 +368,13 @@ public final class ViewPoster extends h implements Selectable {
                     isSuccessful = null;
                 }
 
-                d.c(isSuccessful);
+                Intrinsics.checkNotNull(isSuccessful);
 
                 if (isSuccessful) {
                     ArrayList<ImageData> loaded = ViewPoster.this.images;
 
                     Object body = response.b;
-                    d.c(body);
+                    Intrinsics.checkNotNull(body);
 
                     // Pages are appended, never replaced. Loading the same page twice duplicates
                     // its images.
@@ -389,21 +389,21 @@ public final class ViewPoster extends h implements Selectable {
                     if (ViewPoster.this.images.size() == 0) {
 
                         TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
-                        d.d(tvNoData, "binding.noDataFound");
+                        Intrinsics.checkNotNullExpressionValue(tvNoData, "binding.noDataFound");
                         tvNoData.setVisibility(View.VISIBLE);
 
                         RecyclerView recyclerView = ViewPoster.getBinding(ViewPoster.this).recyclerView;
-                        d.d(recyclerView, "binding.imgrecycler");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.imgrecycler");
                         recyclerView.setVisibility(View.GONE);
 
                     } else {
 
                         TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
-                        d.d(tvNoData, "binding.noDataFound");
+                        Intrinsics.checkNotNullExpressionValue(tvNoData, "binding.noDataFound");
                         tvNoData.setVisibility(View.GONE);
 
                         RecyclerView recyclerView = ViewPoster.getBinding(ViewPoster.this).recyclerView;
-                        d.d(recyclerView, "binding.imgrecycler");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.imgrecycler");
                         recyclerView.setVisibility(View.VISIBLE);
 
                     }
@@ -413,44 +413,44 @@ public final class ViewPoster extends h implements Selectable {
             @Override
             public void b(s.d<ImageModel> call, Throwable t) {
                 ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
-                d.d(pb, "binding.progressDialog");
+                Intrinsics.checkNotNullExpressionValue(pb, "binding.progressDialog");
 
                 pb.setVisibility(View.GONE);
                 // After a failure, earlier pages stay visible. Only an empty list swaps the grid
                 // for the no-data text.
                 if (ViewPoster.this.images.size() == 0) {
                     TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
-                    d.d(tvNoData, "binding.noDataFound");
+                    Intrinsics.checkNotNullExpressionValue(tvNoData, "binding.noDataFound");
                     tvNoData.setVisibility(View.VISIBLE);
                     RecyclerView recyclerview = ViewPoster.getBinding(ViewPoster.this).recyclerView;
 
-                    d.d(recyclerview, "binding.imgrecycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.imgrecycler");
                     recyclerview.setVisibility(View.GONE);
 
                 } else {
                     TextView tvNoData = ViewPoster.getBinding(ViewPoster.this).noDataText;
-                    d.d(tvNoData, "binding.noDataFound");
+                    Intrinsics.checkNotNullExpressionValue(tvNoData, "binding.noDataFound");
                     tvNoData.setVisibility(View.GONE);
                     RecyclerView recyclerView = ViewPoster.getBinding(ViewPoster.this).recyclerView;
-                    d.d(recyclerView, "binding.imgrecycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.imgrecycler");
                     recyclerView.setVisibility(View.VISIBLE);
 
                 }
 
                 h current = ViewPoster.this;
                 CharSequence msg = current.getResources().getString(R.string.errorMsg);
-                d.d(msg, "this@ViewPoster.resource\u2026String(R.string.errorMsg)");
+                Intrinsics.checkNotNullExpressionValue(msg, "this@ViewPoster.resource\u2026String(R.string.errorMsg)");
 
 
-                d.e(current, "context");
-                d.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(current, "context");
+                Intrinsics.checkNotNullParameter(msg, "msg");
 
                 // The error toast appears only when the message resource is not empty.
                 if (TextUtils.isEmpty(msg) ^ true) {
                     Toast.makeText((Context) current, msg, Toast.LENGTH_LONG).show();
                 }
 
-                d.c(t);
+                Intrinsics.checkNotNull(t);
                 t.printStackTrace();
             }
         };
@@ -476,7 +476,7 @@ public final class ViewPoster extends h implements Selectable {
     public static final ImageListBinding getBinding(ViewPoster poster) {
         ImageListBinding currentBinding = poster.binding;
         if (currentBinding == null) {
-            d.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -489,7 +489,7 @@ public final class ViewPoster extends h implements Selectable {
     public static final ImageAdapter getImageAdapter(ViewPoster poster) {
         ImageAdapter adapter = poster.imageAdapter;
         if (adapter == null) {
-            d.j("imageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
             throw null;
         }
 

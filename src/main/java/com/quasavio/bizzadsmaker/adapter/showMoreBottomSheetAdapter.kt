@@ -11,7 +11,7 @@ import com.quasavio.bizzadsmaker.R
 import com.squareup.picasso.Picasso
 
 class showMoreBottomSheetAdapter(context: Context, list: ArrayList<ImageData> /* = java.util.ArrayList<app.business.model.ImageData> */) :
-    RecyclerView.Adapter<com.quasavio.bizzadsmaker.adapter.ImageViewHolder>() {
+    RecyclerView.Adapter<showMoreBottomSheetAdapter.ImageViewHolder>() {
 
     /**
      * Loads "api-keys" so that the external getImageUrl() can be resolved.

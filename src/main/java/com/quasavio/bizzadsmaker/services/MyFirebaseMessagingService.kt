@@ -55,9 +55,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val intent: Intent = Intent(applicationContext, SplashScreen::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
+            // From API 31 on, a PendingIntent must say whether it is mutable.
             val pendingIntent: PendingIntent = PendingIntent.getActivity(
                 applicationContext, 0, intent,
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
             builder.setContentIntent(pendingIntent)
 

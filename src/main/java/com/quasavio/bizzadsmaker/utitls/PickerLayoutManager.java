@@ -29,51 +29,51 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public RecyclerView recyclerView;
 
     public PickerLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     /**
-     * C0 reads recyclerView, so it stays null until this runs.
+     * onScrollStateChanged reads recyclerView, so it stays null until this runs.
      */
     @Override
-    public void f0(RecyclerView view) {
+    public void onAttachedToWindow(RecyclerView view) {
         recyclerView = view;
     }
 
     @Override
-    public void v0(RecyclerView.s_2 recycler, RecyclerView.x state) {
-        super.v0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         updateItemScale();
     }
 
     @Override
-    public int M0(int dx, RecyclerView.s_2 recycler, RecyclerView.x state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Returning 0 consumes none of dx, so nothing scrolls horizontally unless r equals
         // HORIZONTAL.
-        if (r != HORIZONTAL) {
+        if (getOrientation() != HORIZONTAL) {
             return 0;
         }
 
-        int scrolled = super.M0(dx, recycler, state);
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         updateItemScale();
         return scrolled;
     }
 
     // Shrinks (and optionally fades) children by their distance from the horizontal center
     public final void updateItemScale() {
-        float parentCenter = p / 2f;
+        float parentCenter = getWidth() / 2f;
         float scaleRange_ = scaleRange * parentCenter;
 
-        for (int i = 0; i < y(); i++) {
-            View child = x(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child == null) {
                 continue;
             }
 
             float scaleFactor_ = -1 * scaleFactor;
-            float childCenterX = (D(child) + G(child)) / 2f;
+            float childCenterX = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f;
             float distanceFromCenter = Math.abs(parentCenter - childCenterX);
-            // Example with p = 1000: the centre is 500 and scaleRange_ is 250. A child 100 px
+            // Example with a width of 1000: the centre is 500 and scaleRange_ is 250. A child 100 px
             // off-centre gets 1 - 0.4 × 100/250 = 0.84, and any child 250 px or more away gets
             // 0.6.
             float scale = 1 + (scaleFactor_ * (Math.min(scaleRange_, distanceFromCenter)) / scaleRange_);
@@ -88,7 +88,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
     // Reports the child nearest to the horizontal center once scrolling stops
     @Override
-    public void C0(int state) {
+    public void onScrollStateChanged(int state) {
         // listener must be set before scrolling settles. position stays -1 if no child is found.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             int parentCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
@@ -103,13 +103,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
                     continue;
                 }
 
-                int childCenterX = (G(child) - D(child)) / 2 + D(child);
+                int childCenterX = (getDecoratedRight(child) - getDecoratedLeft(child)) / 2 + getDecoratedLeft(child);
                 int newDistance = Math.abs(childCenterX - parentCenterX);
 
                 if (newDistance < minDistance) {
                     minDistance = newDistance;
-                    RecyclerView.a0 holder = RecyclerView.M(child);
-                    position = holder != null ? holder.f() : -1;
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
+                    position = holder != null ? holder.getAdapterPosition() : -1;
                 }
             }
 

@@ -2,10 +2,9 @@ package com.quasavio.bizzadsmaker.utitls;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
-import app.business.media.RoundViewDelegate;
+import com.flyco.roundview.RoundViewDelegate;
 
 public class RoundFrameLayout extends FrameLayout {
     public RoundViewDelegate delegate;
@@ -19,7 +18,7 @@ public class RoundFrameLayout extends FrameLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // On the first pass the size is still 0, so the given specs are used. After that, the view
         // is forced square using its larger current side.
-        if (delegate.widthHeightEqual) {
+        if (delegate.isWidthHeightEqual()) {
             if (getWidth() > 0 && getHeight() > 0) {
                 int widthMeasure = MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), MeasureSpec.EXACTLY);
                 super.onMeasure(widthMeasure, widthMeasure);
@@ -33,16 +32,11 @@ public class RoundFrameLayout extends FrameLayout {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (delegate.radiusHalfHeight) {
-            /* calculate radius */
-            int size = getHeight() / 2;
-            DisplayMetrics metrics = delegate.context.getResources().getDisplayMetrics();
-            int pixel = (int) (size * metrics.density + 0.5f);
-            delegate.cornerRadius = pixel;
-            // refresh runs on both branches so the delegate redraws after every layout.
-            delegate.refresh();
+        // The delegate redraws on both branches, so it repaints after every layout.
+        if (delegate.isRadiusHalfHeight()) {
+            delegate.setCornerRadius(getHeight() / 2);
         } else
-            delegate.refresh();
+            delegate.setBgSelector();
     }
 
     public RoundViewDelegate getDelegate() {

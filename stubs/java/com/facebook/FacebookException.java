@@ -1,0 +1,9 @@
+// Stand-in for Facebook Login's FacebookException: a failed login or request.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+
+    public FacebookException(String message) {
+        super(message);
+    }
+}
