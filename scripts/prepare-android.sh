@@ -1,11 +1,10 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources: unzips the Android libraries (AARs) that
-# maven-dependency-plugin copied, makes R and resources.ap_ with Debian's aapt, copies the
-# sources that compile into BUILD/src, and builds the api-keys stand-in library with gcc.
-# Usage: prepare-android.sh BUILD_DIR JAVA_HOME [EXCLUDED_LIST]
+# maven-dependency-plugin copied, makes R and resources.ap_ with Debian's aapt, and builds the
+# api-keys stand-in library with gcc.
+# Usage: prepare-android.sh BUILD_DIR JAVA_HOME
 set -euo pipefail
 build=$1; jhome=$2
-excluded=${3:-scripts/excluded-sources.txt}
 cd "$(dirname "$0")/.."
 mkdir -p "$build/aar-x" "$build/classes" "$build/generated-sources/r" "$build/native"
 
@@ -23,12 +22,6 @@ for aar in "$build"/aar/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)")
   fi
 done
-
-# Sources: src/main/java less the files listed in scripts/excluded-sources.txt
-rm -rf "$build/src"; mkdir -p "$build/src"
-(cd src/main/java && find . -type f -printf '%P\n') \
-  | { grep -vxF -f <([ -f $excluded ] && grep -v '^#' $excluded || true; echo ' ') || true; } \
-  | tar -C src/main/java -cf - -T - | tar -C "$build/src" -xf -
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --non-constant-id \

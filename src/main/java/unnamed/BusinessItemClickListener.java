@@ -41,7 +41,7 @@ public final class BusinessItemClickListener implements View.OnClickListener {
                 detailsForm.putExtra("particularObject", str_business);
                 detailsForm.putExtra("edit", 1);
                 // Only business type 1 sends btype true. Every other value sends false.
-                if (((PreviousBusinessAdapter) adapter).items.get(position).getBusinessType() == 1)
+                if (((PreviousBusinessAdapter) adapter).items.get(position).getType() == 1)
                     detailsForm.putExtra("btype", true);
                 else detailsForm.putExtra("btype", false);
                 ((PreviousBusinessAdapter) adapter).context.startActivity(detailsForm);
@@ -57,9 +57,9 @@ public final class BusinessItemClickListener implements View.OnClickListener {
                 if (helpers.isNetworkAvailable(((PreviousBusinessAdapter) adapter).context)) {
                     final PreviousBusinessAdapter businessAdapter = (PreviousBusinessAdapter) adapter;
                     final int businessId = businessAdapter.items.get(position).getId();
-                    final APIClient apiClient = APIClient.INSTANCE;
-                    apiClient.getApiService().addSelectedBusiness(apiClient.getAPIKey(), businessAdapter.preferences.getUserId(), businessId)
-                            .s(new PreviousBusinessSaveCallback(businessAdapter, position));
+                    final APIClient apiClient = APIClient.instance;
+                    apiClient.createService().addSelectedBusiness(apiClient.getAPIKey(), businessAdapter.sharedPrefs.getUserId(), businessId)
+                            .enqueue(new PreviousBusinessSaveCallback(businessAdapter, position));
                 } else {
                     // Without a network no request is made. The toast text comes from string
                     // resources.

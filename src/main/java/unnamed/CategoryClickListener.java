@@ -30,7 +30,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // The AppHelper value is read at click time, so a value changed after construction
                 // is still picked up.
                 intent.putExtra("cateId", AppHelper.currentFont);
-                Activity activity = fragment.k();
+                Activity activity = fragment.getActivity();
                 activity.startActivity(intent);
                 return;
             }
@@ -38,7 +38,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) this.target;
                 Intent intent = (Intent) this.intent;
                 intent.putExtra("cateId", AppHelper.currentColor);
-                Activity activity = fragment.k();
+                Activity activity = fragment.getActivity();
                 // When no activity is returned, the click is ignored and nothing is launched.
                 if (activity != null) {
                     activity.startActivity(intent);
@@ -49,7 +49,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) this.target;
                 Intent intent = (Intent) this.intent;
                 intent.putExtra("cateId", AppHelper.currentStyle);
-                Activity activity = fragment.k();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(intent);
                 }

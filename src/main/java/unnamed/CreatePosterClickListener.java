@@ -34,7 +34,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 2 to 8 each move slideContainer to a page and highlight the matching card: 8→0
+        // Kinds 2 to 8 each move footerlayoutviewpager to a page and highlight the matching card: 8→0
         // footer style, 2→1 switch, 7→2 footer colour, 4→3 footer font, 5→4 text size, 3→5 text
         // colour, 6→6 font style. Kind 9 highlights cardProductadd without changing the page.
         switch (this.kind) {
@@ -107,8 +107,8 @@ implements View.OnClickListener {
             case 8: {
                 CreatePosterNew activity = (CreatePosterNew)this.owner;
                 // Page 0 pairs with cardfooterstyle. Page numbers and cards must stay in step with
-                // the order of slideContainer's pages.
-                CreatePosterNew.getBinding(activity).slideContainer.setCurrentItem(0);
+                // the order of footerlayoutviewpager's pages.
+                CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(0);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardfooterstyle;
                 Context context = activity.getApplicationContext();
                 card.setBackground(context.getResources().getDrawable(R.drawable.white_rounded_border));
@@ -130,7 +130,7 @@ implements View.OnClickListener {
             }
             case 7: {
                 CreatePosterNew activity = (CreatePosterNew)this.owner;
-                CreatePosterNew.getBinding(activity).slideContainer.setCurrentItem(2);
+                CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(2);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardfootercolor;
                 Context context = activity.getApplicationContext();
                 card.setBackground(context.getResources().getDrawable(R.drawable.white_rounded_border));
@@ -152,7 +152,7 @@ implements View.OnClickListener {
             }
             case 6: {
                 CreatePosterNew activity = (CreatePosterNew)this.owner;
-                CreatePosterNew.getBinding(activity).slideContainer.setCurrentItem(6);
+                CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(6);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardfontstyle;
                 Context context = activity.getApplicationContext();
                 card.setBackground(context.getResources().getDrawable(R.drawable.white_rounded_border));
@@ -174,7 +174,7 @@ implements View.OnClickListener {
             }
             case 5: {
                 CreatePosterNew activity = (CreatePosterNew)this.owner;
-                CreatePosterNew.getBinding(activity).slideContainer.setCurrentItem(4);
+                CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(4);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardtextsize;
                 Context context = activity.getApplicationContext();
                 card.setBackground(context.getResources().getDrawable(R.drawable.white_rounded_border));
@@ -196,7 +196,7 @@ implements View.OnClickListener {
             }
             case 4: {
                 CreatePosterNew activity = (CreatePosterNew)this.owner;
-                CreatePosterNew.getBinding(activity).slideContainer.setCurrentItem(3);
+                CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(3);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardfooterfont;
                 Context context = activity.getApplicationContext();
                 card.setBackground(context.getResources().getDrawable(R.drawable.white_rounded_border));
@@ -218,7 +218,7 @@ implements View.OnClickListener {
             }
             case 3: {
                 CreatePosterNew activity = (CreatePosterNew)this.owner;
-                CreatePosterNew.getBinding(activity).slideContainer.setCurrentItem(5);
+                CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(5);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardtextcolor;
                 Context context = activity.getApplicationContext();
                 card.setBackground(context.getResources().getDrawable(R.drawable.white_rounded_border));
@@ -240,7 +240,7 @@ implements View.OnClickListener {
             }
             case 2: {
                 CreatePosterNew activity = (CreatePosterNew)this.owner;
-                CreatePosterNew.getBinding(activity).slideContainer.setCurrentItem(1);
+                CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(1);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardSwitch;
                 Context context = activity.getApplicationContext();
                 card.setBackground(context.getResources().getDrawable(R.drawable.white_rounded_border));

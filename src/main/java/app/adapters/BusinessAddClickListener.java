@@ -13,6 +13,7 @@ import com.quasavio.bizzadsmaker.retrofit.APIClientInterface;
 import app.business.model.AddSelectedBusinessId;
 import app.util.media.AppHelper;
 import app.util.media.SharedPrefs;
+import retrofit2.Call;
 
 /**
  * Click handler for one row of a BusinessListAdapter. The row position is fixed when the listener
@@ -35,7 +36,7 @@ public final class BusinessAddClickListener implements View.OnClickListener {
         AppHelper.Helpers helper = AppHelper.helpers;
         // With no network, no request is made and only a toast is shown.
         if (helper.isNetworkAvailable(owner.context)) {
-            int id = owner.items.get(index).getBusinessId();
+            int id = owner.items.get(index).getId();
             int position = index;
             APIClient client = APIClient.instance;
             APIClientInterface service = client.createService();
@@ -48,10 +49,10 @@ public final class BusinessAddClickListener implements View.OnClickListener {
                 throw null;
             }
 
-            // Sends the row's businessId together with the stored user id. BusinessListCallback,
+            // Sends the row's own id together with the stored user id. BusinessListCallback,
             // given the same owner and position, handles the reply.
-            s.d<AddSelectedBusinessId> call = service.addSelectedBusiness(apiKey, sharePref.getUserId(), id);
-            call.s(new BusinessListCallback(owner, position));
+            Call<AddSelectedBusinessId> call = service.addSelectedBusiness(apiKey, sharePref.getUserId(), id);
+            call.enqueue(new BusinessListCallback(owner, position));
         } else {
             Context context = owner.context;
             String msg = context.getString(R.string.please_check_your_internet_connection);

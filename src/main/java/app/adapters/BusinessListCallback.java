@@ -10,12 +10,15 @@ import com.quasavio.bizzadsmaker.adapter.BusinessListAdapter;
 
 import app.business.model.AddSelectedBusinessId;
 import app.util.media.SharedPrefs;
-import s.a0;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the addSelectedBusiness reply for one BusinessListAdapter row, tied to it by position.
  */
-public final class BusinessListCallback implements s.f<AddSelectedBusinessId> {
+public final class BusinessListCallback implements Callback<AddSelectedBusinessId> {
     public final BusinessListAdapter adapter;
 
     public final int position;
@@ -26,17 +29,17 @@ public final class BusinessListCallback implements s.f<AddSelectedBusinessId> {
     }
 
     @Override
-    public void a(s.d<AddSelectedBusinessId> call, a0<AddSelectedBusinessId> response) {
+    public void onResponse(Call<AddSelectedBusinessId> call, Response<AddSelectedBusinessId> response) {
         BusinessListAdapter owner = adapter;
         int index = position;
-        Boolean success = response != null ? response.a() : null;
+        Boolean success = response != null ? response.isSuccessful() : null;
         Intrinsics.checkNotNull(success);
         // Only a successful reply changes anything. The string made from the row object is stored
         // first, then the id, then the listener is told.
         if (success) {
-            g.e.e.j converter = new g.e.e.j();
+            Gson converter = new Gson();
             Object obj = owner.items.get(index);
-            String particualrObject = converter.g(obj);
+            String particualrObject = converter.toJson(obj);
             SharedPrefs prefs = owner.sharedPrefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -52,17 +55,17 @@ public final class BusinessListCallback implements s.f<AddSelectedBusinessId> {
             }
 
             // The stored id comes from the reply body, not from the row.
-            Object body = response.b;
+            Object body = response.body();
             Intrinsics.checkNotNull(body);
             sharePref.saveSelectedBusinessId(((AddSelectedBusinessId) body).getData().getBusinessId());
             // The listener hears of the selection only after both values are saved, so it can read
             // them back.
-            owner.listener.onBusinessSelected();
+            owner.listener.dismiss();
         }
     }
 
     @Override
-    public void b(s.d<AddSelectedBusinessId> call, Throwable throwable) {
+    public void onFailure(Call<AddSelectedBusinessId> call, Throwable throwable) {
         BusinessListAdapter owner = adapter;
         Context context = owner.context;
         String msg = context.getResources().getString(R.string.errorMsg);

@@ -25,10 +25,10 @@ public final class CustomCategoryClickListener implements View.OnClickListener {
         // before ViewPoster starts.
         AppHelper.position = 3;
         Intent intent = new Intent(owner.context, ViewPoster.class);
-        intent.putExtra("cateId", owner.items.get(position).getId());
+        intent.putExtra("cateId", owner.items.get(position).getCategoryId());
         // The image URL is the adapter's base plus the item's image name, e.g. "x/" + "a.png"
         // gives "x/a.png".
-        intent.putExtra("imgUrl", owner.getCustomCategoryImgUrl() + owner.items.get(position).getImage());
+        intent.putExtra("imgUrl", owner.getCustomCategoryImgUrl() + owner.items.get(position).getCategoryImage());
         // NEW_TASK lets startActivity work even when owner.context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.context.startActivity(intent);

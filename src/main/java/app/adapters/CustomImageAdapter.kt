@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.quasavio.bizzadsmaker.R
-import g.g.a.t
+import com.squareup.picasso.Picasso
 
 class CustomImageAdapter(context: Context, imagePaths: ArrayList<String>) :
     RecyclerView.Adapter<CustomImageAdapter.CustomImageViewHolder>() {
@@ -22,11 +22,11 @@ class CustomImageAdapter(context: Context, imagePaths: ArrayList<String>) :
 
     override fun onBindViewHolder(viewHolder: CustomImageViewHolder, i: Int) {
         // load the image into the row, gray while loading
-        val request = t.d().e(imagePaths.get(i))
-        request.c = true
-        request.a()
-        request.d(R.color.bggray)
-        request.c(viewHolder.photo, null)
+        val request = Picasso.get().load(imagePaths.get(i))
+        request.fit()
+        request.centerCrop()
+        request.placeholder(R.color.bggray)
+        request.into(viewHolder.photo, null)
         viewHolder.closeButton.setOnClickListener(RemoveItemClickListener(this,i))
     }
 

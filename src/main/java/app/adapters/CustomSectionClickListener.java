@@ -25,8 +25,8 @@ public final class CustomSectionClickListener implements View.OnClickListener {
         // Sets the shared static to 3, the same value custom categories use.
         AppHelper.position = 3;
         Intent intent = new Intent(owner.context, ViewPoster.class);
-        intent.putExtra("imgUrl", owner.getCustomSectionUrl() + owner.items.get(i).getImage());
-        intent.putExtra("cateId", owner.items.get(i).getId());
+        intent.putExtra("imgUrl", owner.getCustomSectionUrl() + owner.items.get(i).getSectionImage());
+        intent.putExtra("cateId", owner.items.get(i).getSectionId());
         // isCustomSection set to true is the only extra that sets this click apart from a
         // custom-category click.
         intent.putExtra("isCustomSection", true);

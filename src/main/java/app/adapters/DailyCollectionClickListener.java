@@ -26,8 +26,8 @@ public final class DailyCollectionClickListener implements View.OnClickListener 
         AppHelper.position = 1;
         Intent intent = new Intent(owner.context, ViewPoster.class);
         // The image URL is the daily base URL plus the item's image name.
-        intent.putExtra("imgUrl", owner.getDailyImgUrl() + owner.items.get(index).getImage());
-        intent.putExtra("cateId", owner.items.get(index).getId());
+        intent.putExtra("imgUrl", owner.getDailyImgUrl() + owner.items.get(index).getColImage());
+        intent.putExtra("cateId", owner.items.get(index).getColId());
         // NEW_TASK lets startActivity work from a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.context.startActivity(intent);

@@ -14,8 +14,8 @@ import com.quasavio.bizzadsmaker.R;
 
 import java.util.ArrayList;
 
-import g.g.a.t;
-import g.g.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One row per image path, inflated from custom_row_selected_images.
@@ -57,9 +57,9 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Each bind starts a new request for that path. The bggray colour is passed to the request
         // before it targets the row's imageView.
-        x request = t.d().e(imagePaths.get(i));
-        request.d(R.color.bggray);
-        request.c(viewHolder.imageView, null);
+        RequestCreator request = Picasso.get().load(imagePaths.get(i));
+        request.placeholder(R.color.bggray);
+        request.into(viewHolder.imageView, null);
     }
 
     /**

@@ -9,12 +9,14 @@ import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.adapter.PreviousBusinessAdapter;
 
 import app.business.model.DeleteBusinessModel;
-import s.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the deleteBusiness reply for one row of a PreviousBusinessAdapter.
  */
-public final class PreviousBusinessDeleteCallback implements s.f<DeleteBusinessModel> {
+public final class PreviousBusinessDeleteCallback implements Callback<DeleteBusinessModel> {
     public final PreviousBusinessAdapter adapter;
 
     public final int position;
@@ -25,15 +27,15 @@ public final class PreviousBusinessDeleteCallback implements s.f<DeleteBusinessM
     }
 
     @Override
-    public void a(s.d<DeleteBusinessModel> call, a0<DeleteBusinessModel> response) {
+    public void onResponse(Call<DeleteBusinessModel> call, Response<DeleteBusinessModel> response) {
         PreviousBusinessAdapter owner = adapter;
         int i = position;
-        Boolean success = response != null ? response.a() : null;
+        Boolean success = response != null ? response.isSuccessful() : null;
         Intrinsics.checkNotNull(success);
         // Only a successful reply whose body has success equal to 1 removes the row. Any other
         // reply changes nothing and shows nothing.
         if (success) {
-            DeleteBusinessModel body = response.b;
+            DeleteBusinessModel body = response.body();
             if (body != null && body.getSuccess() == 1) {
                 Context context = owner.context;
                 String msg = "Business Deleted Sucessfully";
@@ -47,18 +49,18 @@ public final class PreviousBusinessDeleteCallback implements s.f<DeleteBusinessM
                 // rows are left, of the empty list. The refresh comes last, so the view matches
                 // the list.
                 owner.items.remove(i);
-                owner.listener.onBusinessDeleted();
+                owner.listener.load();
                 if (owner.items.isEmpty()) {
-                    owner.listener.onListEmpty();
+                    owner.listener.unload();
                 }
 
-                owner.callback.refresh();
+                owner.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void b(s.d<DeleteBusinessModel> call, Throwable throwable) {
+    public void onFailure(Call<DeleteBusinessModel> call, Throwable throwable) {
         PreviousBusinessAdapter owner = adapter;
         Context context = owner.context;
         String msg = context.getResources().getString(R.string.errorMsg);

@@ -33,8 +33,8 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
     public final void onClick(View v) {
         PreviousBusinessAdapter owner = adapter;
         int i = position;
-        // Compares the stored selected id with this row's businessId. A match only shows a toast.
-        if (owner.sharedPrefs.getSelectedBusinessId() == owner.items.get(i).getBusinessId()) {
+        // Compares the stored selected id with this row's id. A match only shows a toast.
+        if (owner.sharedPrefs.getSelectedBusinessId() == owner.items.get(i).getId()) {
             Context context = owner.context;
             String msg = "Cann't Delete the selected Business!!";
             Intrinsics.checkNotNullParameter(context, "context");
@@ -64,9 +64,9 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
 
                     } else {
                         PreviousBusinessAdapter adapter = PreviousBusinessDeleteClickListener.this.adapter;
-                        // The request sends deletePostId and id, not businessId, each as a decimal
-                        // string, e.g. 42 becomes "42".
-                        int deletePostId = adapter.items.get(PreviousBusinessDeleteClickListener.this.position).getDeletePostId();
+                        // The request sends the owner's user id and the row's id, not businessId, each
+                        // as a decimal string, e.g. 42 becomes "42".
+                        int deletePostId = adapter.items.get(PreviousBusinessDeleteClickListener.this.position).getUserId();
                         int id = PreviousBusinessDeleteClickListener.this.adapter.items.get(PreviousBusinessDeleteClickListener.this.position).getId();
                         int position = PreviousBusinessDeleteClickListener.this.position;
                         PreviousBusinessAdapter owner = adapter;
@@ -78,7 +78,7 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
                         String apiKey = client.getAPIKey();
                         // PreviousBusinessDeleteCallback, given the same adapter and position,
                         // handles the reply.
-                        service.deleteBusiness(apiKey, String.valueOf(deletePostId), String.valueOf(id)).s(new PreviousBusinessDeleteCallback(owner, position));
+                        service.deleteBusiness(apiKey, String.valueOf(deletePostId), String.valueOf(id)).enqueue(new PreviousBusinessDeleteCallback(owner, position));
                     }
                 }
             });

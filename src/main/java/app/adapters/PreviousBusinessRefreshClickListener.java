@@ -16,6 +16,6 @@ public final class PreviousBusinessRefreshClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        adapter.callback.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

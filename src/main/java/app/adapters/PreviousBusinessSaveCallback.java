@@ -10,13 +10,16 @@ import com.quasavio.bizzadsmaker.adapter.PreviousBusinessAdapter;
 
 import app.business.model.AddSelectedBusinessId;
 import app.util.media.SharedPrefs;
-import s.a0;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the addSelectedBusiness reply for a PreviousBusinessAdapter row. It saves the same two
  * values as BusinessListCallback but ends with a refresh instead of a listener call.
  */
-public final class PreviousBusinessSaveCallback implements s.f<AddSelectedBusinessId> {
+public final class PreviousBusinessSaveCallback implements Callback<AddSelectedBusinessId> {
     public final PreviousBusinessAdapter adapter;
 
     public final int position;
@@ -27,33 +30,33 @@ public final class PreviousBusinessSaveCallback implements s.f<AddSelectedBusine
     }
 
     @Override
-    public void a(s.d<AddSelectedBusinessId> call, a0<AddSelectedBusinessId> response) {
+    public void onResponse(Call<AddSelectedBusinessId> call, Response<AddSelectedBusinessId> response) {
         PreviousBusinessAdapter owner = adapter;
         int index = position;
-        Boolean success = response != null ? response.a() : null;
+        Boolean success = response != null ? response.isSuccessful() : null;
         Intrinsics.checkNotNull(success);
         // Only a successful reply changes anything. The string made from the row object is stored
         // before the id.
         if (success) {
-            g.e.e.j converter = new g.e.e.j();
+            Gson converter = new Gson();
             Object obj = owner.items.get(index);
-            String particualrObject = converter.g(obj);
+            String particualrObject = converter.toJson(obj);
             SharedPrefs prefs = owner.sharedPrefs;
             Intrinsics.checkNotNullExpressionValue(particualrObject, "particualrObject");
             prefs.saveSelectedBusiness(particualrObject);
             SharedPrefs sharePref = owner.sharedPrefs;
             // The stored id comes from the reply body, not from the row.
-            Object body = response.b;
+            Object body = response.body();
             Intrinsics.checkNotNull(body);
             sharePref.saveSelectedBusinessId(((AddSelectedBusinessId) body).getData().getBusinessId());
             // The refresh runs only after both values are saved, so the redrawn list can read
             // them.
-            owner.callback.refresh();
+            owner.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void b(s.d<AddSelectedBusinessId> call, Throwable throwable) {
+    public void onFailure(Call<AddSelectedBusinessId> call, Throwable throwable) {
         PreviousBusinessAdapter owner = adapter;
         Context context = owner.context;
         String msg = context.getResources().getString(R.string.errorMsg);

@@ -16,7 +16,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Removes by index, so position must still be this row's index. The refresh then redraws
         // the list.
-        owner.imagePaths.remove(position);
-        owner.callback.refresh();
+        owner.getImagePaths().remove(position);
+        owner.notifyDataSetChanged();
     }
 }

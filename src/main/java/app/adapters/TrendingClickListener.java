@@ -27,7 +27,7 @@ public final class TrendingClickListener implements View.OnClickListener {
         AppHelper.position = 0;
         Intent intent = new Intent(owner.context, ViewPoster.class);
         // Only cateId is passed. Unlike the other poster clicks, no imgUrl is sent.
-        intent.putExtra("cateId", owner.items.get(index).getId());
+        intent.putExtra("cateId", owner.items.get(index).getCategoryId());
         // NEW_TASK lets startActivity work from a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.context.startActivity(intent);

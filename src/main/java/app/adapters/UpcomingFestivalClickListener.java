@@ -38,7 +38,7 @@ public final class UpcomingFestivalClickListener implements View.OnClickListener
         try {
             UpcomingFestivalsAdapter owner = adapter;
             int i = position;
-            String date = owner.items.get(i).getDate();
+            String date = owner.festivals.get(i).getCFestivalDate();
             Intrinsics.checkNotNull(date);
             Intrinsics.checkNotNullParameter(date, "date");
             // The item date must match "yyyy-MM-dd HH:mm:ss" and is read as UTC. Any other form
@@ -76,7 +76,7 @@ public final class UpcomingFestivalClickListener implements View.OnClickListener
             if (day < 2) {
                 AppHelper.position = 2;
                 Intent intent = new Intent(owner.context, ViewPoster.class);
-                intent.putExtra("cateId", owner.items.get(i).getId());
+                intent.putExtra("cateId", owner.festivals.get(i).getCId());
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.context.startActivity(intent);
             } else {

@@ -27,8 +27,8 @@ public final class BottomNavListener2 implements BottomNavigationView.OnNavigati
         Fragment newInstance;
         // Returning false for any other item leaves it unselected. Returning true marks the tapped
         // item as selected.
-        switch (menuItem.getItemId()) {
-            case R.id.btColor:
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.btColor) {
                 // Each tab first recolours the whole bar's icons and labels with its own colour
                 // state list, then swaps the fragment.
                 BottomNavigationView bottomNavigationView = this.activity.getBinding().bottomNavigationView;
@@ -36,7 +36,7 @@ public final class BottomNavListener2 implements BottomNavigationView.OnNavigati
                 BottomNavigationView bottomNavigationView2 = this.activity.getBinding().bottomNavigationView;
                 bottomNavigationView2.setItemTextColor(ContextCompat.getColorStateList(this.activity, R.color.tab_home_color));
                 activity = this.activity;
-                OptionsListener optionsListener = activity.callback;
+                OptionsListener optionsListener = activity.onPosterStateChange;
                 // The activity's callback must be set before a tab is tapped. If not, an
                 // UninitializedPropertyAccessException naming onPosterStateChange is thrown and no
                 // fragment is shown.
@@ -46,22 +46,20 @@ public final class BottomNavListener2 implements BottomNavigationView.OnNavigati
                     Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
                     throw null;
                 }
-                break;
-            case R.id.btFontStyle:
+        } else if (itemId == R.id.btFontStyle) {
                 BottomNavigationView bottomNavigationView3 = this.activity.getBinding().bottomNavigationView;
                 bottomNavigationView3.setItemIconTintList(ContextCompat.getColorStateList(this.activity, R.color.tab_business_color));
                 BottomNavigationView bottomNavigationView4 = this.activity.getBinding().bottomNavigationView;
                 bottomNavigationView4.setItemTextColor(ContextCompat.getColorStateList(this.activity, R.color.tab_business_color));
                 activity = this.activity;
-                OptionsListener optionsListener2 = activity.callback;
+                OptionsListener optionsListener2 = activity.onPosterStateChange;
                 if (optionsListener2 != null) {
                     newInstance = new FontStyleFragment(optionsListener2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
                     throw null;
                 }
-                break;
-            default:
+        } else {
                 return false;
         }
         // Reached only from the two handled cases, so activity and newInstance are always assigned

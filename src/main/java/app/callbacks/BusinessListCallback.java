@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.Home;
 
-import app.business.model.GetBusiness;
+import app.business.model.BusinessData;
 import app.business.model.GetBusinessModel;
 import app.util.media.SharedPrefs;
 
@@ -32,7 +32,7 @@ public final class BusinessListCallback implements Callback<GetBusinessModel> {
 
     public final Home home;
     public final View view;
-    public final ArrayList<GetBusiness> businesses;
+    public final ArrayList<BusinessData> businesses;
 
     @Override
     public void onResponse(Call<GetBusinessModel> call, Response<GetBusinessModel> response) {
@@ -60,7 +60,7 @@ public final class BusinessListCallback implements Callback<GetBusinessModel> {
                     GetBusinessModel firstModel = (GetBusinessModel)response.body();
                     List firstList = firstModel != null ? firstModel.getBrandMakerData() : null;
                     Intrinsics.checkNotNull(firstList);
-                    prefs.setSelectedBusinessId(((GetBusiness)firstList.get(0)).getId());
+                    prefs.setSelectedBusinessId(((BusinessData)firstList.get(0)).getId());
                 }
 
                 ArrayList list = this.businesses;
@@ -71,7 +71,7 @@ public final class BusinessListCallback implements Callback<GetBusinessModel> {
                 // successful call adds to what is shown.
                 list.addAll((Collection)items);
                 // The adapter must be assigned before any response arrives, otherwise this throws.
-                RecyclerView.Adapter adapter = this.home.businessAdapter;
+                RecyclerView.Adapter adapter = this.home.listBusinessAdpater;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listBusinessAdpater");
                     throw null;

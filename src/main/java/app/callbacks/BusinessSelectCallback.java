@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.Home;
 
-import app.business.model.GetBusiness;
+import app.business.model.BusinessData;
 import app.business.model.GetBusinessModel;
 
 import java.util.Collection;
@@ -52,7 +52,7 @@ public final class BusinessSelectCallback implements Callback<GetBusinessModel> 
                     // later match is ignored.
                     while(iterator.hasNext()) {
                         Object element = iterator.next();
-                        GetBusiness business = (GetBusiness)element;
+                        BusinessData business = (BusinessData)element;
                         boolean matches = Home.getSharePref(this.home).getSelectedBusinessId() == business.getId();
                         if (matches) {
                             selectedJson = gson.toJson(element);

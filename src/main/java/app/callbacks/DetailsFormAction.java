@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin function with no arguments. It keeps a DetailsForm but only returns Unit.
  */
-public final class DetailsFormAction extends Lambda implements Function0<Unit> {
+public final class DetailsFormAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailsForm form;
 
     public DetailsFormAction(DetailsForm detailsForm) {

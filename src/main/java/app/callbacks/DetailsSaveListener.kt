@@ -27,7 +27,7 @@ class DetailsSaveListener(
 
         // Business mode checks name, then email (non-empty, then format), then phone (non-empty,
         // then format). The first failure shows one toast and returns.
-        if(!state.form.isPersonal){
+        if(!state.form.businessType){
             val newbname = state.form.binding.editbusinessname.text.toString().trim().length
             if (newbname == 0) {
                 helpers.showToast(state.form, "Please Enter Business Name")
@@ -83,7 +83,8 @@ class DetailsSaveListener(
                     val designation = ""
                     val alternativePhone = state.form.binding.editAlternativephone.text.toString().trim()
                     val service = state.form.binding.editService.text.toString().trim()
-                    state.form.submitDetails(
+                    DetailsForm.submitDetails(
+                        state.form,
                         currentImage,
                         bname,
                         tagline,
@@ -152,7 +153,8 @@ class DetailsSaveListener(
                     val alternativePhone = state.form.binding.editAlternativephone.text.toString().trim()
                     val service = state.form.binding.editService.text.toString().trim()
 
-                    state.form.submitDetails(
+                    DetailsForm.submitDetails(
+                        state.form,
                         currentImage,
                         bname,
                         tagline,

@@ -16,7 +16,7 @@ public final class DismissAlertListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AlertDialog alertDialog = this.home.dialog;
+        AlertDialog alertDialog = this.home.alertDialog;
         if (alertDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             throw null;

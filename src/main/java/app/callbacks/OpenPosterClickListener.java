@@ -12,7 +12,8 @@ import com.quasavio.bizzadsmaker.adapter.ImageAdapter;
 import java.util.Objects;
 
 /**
- * Opens CreatePosterNew for the item at selectedPosition, passing its name as "nameImg".
+ * Opens CreatePosterNew for the item at selectedPosition, passing its name as "nameImg" and the
+ * category as "cateId".
  */
 public final class OpenPosterClickListener implements View.OnClickListener {
    public final ViewPoster poster;
@@ -33,7 +34,8 @@ public final class OpenPosterClickListener implements View.OnClickListener {
          throw null;
       } else {
          // selectedPosition must index an existing item or get() throws.
-         intent.putExtra("nameImg", adapter.items.get(poster.selectedPosition).getNameImg());
+         intent.putExtra("nameImg", adapter.items.get(poster.selectedPosition).getDImage());
+         intent.putExtra("cateId", poster.cateId);
          poster.startActivity(intent);
       }
    }

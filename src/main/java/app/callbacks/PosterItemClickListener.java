@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.business.model.GetBusiness;
+import app.business.model.BusinessData;
 import app.util.media.RecyclerTouchListener;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.CreateCustomSection;
@@ -37,39 +37,39 @@ public final class PosterItemClickListener implements RecyclerTouchListener.Item
         try {
             // With no category set, a tap does nothing at all.
             if (this.poster.category != null) {
-                GetBusiness category = this.poster.category;
+                BusinessData category = this.poster.category;
                 Intrinsics.checkNotNull(category);
                 // Type 1 opens CreatePersonalPoster with two coordinate pairs, the image name and
                 // the category id.
                 if (category.getType() == 1) {
-                    String name = ViewPoster.getImageAdapter(this.poster).items.get(position).getName();
+                    String name = ViewPoster.getImageAdapter(this.poster).items.get(position).getDImage();
                     // A pair is sent only when both of its values are non-zero. If either is 0,
                     // both are sent as 0. For example, x1=40 and y1=0 send imgx1=0 and imgy1=0.
-                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getX1() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getY1() == 0) {
+                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1() == 0) {
                         intent = new Intent(this.poster.getApplicationContext(), CreatePersonalPoster.class);
                         intent.putExtra("imgx1", 0);
                         intent.putExtra("imgy1", 0);
                     } else {
                         Intent intent2 = new Intent(this.poster.getApplicationContext(), CreatePersonalPoster.class);
-                        intent2.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getX1());
+                        intent2.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1());
                         Intent intent3 = intent2;
-                        intent3.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getY1());
+                        intent3.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1());
                         intent = intent3;
                     }
                     // The second pair is checked on its own, so it can be kept while the first is
                     // zeroed.
-                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getX2() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getY2() == 0) {
+                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX2() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY2() == 0) {
                         intent.putExtra("imgx2", 0);
                         intent.putExtra("imgy2", 0);
                     } else {
-                        intent.putExtra("imgx2", ViewPoster.getImageAdapter(this.poster).items.get(position).getX2());
-                        intent.putExtra("imgy2", ViewPoster.getImageAdapter(this.poster).items.get(position).getY2());
+                        intent.putExtra("imgx2", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX2());
+                        intent.putExtra("imgy2", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY2());
                     }
                     intent.putExtra("nameImg", name);
                     intent.putExtra("cateId", this.poster.cateId);
                     this.poster.startActivity(intent);
                 } else if (!this.poster.getIntent().getBooleanExtra("isCustomSection", false)) {
-                    String name2 = ViewPoster.getImageAdapter(this.poster).items.get(position).getName();
+                    String name2 = ViewPoster.getImageAdapter(this.poster).items.get(position).getDImage();
                     intent = new Intent(this.poster.getApplicationContext(), CreatePosterNew.class);
                     intent.putExtra(str, name2);
                     intent.putExtra("cateId", this.poster.cateId);
@@ -78,24 +78,24 @@ public final class PosterItemClickListener implements RecyclerTouchListener.Item
                 } else {
                     // The custom-section path uses the same coordinate rules as type 1 but targets
                     // CreateCustomSection.
-                    String name3 = ViewPoster.getImageAdapter(this.poster).items.get(position).getName();
-                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getX1() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getY1() == 0) {
+                    String name3 = ViewPoster.getImageAdapter(this.poster).items.get(position).getDImage();
+                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1() == 0) {
                         intent = new Intent(this.poster.getApplicationContext(), CreateCustomSection.class);
                         intent.putExtra("imgx1", 0);
                         intent.putExtra("imgy1", 0);
                     } else {
                         Intent intent6 = new Intent(this.poster.getApplicationContext(), CreateCustomSection.class);
-                        intent6.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getX1());
+                        intent6.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1());
                         Intent intent7 = intent6;
-                        intent7.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getY1());
+                        intent7.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1());
                         intent = intent7;
                     }
-                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getX2() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getY2() == 0) {
+                    if (ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX2() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY2() == 0) {
                         intent.putExtra("imgx2", 0);
                         intent.putExtra("imgy2", 0);
                     } else {
-                        intent.putExtra("imgx2", ViewPoster.getImageAdapter(this.poster).items.get(position).getX2());
-                        intent.putExtra("imgy2", ViewPoster.getImageAdapter(this.poster).items.get(position).getY2());
+                        intent.putExtra("imgx2", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX2());
+                        intent.putExtra("imgy2", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY2());
                     }
                     intent.putExtra(str, name3);
                     intent.putExtra("cateId", this.poster.cateId);

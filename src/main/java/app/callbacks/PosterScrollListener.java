@@ -30,9 +30,9 @@ public final class PosterScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             ViewPoster viewPoster = this.poster;
             // These three values are written back onto ViewPoster on every downward scroll event.
-            viewPoster.currentPage = this.layoutManager.y();
-            viewPoster.pageSize = this.layoutManager.J();
-            viewPoster.totalPages = this.layoutManager.l1();
+            viewPoster.currentPage = this.layoutManager.getChildCount();
+            viewPoster.pageSize = this.layoutManager.getItemCount();
+            viewPoster.totalPages = this.layoutManager.findFirstVisibleItemPosition();
             // loads the next page once the end of the list is reached
             if (viewPoster.canLoadMore && viewPoster.currentPage + viewPoster.totalPages >= viewPoster.pageSize) {
                 AppHelper.Helpers helpers = AppHelper.helpers;

@@ -81,7 +81,7 @@ public final class SaveDetailsCallback implements Callback<Object> {
         Intrinsics.checkNotNull(t);
         t.printStackTrace();
         // Re-enabling the save button lets the user try again after a network failure.
-        Button saveButton = (Button)this.detailsForm._$_findCachedViewById(R.id.savebutton);
+        Button saveButton = (Button)this.detailsForm.findCachedViewById(R.id.savebutton);
         Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
         saveButton.setEnabled(true);
         ProgressBar progressBar = DetailsForm.getBinding(this.detailsForm).progressSave;

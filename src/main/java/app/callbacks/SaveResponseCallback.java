@@ -24,7 +24,7 @@ import retrofit2.Response;
  */
 public final class SaveResponseCallback implements Callback<EditBusinessModel> {
     public final DetailsForm activity;
-    public final q.h0 requestKey;
+    public final String requestKey;
 
     /**
      * On a network failure the save button is enabled again and the progress views are hidden, so
@@ -39,7 +39,7 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
         }
         Intrinsics.checkNotNull(throwable);
         throwable.printStackTrace();
-        Button button = (Button) this.activity._$_findCachedViewById(R.id.savebutton);
+        Button button = (Button) this.activity.findCachedViewById(R.id.savebutton);
         button.setEnabled(true);
         ProgressBar progressBar = DetailsForm.getBinding(this.activity).progressSave;
         progressBar.setVisibility(8);
@@ -63,9 +63,9 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
             if (string.length() > 0) {
                 Toast.makeText(detailsForm, string, 1).show();
             }
-            // The locally saved business is replaced only when the stored key matches requestKey
-            // as a string. The first element of data is saved as JSON, so an empty list would
-            // throw IndexOutOfBoundsException.
+            // The locally saved business is replaced only when the stored selected id matches the
+            // edited business's id (requestKey). The first element of data is saved as JSON, so an
+            // empty list would throw IndexOutOfBoundsException.
             if (Intrinsics.areEqual(String.valueOf(DetailsForm.getSharePrefs(this.activity).getSavedKey()), this.requestKey.toString())) {
                 EditBusinessModel body = response.body();
                 Intrinsics.checkNotNull(body);
@@ -86,7 +86,7 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
         }
     }
 
-    public SaveResponseCallback(DetailsForm detailsForm, q.h0 requestKey) {
+    public SaveResponseCallback(DetailsForm detailsForm, String requestKey) {
         this.activity = detailsForm;
         this.requestKey = requestKey;
     }

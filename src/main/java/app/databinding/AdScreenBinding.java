@@ -16,16 +16,16 @@ public abstract class AdScreenBinding extends ViewDataBinding {
     public final ImageView imgDownload;
     public final ImageView imgRate;
     public final ImageView imgShare;
-    public final ProfileToolbarBinding toolbarBinding;
+    public final ProfileToolbarBinding createPosttoolbar;
 
     /**
      * Subclasses must pass their casts in this parameter order, which differs from the field
-     * order: toolbarBinding comes before the three images.
+     * order: createPosttoolbar comes before the three images.
      */
-    public AdScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, AdView adView, LinearLayout buttonDonate, ProfileToolbarBinding toolbarBinding, ImageView imgDownload, ImageView imgRate, ImageView imgShare) {
+    public AdScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, AdView adView, LinearLayout buttonDonate, ProfileToolbarBinding createPosttoolbar, ImageView imgDownload, ImageView imgRate, ImageView imgShare) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonDonate = buttonDonate;
-        this.toolbarBinding = toolbarBinding;
+        this.createPosttoolbar = createPosttoolbar;
         this.imgDownload = imgDownload;
         this.imgRate = imgRate;
         this.imgShare = imgShare;

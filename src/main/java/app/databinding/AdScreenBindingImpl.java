@@ -44,25 +44,26 @@ public class AdScreenBindingImpl extends AdScreenBinding  {
         // passed last.
         super(bindingComponent, view, 1, (AdView) bindings[2], (LinearLayout) bindings[6], (ProfileToolbarBinding) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4]);
         // the included toolbar binding is contained in this one
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.createPosttoolbar;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // Runs last because invalidateAll() dereferences toolbarBinding, which super(...) assigns.
+        // Runs last because invalidateAll() dereferences createPosttoolbar, which super(...) assigns.
         invalidateAll();
     }
 
     // clears the dirty flags, then those of the included toolbar
     @Override
     public void executeBindings() {
-        // Needs toolbarBinding to be non-null. Its executePendingBindings() runs after this lock is released.
+        // Needs createPosttoolbar to be non-null. Its executePendingBindings() runs after this lock
+        // is released.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
+        this.createPosttoolbar.executePendingBindings();
     }
 
     // true while this binding or the included toolbar is dirty
@@ -74,7 +75,7 @@ public class AdScreenBindingImpl extends AdScreenBinding  {
             }
         }
         // The toolbar is checked outside this object's lock.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.createPosttoolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +88,7 @@ public class AdScreenBindingImpl extends AdScreenBinding  {
             // hasPendingBindings() tests only for nonzero, so any nonzero value here counts as dirty.
             this.dirtyFlags = 2;
         }
-        this.toolbarBinding.invalidateAll();
+        this.createPosttoolbar.invalidateAll();
         requestRebind();
     }
 

@@ -15,12 +15,12 @@ public abstract class BottomNavBaseBinding extends ViewDataBinding {
 
     public final BottomNavigationView bottomNavigation;
     public final FrameLayout container;
-    public final ProfileToolbarBinding toolbarBinding;
+    public final ProfileToolbarBinding headerBinding;
 
-    public BottomNavBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationView bottomNavigation, FrameLayout container, ProfileToolbarBinding toolbarBinding) {
+    public BottomNavBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationView bottomNavigation, FrameLayout container, ProfileToolbarBinding headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.container = container;
-        this.toolbarBinding = toolbarBinding;
+        this.headerBinding = headerBinding;
     }
 }

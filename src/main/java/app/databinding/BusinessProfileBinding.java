@@ -16,10 +16,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class BusinessProfileBinding extends ViewDataBinding {
     public final FloatingActionButton businessAdd;
-    public final TextView businessMessage;
-    public final TextView leftCard;
-    public final RecyclerView cardHistoryList;
-    public final TextView profileName;
+    public final TextView businessmsg;
+    public final TextView leftcard;
+    public final RecyclerView recyclercardhistory;
+    public final TextView profilename;
     public final ImageView profileImage;
     public final ProgressBar progressBar;
 
@@ -28,18 +28,18 @@ public abstract class BusinessProfileBinding extends ViewDataBinding {
      * Casts there must follow this list by position; for example, profileImage is fourth here but
      * comes from slot 1.
      */
-    public BusinessProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton businessAdd, TextView businessMessage,
-                                  TextView leftCard, ImageView profileImage, TextView profileName, ProgressBar progressBar, RecyclerView cardHistoryList,
+    public BusinessProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton businessAdd, TextView businessmsg,
+                                  TextView leftcard, ImageView profileImage, TextView profilename, ProgressBar progressBar, RecyclerView recyclercardhistory,
                                   TextView txtLeftCard, TextView txtTotalCard) {
 
         super(_bindingComponent, _root, _localFieldCount);
         this.businessAdd = businessAdd;
-        this.businessMessage = businessMessage;
-        this.profileName = profileName;
+        this.businessmsg = businessmsg;
+        this.profilename = profilename;
         this.profileImage = profileImage;
-        this.leftCard = leftCard;
+        this.leftcard = leftcard;
         this.progressBar = progressBar;
-        this.cardHistoryList = cardHistoryList;
+        this.recyclercardhistory = recyclercardhistory;
 
     }
 }

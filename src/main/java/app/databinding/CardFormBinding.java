@@ -19,7 +19,7 @@ public class CardFormBinding extends CardFormBindingBase {
 
     static {
         // Each number is the slot that the constructor casts to the view with that id. For
-        // example, savebutton 31 is the Button argument and radinBusiness 10 is businessRadio.
+        // example, savebutton 31 is the Button argument and radinBusiness 10 is the first RadioButton.
         // Keep these numbers unique and below 32.
         final android.util.SparseIntArray views = new android.util.SparseIntArray();
         sViewsWithIds = views;
@@ -65,8 +65,8 @@ public class CardFormBinding extends CardFormBindingBase {
     }
 
     private CardFormBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // Arguments follow CardFormBindingBase's parameter order, not slot order. businessCard
-        // takes slot 9 before personalCard's 7, and businessRadio takes 10 before personalRadio's
+        // Arguments follow CardFormBindingBase's parameter order, not slot order. cardBusiness
+        // takes slot 9 before cardPersonal's 7, and radinBusiness takes 10 before radioPersonal's
         // 8. Many neighbours share a type, so a wrong index still compiles.
         super(component, root, 1,
                 (com.google.android.material.textfield.TextInputLayout) bindings[25],
@@ -101,8 +101,8 @@ public class CardFormBinding extends CardFormBindingBase {
                 (android.widget.TextView) bindings[5],
                 (android.widget.TextView) bindings[3]
         );
-        // CardFormBindingBase set toolbarBinding from slot 1 during the super call.
-        ViewDataBinding includedToolbar = this.toolbarBinding;
+        // CardFormBindingBase set detailtool from slot 1 during the super call.
+        ViewDataBinding includedToolbar = this.detailtool;
         if (includedToolbar != null) {
             setContainedBinding(includedToolbar);
         }
@@ -122,12 +122,12 @@ public class CardFormBinding extends CardFormBindingBase {
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
     public void executeBindings() {
-        // The own flag is cleared under the lock before the toolbar's executePendingBindings() runs. The lock is not
-        // held during that call.
+        // The own flag is cleared under the lock before the toolbar's executePendingBindings()
+        // runs. The lock is not held during that call.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        detailtool.executePendingBindings();
     }
 
     // True while this binding or the included toolbar has pending changes
@@ -138,19 +138,19 @@ public class CardFormBinding extends CardFormBindingBase {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
-        if (toolbarBinding.hasPendingBindings()) return true;
+        if (detailtool.hasPendingBindings()) return true;
         return false;
     }
 
     // Marks everything dirty, including the toolbar, and requests a rebind
     @Override
     public void invalidateAll() {
-        // 2 here, against 1 in the bindings with fieldCount 0. The toolbar's invalidateAll() and requestRebind() run after
-        // the lock is released.
+        // 2 here, against 1 in the bindings with fieldCount 0. The toolbar's invalidateAll() and
+        // requestRebind() run after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        toolbarBinding.invalidateAll();
+        detailtool.invalidateAll();
         requestRebind();
     }
 

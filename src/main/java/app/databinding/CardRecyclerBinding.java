@@ -12,22 +12,22 @@ public abstract class CardRecyclerBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final ProgressBar progress;
+    public final ProgressBar customcateprogress;
 
-    public final RecyclerView recycler;
+    public final RecyclerView customsectionrecycler;
 
     public final ImageView image;
 
     /**
-     * Parameter order is cardView, progress, recycler, image; the subclass passes slots 1, 4, 3
-     * and 2 to match.
+     * Parameter order is cardView, customcateprogress, customsectionrecycler, image; the subclass
+     * passes slots 1, 4, 3 and 2 to match.
      */
     public CardRecyclerBinding(Object e, View root, int localFieldCount, CardView cardView,
-                               ProgressBar progress, RecyclerView recycler, ImageView image) {
+                               ProgressBar customcateprogress, RecyclerView customsectionrecycler, ImageView image) {
         super(e, root, localFieldCount);
         this.cardView = cardView;
-        this.progress = progress;
-        this.recycler = recycler;
+        this.customcateprogress = customcateprogress;
+        this.customsectionrecycler = customsectionrecycler;
         this.image = image;
     }
 }

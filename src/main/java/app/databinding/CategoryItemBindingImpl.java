@@ -17,8 +17,8 @@ public class CategoryItemBindingImpl extends ItemCardBaseBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts with every bit set, but only once super(...) has returned. The invalidateAll() call at the end of
-     * the constructor then replaces it with 1.
+     * Starts with every bit set, but only once super(...) has returned. The invalidateAll() call at
+     * the end of the constructor then replaces it with 1.
      */
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;

@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CategorySearchBinding extends ViewDataBinding {
 
 
-    public final RecyclerView recycler;
+    public final RecyclerView categoryrecycler;
 
-    public final ProfileToolbarBinding toolbar;
+    public final ProfileToolbarBinding categorytoolbar;
 
-    public final ProgressBar progress;
+    public final ProgressBar progressbar;
 
     public final SearchView searchView;
 
     /**
      * Fields are assigned in parameter order; the subclass passes slots 4, 1, 3 and 2 to fit it.
      */
-    public CategorySearchBinding(Object e, View root, int localFieldCount, RecyclerView recycler,
-                                 ProfileToolbarBinding toolbar, ProgressBar progress, SearchView searchView) {
+    public CategorySearchBinding(Object e, View root, int localFieldCount, RecyclerView categoryrecycler,
+                                 ProfileToolbarBinding categorytoolbar, ProgressBar progressbar, SearchView searchView) {
         super(e, root, localFieldCount);
-        this.recycler = recycler;
-        this.toolbar = toolbar;
-        this.progress = progress;
+        this.categoryrecycler = categoryrecycler;
+        this.categorytoolbar = categorytoolbar;
+        this.progressbar = progressbar;
         this.searchView = searchView;
     }
 }

@@ -48,7 +48,7 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
                 (ProgressBar) bindings[3],
                 (SearchView) bindings[2]);
 
-        ViewDataBinding toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.categorytoolbar;
         if (toolbarBinding != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
             setContainedBinding(toolbarBinding);
@@ -68,7 +68,7 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
             dirtyFlags = 0;
         }
         // The nested toolbar binding is called only after this binding's flags are cleared.
-        this.toolbar.executePendingBindings();
+        this.categorytoolbar.executePendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.categorytoolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
             dirtyFlags = 2;
         }
         // The included toolbar has to be invalidated as well, or it keeps its old state.
-        this.toolbar.invalidateAll();
+        this.categorytoolbar.invalidateAll();
         requestRebind();
     }
 

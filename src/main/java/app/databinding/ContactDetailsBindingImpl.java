@@ -29,7 +29,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding5  {
         viewIndexes.put(R.id.llEmail, 5);
         viewIndexes.put(R.id.icEmail, 6);
         viewIndexes.put(R.id.txtEmail, 7);
-        viewIndexes.put(com.quasavio.bizzadsmaker.R.id.line1, 8);
+        viewIndexes.put(R.id.line1, 8);
         viewIndexes.put(R.id.llWebsite, 9);
         viewIndexes.put(R.id.icWebsite, 10);
         viewIndexes.put(R.id.txtWebsite, 11);

@@ -30,7 +30,8 @@ public class ContactInfoAltBinding extends ImageTextBindingBase  {
         sViewsWithIds.put(R.id.txtAddress, 12);
     }
     /**
-     * Starts as -1L with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
+     * Starts as -1L with every bit set, so hasPendingBindings() reports pending work even before
+     * invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;

@@ -75,8 +75,8 @@ public class ContactInfoBindingImpl2 extends ContactInfoBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-bits start value -1 with 0x1. hasPendingBindings() stays true until executeBindings() sets it
-                // to 0.
+                // Replaces the all-bits start value -1 with 0x1. hasPendingBindings() stays true
+                // until executeBindings() sets it to 0.
                 dirtyFlags = 0x1L;
         }
         requestRebind();

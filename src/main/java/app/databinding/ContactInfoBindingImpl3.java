@@ -16,8 +16,8 @@ public class ContactInfoBindingImpl3 extends ContactInfoBinding6 {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Gets -1 only after super(...) returns. The invalidateAll() call at the end of the constructor sets it to
-     * 1.
+     * Gets -1 only after super(...) returns. The invalidateAll() call at the end of the constructor
+     * sets it to 1.
      */
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
@@ -61,7 +61,8 @@ public class ContactInfoBindingImpl3 extends ContactInfoBinding6 {
     // clears the dirty flags
     @Override
     public void executeBindings() {
-        // Shares the lock with hasPendingBindings() and invalidateAll(), so a 64-bit write is never seen half done.
+        // Shares the lock with hasPendingBindings() and invalidateAll(), so a 64-bit write is never
+        // seen half done.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -41,8 +41,8 @@ public class ContactInfoImpl extends ContactLayoutBinding {
         sViewsWithIds.put(R.id.txtWebsite, 14);
     }
     /**
-     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x1, and hasPendingBindings() reports pending
-     * work while any bit is set.
+     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x1, and
+     * hasPendingBindings() reports pending work while any bit is set.
      */
     public long dirtyFlags = -1L;
     // views

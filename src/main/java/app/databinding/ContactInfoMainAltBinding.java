@@ -22,9 +22,7 @@ public class ContactInfoMainAltBinding extends ImageTextListBindingBase  {
         sViewsWithIds.put(R.id.llMobile, 5);
         sViewsWithIds.put(R.id.icPhone, 6);
         sViewsWithIds.put(R.id.txtMobile, 7);
-        // This id comes from another package's R class. It must equal the id on the view in the
-        // layout, or slot 8 stays null.
-        sViewsWithIds.put(com.quasavio.bizzadsmaker.R.id.line1, 8);
+        sViewsWithIds.put(R.id.line1, 8);
         sViewsWithIds.put(R.id.llWebsite, 9);
         sViewsWithIds.put(R.id.icWebsite, 10);
         sViewsWithIds.put(R.id.txtWebsite, 11);

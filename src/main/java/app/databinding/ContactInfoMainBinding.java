@@ -21,9 +21,7 @@ public class ContactInfoMainBinding extends ContactInfoMainBaseBinding  {
         sViewsWithIds.put(R.id.llEmail, 4);
         sViewsWithIds.put(R.id.icEmail, 5);
         sViewsWithIds.put(R.id.txtEmail, 6);
-        // Taken from another package's R class. The value must match the view id in the layout, or
-        // slot 7 stays null.
-        sViewsWithIds.put(com.quasavio.bizzadsmaker.R.id.line1, 7);
+        sViewsWithIds.put(R.id.line1, 7);
         sViewsWithIds.put(R.id.llWebsite, 8);
         sViewsWithIds.put(R.id.icWebsite, 9);
         sViewsWithIds.put(R.id.txtWebsite, 10);
@@ -40,7 +38,7 @@ public class ContactInfoMainBinding extends ContactInfoMainBaseBinding  {
     }
     private ContactInfoMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameters. line1 in slot 7 comes first among the
-        // layouts.
+        // layouts, and the root in slot 0 is passed as llMain.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -49,6 +47,7 @@ public class ContactInfoMainBinding extends ContactInfoMainBaseBinding  {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]

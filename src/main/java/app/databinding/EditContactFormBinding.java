@@ -53,7 +53,7 @@ public class EditContactFormBinding extends FormContentBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // The included toolbar binding points back to this binding as its container.
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.feedbacktool;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -69,22 +69,22 @@ public class EditContactFormBinding extends FormContentBinding  {
             // Uses 0x2L where the bindings without an include use 0x1L.
             dirtyFlags = 0x2L;
         }
-        // Invalidation carries into the included toolbar. invalidateAll(), hasPendingBindings() and executeBindings() all dereference
-        // toolbarBinding, so the layout must contain the include.
-        toolbarBinding.invalidateAll();
+        // Invalidation carries into the included toolbar. invalidateAll(), hasPendingBindings() and
+        // executeBindings() all dereference feedbacktool, so the layout must contain the include.
+        feedbacktool.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports dirty when this binding's own flags are set or when the toolbar's hasPendingBindings() is
-            // true.
+            // Reports dirty when this binding's own flags are set or when the toolbar's
+            // hasPendingBindings() is true.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (feedbacktool.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class EditContactFormBinding extends FormContentBinding  {
             dirtyFlags = 0L;
         }
         // The toolbar is handled after this binding's own flags are cleared.
-        toolbarBinding.executePendingBindings();
+        feedbacktool.executePendingBindings();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class EditorBinding extends CreatePosterBinding {
         super(bindingComponent, view, 1, (LinearLayout) bindings[15], (LinearLayout) bindings[13], (LinearLayout) bindings[19], (LinearLayout) bindings[14], (LinearLayout) bindings[18], (LinearLayout) bindings[12], (LinearLayout) bindings[17], (LinearLayout) bindings[16], (CardView) bindings[3], (ProfileToolbarBinding) bindings[1], (LinearLayout) bindings[6], (NonSwipeableViewPager) bindings[10], (HorizontalScrollView) bindings[11], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[2], (StickerView) bindings[8], (StickerView) bindings[9], (TextView) bindings[4], (TextView) bindings[5]);
         // -1 sets every bit until invalidateAll() narrows it to 2.
         this.dirtyFlags = -1;
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.editposttoolbar;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -61,7 +61,7 @@ public class EditorBinding extends CreatePosterBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbar.invalidateAll();
+        this.editposttoolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,21 +76,21 @@ public class EditorBinding extends CreatePosterBinding {
             }
         }
         // Asked outside this object's lock, so the two locks are never held together.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.editposttoolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Clears own flags, then calls b on the toolbar.
+     * Clears own flags, then calls executePendingBindings on the toolbar.
      */
     @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        this.editposttoolbar.executePendingBindings();
     }
 
     static {

@@ -19,23 +19,23 @@ public abstract class FormContentBinding extends ViewDataBinding {
     public final TextInputEditText editEmailId;
     public final TextInputEditText editPhone;
     public final TextInputEditText editmsg;
-    public final ProfileToolbarBinding toolbarBinding;
+    public final ProfileToolbarBinding feedbacktool;
     public final ProgressBar progressSave;
-    public final Button savebutton;
+    public final Button saveButton;
     public final TextView waitmsg;
 
     /**
      * The three TextInputLayout arguments are accepted but not stored, so those outlined wrappers
      * can only be reached through the view tree.
      */
-    public FormContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText editEmailId, TextInputEditText editPhone, TextInputEditText editmsg, ProfileToolbarBinding toolbarBinding, TextInputLayout outlinedEmailId, TextInputLayout outlinedPhone, TextInputLayout outlinedmsg, ProgressBar progressSave, Button savebutton, TextView waitmsg) {
+    public FormContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText editEmailId, TextInputEditText editPhone, TextInputEditText editmsg, ProfileToolbarBinding feedbacktool, TextInputLayout outlinedEmailId, TextInputLayout outlinedPhone, TextInputLayout outlinedmsg, ProgressBar progressSave, Button saveButton, TextView waitmsg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editEmailId = editEmailId;
         this.editPhone = editPhone;
         this.editmsg = editmsg;
-        this.toolbarBinding = toolbarBinding;
+        this.feedbacktool = feedbacktool;
         this.progressSave = progressSave;
-        this.savebutton = savebutton;
+        this.saveButton = saveButton;
         this.waitmsg = waitmsg;
     }
 }

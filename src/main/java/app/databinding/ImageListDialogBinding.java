@@ -14,23 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ImageListDialogBinding extends ViewDataBinding {
     public final ImageView closeButton;
-    public final RecyclerView imageList;
-    public final TextView noDataText;
+    public final RecyclerView imgrecycler;
+    public final TextView noDataFound;
     public final LinearLayout rootLayout;
-    public final ProgressBar progressBar;
+    public final ProgressBar progressDialog;
 
     /**
      * rootLayout is assigned only in this constructor, so a subclass can use it only after
      * super(...) returns.
      */
     public ImageListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, ImageView closeButton
-            , RecyclerView imageList, TextView noDataText, ProgressBar progressBar, TextView textView3) {
+            , RecyclerView imgrecycler, TextView noDataFound, ProgressBar progressDialog, TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
-        this.imageList = imageList;
-        this.noDataText = noDataText;
-        this.progressBar = progressBar;
+        this.imgrecycler = imgrecycler;
+        this.noDataFound = noDataFound;
+        this.progressDialog = progressDialog;
 
     }
 }

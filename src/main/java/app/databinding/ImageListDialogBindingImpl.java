@@ -18,8 +18,8 @@ public class ImageListDialogBindingImpl extends ImageListDialogBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Gets -1 only after super(...) returns. The invalidateAll() call at the end of the constructor sets it to
-     * 1.
+     * Gets -1 only after super(...) returns. The invalidateAll() call at the end of the constructor
+     * sets it to 1.
      */
     public long dirtyFlags = -1;
 

@@ -17,8 +17,6 @@ public class ImageProgressBindingImpl extends ImageProgressBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        // R.id.image resolves through the imported com.quasavio.bizzadsmaker.R, while the progress id
-        // below uses the app's own R class.
         viewIdMap.put(R.id.image, 1);
         viewIdMap.put(com.quasavio.bizzadsmaker.R.id.progressbar, 2);
     }

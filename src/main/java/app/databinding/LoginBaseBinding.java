@@ -15,21 +15,21 @@ import com.google.android.gms.common.SignInButton;
  * final fields, assigned once at construction.
  */
 public abstract class LoginBaseBinding extends ViewDataBinding {
-  public final LoginButton facebookButton;
-  public final TextView messageText;
-  public final ProgressBar progressBar;
+  public final LoginButton loginFacebookButton;
+  public final TextView loginmsg;
+  public final ProgressBar progresslogin;
   public final SignInButton signInButton;
 
   /**
    * A subclass passes the views in this parameter order, casting each from its mapBindings array.
    */
   public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout headerLayout, LoginButton facebookButton, TextView messageText,
-      ProgressBar progressBar, SignInButton signInButton) {
+      RelativeLayout headerLayout, LoginButton loginFacebookButton, TextView loginmsg,
+      ProgressBar progresslogin, SignInButton signInButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.facebookButton = facebookButton;
-    this.messageText = messageText;
-    this.progressBar = progressBar;
+    this.loginFacebookButton = loginFacebookButton;
+    this.loginmsg = loginmsg;
+    this.progresslogin = progresslogin;
     this.signInButton = signInButton;
   }
 }

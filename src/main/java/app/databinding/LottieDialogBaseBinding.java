@@ -9,16 +9,16 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LottieDialogBaseBinding extends ViewDataBinding {
 
-    public final Button btnClose;
-    public final ProfileToolbarBinding toolbarBinding;
+    public final Button closeButton;
+    public final ProfileToolbarBinding helptoolbar;
 
     /**
      * The animation view argument is not stored. Only the close button and the toolbar include are
      * kept.
      */
-    public LottieDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, Button btnClose, ProfileToolbarBinding toolbarBinding) {
+    public LottieDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, Button closeButton, ProfileToolbarBinding helptoolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnClose = btnClose;
-        this.toolbarBinding = toolbarBinding;
+        this.closeButton = closeButton;
+        this.helptoolbar = helptoolbar;
     }
 }

@@ -37,7 +37,7 @@ public class LottieDialogBinding extends LottieDialogBaseBinding  {
             , (app.databinding.ProfileToolbarBinding) bindings[1]
             );
         // The included toolbar binding points back to this binding as its container.
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.helptoolbar;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -53,9 +53,9 @@ public class LottieDialogBinding extends LottieDialogBaseBinding  {
             // 0x2L is this binding's initial flag value.
             dirtyFlags = 0x2L;
         }
-        // Propagates invalidation into the toolbar. invalidateAll(), hasPendingBindings() and executeBindings() all need toolbarBinding to be
-        // non-null.
-        toolbarBinding.invalidateAll();
+        // Propagates invalidation into the toolbar. invalidateAll(), hasPendingBindings() and
+        // executeBindings() all need helptoolbar to be non-null.
+        helptoolbar.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class LottieDialogBinding extends LottieDialogBaseBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (helptoolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class LottieDialogBinding extends LottieDialogBaseBinding  {
             dirtyFlags = 0L;
         }
         // Clears own flags first, then calls into the toolbar.
-        toolbarBinding.executePendingBindings();
+        helptoolbar.executePendingBindings();
     }
 
     @Override

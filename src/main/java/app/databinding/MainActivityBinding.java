@@ -19,26 +19,26 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class MainActivityBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final com.xiaopo.flying.sticker.StickerView stickerViewFirst;
+    public final com.xiaopo.flying.sticker.StickerView stickerView;
     @NonNull
     public final com.xiaopo.flying.sticker.StickerView stickerViewSecond;
 
     @NonNull
-    public final BottomNavigationView bottomNavigation;
+    public final BottomNavigationView bottomNavigationView;
 
     @NonNull
-    public final ImageView posterImage;
+    public final ImageView collageView;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView actionImage;
+    public final androidx.appcompat.widget.AppCompatImageView imgCreateCustom;
 
     @NonNull
     public final LinearLayout mainLayout;
 
-    public final ProfileToolbarBinding toolbarBinding;
+    public final ProfileToolbarBinding customedittoolbar;
 
     @NonNull
     public final RelativeLayout layoutPoster;
@@ -53,17 +53,16 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final TextView txtService;
 
     /**
-     * Parameter names differ from field names: imgDone becomes posterImage, footerLayout becomes
-     * mainLayout and imgCreateCustom becomes actionImage. stickerView and stickerView1 become
-     * stickerViewFirst and stickerViewSecond.
+     * Parameter names differ from field names: container becomes frameLayout, footerlayout becomes
+     * mainLayout and stickerView1 becomes stickerViewSecond.
      */
     public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BottomNavigationView bottomNavigationView
-        , ImageView imgDone, FrameLayout frameLayout
+        , ImageView collageView, FrameLayout container
         , androidx.cardview.widget.CardView createView
-        , ProfileToolbarBinding toolbar
-        , LinearLayout footerLayout
-        , RelativeLayout maskAnimatedLayout
+        , ProfileToolbarBinding customedittoolbar
+        , LinearLayout footerlayout
+        , RelativeLayout frmmaskAnimated
         , androidx.appcompat.widget.AppCompatImageView imgCreateCustom, RelativeLayout layoutPoster
         , RelativeLayout relativeMain
         , com.xiaopo.flying.sticker.StickerView stickerView, com.xiaopo.flying.sticker.StickerView stickerView1
@@ -73,15 +72,15 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         // The parent constructor must run first. The final fields are assigned only after it
         // returns.
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomNavigation = bottomNavigationView;
-        this.posterImage = imgDone;
-        this.frameLayout = frameLayout;
-        this.toolbarBinding = toolbar;
-        this.mainLayout = footerLayout;
-        this.actionImage = imgCreateCustom;
+        this.bottomNavigationView = bottomNavigationView;
+        this.collageView = collageView;
+        this.frameLayout = container;
+        this.customedittoolbar = customedittoolbar;
+        this.mainLayout = footerlayout;
+        this.imgCreateCustom = imgCreateCustom;
         this.layoutPoster = layoutPoster;
         this.relativeMain = relativeMain;
-        this.stickerViewFirst = stickerView;
+        this.stickerView = stickerView;
         this.stickerViewSecond = stickerView1;
         this.txtBusinessName = txtBusinessName;
         this.txtService = txtService;

@@ -43,9 +43,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         sViewsWithIds.put(R.id.imgCreateCustom, 10);
         sViewsWithIds.put(R.id.sticker_view, 11);
         sViewsWithIds.put(R.id.sticker_view1, 12);
-        // This id is read from the Dexter library's R class. It must equal the id the container
-        // view carries, or slot 13 stays null.
-        sViewsWithIds.put(com.quasavio.bizzadsmaker.R.id.container, 13);
+        sViewsWithIds.put(R.id.container, 13);
         sViewsWithIds.put(R.id.bottomNavigationView, 14);
     }
     public long dirtyFlags = -1L;
@@ -58,7 +56,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
     private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes a local field count of 1, where the contact bindings pass 0. Arguments follow
-        // parent order, so bindings[9], the collageView slot, becomes posterImage.
+        // parent order, so bindings[9], the collageView slot, comes second.
         super(bindingComponent, root, 1
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[14]
             , (android.widget.ImageView) bindings[9]
@@ -76,8 +74,8 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             , (android.widget.TextView) bindings[6]
             );
         // the included toolbar reports to this binding
-        if( this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if( this.customedittoolbar != null) {
+            setContainedBinding(this.customedittoolbar);
         }
         // initialize components
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -93,7 +91,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
                 dirtyFlags = 0x2L;
         }
         // Runs after this binding's lock is released and before requestRebind().
-        toolbarBinding.invalidateAll();
+        customedittoolbar.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +104,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         }
         // Consulted only when this binding's own flags are zero, and outside its lock, so this
         // lock is never held while the toolbar binding runs.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (customedittoolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,8 +114,9 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        // The toolbar is reached through executePendingBindings() here, while invalidateAll() and hasPendingBindings() forward under the same names.
-        toolbarBinding.executePendingBindings();
+        // The toolbar is reached through executePendingBindings() here, while invalidateAll() and
+        // hasPendingBindings() forward under the same names.
+        customedittoolbar.executePendingBindings();
     }
 
     @Override

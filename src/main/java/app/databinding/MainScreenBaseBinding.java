@@ -15,46 +15,44 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Base for a main screen layout. Parameter names do not match field names, so check each
- * assignment when changing the order.
+ * Base for a main screen layout. Parameter names match field names, except posterFrame, which
+ * fills stickerFrame.
  */
 public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigationView;
-    public final FrameLayout frameLayout;
+    public final FrameLayout container;
     public final LinearLayout footerLayout;
-    public final LinearLayout contentLayout;
-    public final ShapeableImageView profileImage;
-    public final LinearLayout phoneLayout;
-    public final ProfileToolbarBinding toolbarBinding;
-    public final ViewPager viewPager;
+    public final LinearLayout fotterview;
+    public final ShapeableImageView imgProfile;
+    public final LinearLayout llphone;
+    public final ProfileToolbarBinding customphototoolbar;
+    public final ViewPager customFooterViewPager;
     public final FrameLayout stickerFrame;
-    public final ViewPager2 viewPager2;
-    public final ProgressBar progressBar;
-    public final LinearLayout rootLayout;
-    public final TextView phoneText;
-    public final TextView businessNameText;
-    public final TextView designationText;
+    public final ViewPager2 selectedImages;
+    public final ProgressBar progressbar;
+    public final LinearLayout MainLayout;
+    public final TextView txtphone;
+    public final TextView txtBusinessName;
+    public final TextView txtdesignation;
 
-    public MainScreenBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, BottomNavigationView bottomNavigationView2, Button button, FrameLayout frameLayout2, ViewPager viewPager2, ProfileToolbarBinding profileToolbarBinding, LinearLayout linearLayout2, LinearLayout linearLayout3, ShapeableImageView shapeableImageView, LinearLayout linearLayout4, FrameLayout frameLayout3, ProgressBar progressBar2, ViewPager2 viewPager23, TextView textView, TextView textView2, TextView textView3) {
+    public MainScreenBaseBinding(Object obj, View view, int i, LinearLayout MainLayout, BottomNavigationView bottomNavigationView, Button btnPreview, FrameLayout container, ViewPager customFooterViewPager, ProfileToolbarBinding customphototoolbar, LinearLayout footerLayout, LinearLayout fotterview, ShapeableImageView imgProfile, LinearLayout llphone, FrameLayout posterFrame, ProgressBar progressbar, ViewPager2 selectedImages, TextView txtBusinessName, TextView txtdesignation, TextView txtphone) {
         super(obj, view, i);
-        // The first LinearLayout argument is the root. The Button argument is not kept.
-        this.rootLayout = linearLayout;
-        this.bottomNavigationView = bottomNavigationView2;
-        this.frameLayout = frameLayout2;
-        // The ViewPager parameter named viewPager2 fills viewPager, and the ViewPager2 parameter
-        // viewPager23 fills viewPager2.
-        this.viewPager = viewPager2;
-        this.toolbarBinding = profileToolbarBinding;
-        this.footerLayout = linearLayout2;
-        this.contentLayout = linearLayout3;
-        this.profileImage = shapeableImageView;
-        this.phoneLayout = linearLayout4;
-        this.stickerFrame = frameLayout3;
-        this.progressBar = progressBar2;
-        this.viewPager2 = viewPager23;
+        // The Button argument is not kept.
+        this.MainLayout = MainLayout;
+        this.bottomNavigationView = bottomNavigationView;
+        this.container = container;
+        this.customFooterViewPager = customFooterViewPager;
+        this.customphototoolbar = customphototoolbar;
+        this.footerLayout = footerLayout;
+        this.fotterview = fotterview;
+        this.imgProfile = imgProfile;
+        this.llphone = llphone;
+        this.stickerFrame = posterFrame;
+        this.progressbar = progressbar;
+        this.selectedImages = selectedImages;
         // The three TextViews map in order to business name, designation and phone.
-        this.businessNameText = textView;
-        this.designationText = textView2;
-        this.phoneText = textView3;
+        this.txtBusinessName = txtBusinessName;
+        this.txtdesignation = txtdesignation;
+        this.txtphone = txtphone;
     }
 }

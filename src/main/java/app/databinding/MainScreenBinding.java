@@ -46,7 +46,7 @@ public class MainScreenBinding extends StickerBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.personaltoolbar;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -57,14 +57,15 @@ public class MainScreenBinding extends StickerBinding {
     }
 
     /**
-     * Sets own flags to 2 and also calls invalidateAll() on the included toolbar, so both report pending work.
+     * Sets own flags to 2 and also calls invalidateAll() on the included toolbar, so both report
+     * pending work.
      */
     @Override
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbar.invalidateAll();
+        this.personaltoolbar.invalidateAll();
         requestRebind();
     }
 
@@ -79,21 +80,21 @@ public class MainScreenBinding extends StickerBinding {
             }
         }
         // Asked after this object's lock is released, so two locks are never held at once.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.personaltoolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Clears own flags, then calls b on the toolbar.
+     * Clears own flags, then calls executePendingBindings on the toolbar.
      */
     @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        this.personaltoolbar.executePendingBindings();
     }
 
     static {
@@ -113,8 +114,7 @@ public class MainScreenBinding extends StickerBinding {
         viewsWithIds.put(R.id.footerlayout, 11);
         viewsWithIds.put(R.id.imgCreate, 12);
         viewsWithIds.put(R.id.sticker_view1, 13);
-        // This id comes from a library R class rather than the app's own.
-        viewsWithIds.put(com.quasavio.bizzadsmaker.R.id.container, 14);
+        viewsWithIds.put(R.id.container, 14);
         viewsWithIds.put(R.id.bottomNavigationView, 15);
     }
 

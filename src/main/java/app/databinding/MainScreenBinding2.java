@@ -25,7 +25,7 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     viewIdMap = new SparseIntArray();
     // Index 2 is cast to FrameLayout and index 3 to BottomNavigationView below, so these ids must
     // name views of those types.
-    viewIdMap.put(com.quasavio.bizzadsmaker.R.id.container, 2);
+    viewIdMap.put(R.id.container, 2);
     viewIdMap.put(R.id.bottomNavigationView, 3);
   }
 
@@ -48,7 +48,7 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     this.rootLayout = ((LinearLayout) bindings[0]);
     this.rootLayout.setTag(null);
     // link the included toolbar binding back to this one
-    ViewDataBinding parentBinding = this.toolbar;
+    ViewDataBinding parentBinding = this.headerBinding;
     if (parentBinding != null) {
       setContainedBinding(parentBinding);
     }
@@ -65,7 +65,7 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     }
     // Checked outside the lock. The binding is pending if either this binding or the included
     // toolbar is dirty.
-    if (toolbar.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -77,7 +77,7 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
       dirtyFlags = 2;
     }
     // The toolbar is invalidated before requestRebind, so one rebind covers both bindings.
-    toolbar.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -86,7 +86,7 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
+    headerBinding.executePendingBindings();
   }
 
   @Override

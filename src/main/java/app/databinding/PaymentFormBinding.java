@@ -18,7 +18,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase {
         // first argument is 1, the slot of contentLayout. The toolbar is listed at slot 2, which
         // the constructor casts to ProfileToolbarBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"toolbar"},                // ← included layout name
                 new int[]{2},                             // ← view index
                 new int[]{R.layout.toolbar}              // ← layout resource

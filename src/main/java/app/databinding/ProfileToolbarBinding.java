@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileToolbarBinding extends ViewDataBinding {
 
-    public final CardView cardView;
+    public final CardView imgcard;
 
-    public final ImageView image;
+    public final ImageView profileImg;
 
-    public final TextView textView;
+    public final TextView titletoolbar;
 
     /**
      * Same object as the root view, which the subclass maps at slot 0.
      */
     public final Toolbar toolbar;
 
-    public ProfileToolbarBinding(Object e, View root, int localFieldCount, CardView cardView,
-                                 ImageView image, TextView textView, Toolbar toolbar) {
+    public ProfileToolbarBinding(Object e, View root, int localFieldCount, CardView imgcard,
+                                 ImageView profileImg, TextView titletoolbar, Toolbar toolbar) {
         super(e, root, localFieldCount);
-        this.cardView = cardView;
-        this.image = image;
-        this.textView = textView;
+        this.imgcard = imgcard;
+        this.profileImg = profileImg;
+        this.titletoolbar = titletoolbar;
         this.toolbar = toolbar;
     }
 }

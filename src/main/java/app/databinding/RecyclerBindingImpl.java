@@ -47,8 +47,8 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-bits start value -1 with 0x1. hasPendingBindings() reports true until executeBindings() clears
-                // it.
+                // Replaces the all-bits start value -1 with 0x1. hasPendingBindings() reports true
+                // until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -49,7 +49,7 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
                 (app.databinding.ProfileToolbarBinding) bindings[1],
                 (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
-        ViewDataBinding includedToolbar = this.toolbar;
+        ViewDataBinding includedToolbar = this.custompreviewtoolbar;
         if (includedToolbar != null) {
             setContainedBinding(includedToolbar);
         }
@@ -72,7 +72,7 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        custompreviewtoolbar.executePendingBindings();
     }
 
     // True while this binding or the included toolbar has pending changes
@@ -81,7 +81,7 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
-        if (toolbar.hasPendingBindings()) return true;
+        if (custompreviewtoolbar.hasPendingBindings()) return true;
         return false;
     }
 
@@ -91,7 +91,7 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        toolbar.invalidateAll();
+        custompreviewtoolbar.invalidateAll();
         requestRebind();
     }
 

@@ -23,81 +23,79 @@ public abstract class StickerBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final BottomNavigationView bottomNavigation;
+    public final BottomNavigationView bottomNavigationView;
 
     @NonNull
-    public final ImageView posterImage;
+    public final ImageView collageView;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView createView;
 
     @NonNull
-    public final ShapeableImageView shapeImageFirst;
+    public final ShapeableImageView imgCreate;
 
     @NonNull
-    public final ShapeableImageView shapeImageSecond;
+    public final ShapeableImageView imgProfile;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llphone;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout relativeMain;
 
     @NonNull
-    public final StickerView stickerView;
+    public final StickerView stickerView1;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView txtBusinessName;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView txtdesignation;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView txtphone;
     /**
-     * Names differ from fields: imgBack becomes posterImage, frmContainer frameLayout, itemFrame
-     * cardView, galleryLayout contentLayout and relativeMain1 relativeLayout. Note that
-     * txtTemplate2 becomes subtitleText and txtTemplate1 footerText, the reverse of their numbers.
+     * Names differ from fields only where container becomes frameLayout.
      */
     public StickerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BottomNavigationView bottomNavigationView
-        , ImageView imgBack
-        , FrameLayout frmContainer
-        , CardView itemFrame
-        , LinearLayout linearTemplate
-        , ShapeableImageView imgListitem
-        , ShapeableImageView imageview1
-        , RelativeLayout layoutheader
-        , LinearLayout galleryLayout
-        , ProfileToolbarBinding toolbar
-        , RelativeLayout relativeMain1
-        , com.xiaopo.flying.sticker.StickerView imgCustomSticker
-        , TextView txtHeader
-        , TextView txtTemplate2
-        , TextView txtTemplate1 
+        , ImageView collageView
+        , FrameLayout container
+        , CardView createView
+        , LinearLayout footerlayout
+        , ShapeableImageView imgCreate
+        , ShapeableImageView imgProfile
+        , RelativeLayout layoutPoster
+        , LinearLayout llphone
+        , ProfileToolbarBinding personaltoolbar
+        , RelativeLayout relativeMain
+        , com.xiaopo.flying.sticker.StickerView stickerView1
+        , TextView txtBusinessName
+        , TextView txtdesignation
+        , TextView txtphone 
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomNavigation = bottomNavigationView;
-        this.posterImage = imgBack;
-        this.frameLayout = frmContainer;
-        this.cardView = itemFrame;
-        this.shapeImageFirst = imgListitem;
-        this.shapeImageSecond = imageview1;
-        this.contentLayout = galleryLayout;
-        this.toolbarBinding = toolbar;
-        this.relativeLayout = relativeMain1;
-        this.stickerView = imgCustomSticker;
-        this.titleText = txtHeader;
-        this.subtitleText = txtTemplate2;
-        this.footerText = txtTemplate1;
+        this.bottomNavigationView = bottomNavigationView;
+        this.collageView = collageView;
+        this.frameLayout = container;
+        this.createView = createView;
+        this.imgCreate = imgCreate;
+        this.imgProfile = imgProfile;
+        this.llphone = llphone;
+        this.personaltoolbar = personaltoolbar;
+        this.relativeMain = relativeMain;
+        this.stickerView1 = stickerView1;
+        this.txtBusinessName = txtBusinessName;
+        this.txtdesignation = txtdesignation;
+        this.txtphone = txtphone;
     }
     /**
      * Nullable, and declared after the constructor but assigned once there. Check it for null
      * before use.
      */
     @Nullable
-    public final ProfileToolbarBinding toolbarBinding;
+    public final ProfileToolbarBinding personaltoolbar;
 }

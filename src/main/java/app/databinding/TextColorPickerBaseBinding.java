@@ -12,13 +12,13 @@ import com.quasavio.bizzadsmaker.utitls.RoundFrameLayout;
  * constructor.
  */
 public abstract class TextColorPickerBaseBinding extends ViewDataBinding {
-  public final RecyclerView colorList;
+  public final RecyclerView recyclertextcolor;
   public final RoundFrameLayout colorFrame;
 
   public TextColorPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView colorList, RoundFrameLayout colorFrame) {
+      RecyclerView recyclertextcolor, RoundFrameLayout colorFrame) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.colorList = colorList;
+    this.recyclertextcolor = recyclertextcolor;
     this.colorFrame = colorFrame;
   }
 }

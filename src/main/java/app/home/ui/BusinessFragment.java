@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.business.model.GetBusiness;
+import app.business.model.BusinessData;
 import app.databinding.BusinessProfileBinding;
 import app.listener.Loadable;
 import app.util.media.AppHelper;
@@ -20,6 +20,8 @@ import app.util.media.SharedPrefs;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.adapter.PreviousBusinessAdapter;
 import com.quasavio.bizzadsmaker.retrofit.APIClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,7 +34,7 @@ public final class BusinessFragment extends Fragment implements Loadable {
     public SharedPrefs sharePref;
     public PreviousBusinessAdapter previousBusinessAdapter;
     public Loadable listener;
-    public ArrayList<GetBusiness> selectedCards = new ArrayList<>();
+    public ArrayList<BusinessData> selectedCards = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,12 +44,12 @@ public final class BusinessFragment extends Fragment implements Loadable {
         sharePref = new SharedPrefs(Objects.requireNonNull(getActivity()));
         // With no stored name, the label is set to an empty string.
         binding.profilename.setText(String.valueOf(sharePref.preferences.getString(sharePref.nameKey, "")));
-        g.g.a.t picasso = g.g.a.t.d();
-        g.g.a.x request = picasso.e(sharePref.getImageUrl());  // set current image url
-        request.d(R.drawable.logotransfer);
-        request.c = true;
-        request.a();
-        request.c(binding.profileImage, null);
+        Picasso picasso = Picasso.get();
+        RequestCreator request = picasso.load(sharePref.getImageUrl());  // set current image url
+        request.placeholder(R.drawable.logotransfer);
+        request.fit();
+        request.centerCrop();
+        request.into(binding.profileImage, null);
 
         // The adapter holds this same selectedCards list, so entries added to it later appear once
         // the adapter is notified.
@@ -65,7 +67,7 @@ public final class BusinessFragment extends Fragment implements Loadable {
             APIClient client = APIClient.instance;
             client.createService()
                     .getUserBusiness(client.getAPIKey(), userId)
-                    .enqueue(new BusinessCallback(this));
+                    .enqueue(new BusinessResponseCallback(this));
         } else {
             AppHelper.helpers.showToast(Objects.requireNonNull(getActivity()),
                     getResources().getString(R.string.please_check_your_internet_connection));

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.quasavio.bizzadsmaker.R;
 
-import app.business.model.GetBusiness;
+import app.business.model.BusinessData;
 import app.business.model.GetBusinessModel;
 
 import java.util.List;
@@ -30,24 +30,24 @@ public final class BusinessResponseCallback implements Callback<GetBusinessModel
         // A non-successful response only hides the progress bar, and no message is shown.
         if (response.isSuccessful()) {
             GetBusinessModel body = response.body();
-            List<GetBusiness> list = body != null ? body.getBrandMakerData() : null;
+            List<BusinessData> list = body != null ? body.getBrandMakerData() : null;
             // A successful response with a null body or null list throws here.
             Objects.requireNonNull(list);
-            // An empty list shows the message in place of the list and leaves businessList and the
+            // An empty list shows the message in place of the list and leaves selectedCards and the
             // count label unchanged.
             if (!list.isEmpty()) {
                 BusinessFragment.getBinding(owner).recyclercardhistory.setVisibility(View.VISIBLE);
                 BusinessFragment.getBinding(owner).businessmsg.setVisibility(View.GONE);
                 GetBusinessModel newBody = response.body();
-                List<GetBusiness> newItems = newBody != null ? newBody.getBrandMakerData() : null;
+                List<BusinessData> newItems = newBody != null ? newBody.getBrandMakerData() : null;
                 Objects.requireNonNull(newItems);
                 // Appends to the existing list, so a second response adds its entries again and
                 // lowers the remaining count.
-                owner.businessList.addAll(newItems);
+                owner.selectedCards.addAll(newItems);
                 // Remaining cards out of 5: with 3 businesses the label ends in " 2". Above 5
                 // businesses the number goes negative.
                 BusinessFragment.getBinding(owner).leftcard.setText(owner.getResources().getString(R.string.leftcards)
-                        + " " + String.valueOf(5 - owner.businessList.size()));
+                        + " " + String.valueOf(5 - owner.selectedCards.size()));
                 owner.previousBusinessAdapter.notifyDataSetChanged();
             } else {
                 BusinessFragment.getBinding(owner).recyclercardhistory.setVisibility(View.GONE);

@@ -7,11 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.adapter.CustomSectionAdapter;
 import com.quasavio.bizzadsmaker.retrofit.APIClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.business.model.CustomSectionData;
 import app.databinding.CardRecyclerBinding;
@@ -36,7 +39,7 @@ public final class CustomSectionFragment extends Fragment {
         customSectionAdapter = new CustomSectionAdapter(requireContext(), customSections);
         GridLayoutManager layout = new GridLayoutManager(getActivity(), 3);
         binding.customsectionrecycler.setLayoutManager(layout);
-        binding.customsectionrecycler.setItemAnimator(new n.v.b.c());
+        binding.customsectionrecycler.setItemAnimator(new DefaultItemAnimator());
         binding.customsectionrecycler.setAdapter(customSectionAdapter);
 
         // The request is sent only with a network; otherwise only a toast is shown.
@@ -48,11 +51,11 @@ public final class CustomSectionFragment extends Fragment {
             AppHelper.helpers.showToast(Objects.requireNonNull(getActivity()),
                     getResources().getString(R.string.please_check_your_internet_connection));
         }
-        g.g.a.t picasso = g.g.a.t.d();
+        Picasso picasso = Picasso.get();
         Objects.requireNonNull(picasso);
-        g.g.a.x request = new g.g.a.x(picasso, null, R.drawable.posterdemo);
-        request.c = true;
-        request.c(binding.image, null);
+        RequestCreator request = picasso.load(R.drawable.posterdemo);
+        request.fit();
+        request.into(binding.image, null);
 
         // Tapping the card opens SelectCustomImages with no extras.
         binding.cardView.setOnClickListener(new SelectImagesClickListener(this));

@@ -28,23 +28,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.text.util.TextBuilders;
-import app.cropping.image.crop.ImagePickerBuilder;
-import app.imaging.loader.ImageLoader;
-import app.imaging.loader.ImageRequest;
-import app.poster.core.ImageCropper;
 import app.callbacks.AppState;
 import app.databinding.AbstractHomeBinding;
 import app.business.model.BrandMakerTrending;
 import app.business.model.CustomCategoryData;
 import app.business.model.DailyColData;
-import app.business.model.GetBusiness;
-import app.poster.core.model.UpComFest;
+import app.business.model.BusinessData;
+import app.business.model.UpComingFest;
 import app.util.media.AppHelper;
 import app.util.media.SharedPrefs;
-import app.services.json.JsonConverter;
-import app.services.platform.mobile.ads.AdRequest;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.activity.CreatePersonalPoster;
 import com.quasavio.bizzadsmaker.activity.CreatePosterNew;
@@ -54,6 +49,9 @@ import com.quasavio.bizzadsmaker.adapter.DailyCollectionAdapter;
 import com.quasavio.bizzadsmaker.adapter.TreadingAdapter;
 import com.quasavio.bizzadsmaker.adapter.UpcomingFestivalsAdapter;
 import com.quasavio.bizzadsmaker.retrofit.APIClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -70,7 +68,7 @@ import unnamed.CategoryClickListener;
 public final class HomeFragment extends Fragment {
     public AbstractHomeBinding binding;
 
-    public GetBusiness businessInfo;
+    public BusinessData businessInfo;
 
     public SharedPrefs preferences;
 
@@ -100,7 +98,7 @@ public final class HomeFragment extends Fragment {
 
     public ArrayList<CustomCategoryData> customCategoryList;
 
-    public ArrayList<UpComFest> upcomingFestivalList;
+    public ArrayList<UpComingFest> upcomingFestivalList;
 
 
     public HomeFragment() {
@@ -145,16 +143,14 @@ public final class HomeFragment extends Fragment {
                 Uri uri = AppState.imageUri;
                 Intrinsics.checkNotNull(uri);
                 Intrinsics.checkNotNull(uri.getPath());
-                ImagePickerBuilder cropBuilder = ImageCropper.activity(AppState.imageUri);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity(AppState.imageUri);
                 // Both pick paths crop to the same fixed 1:1 square at 250 by 250, written as PNG,
                 // so the poster editor always receives the same shape and format.
-                cropBuilder.setCropSize(250, 250);
-                cropBuilder.options.fixAspectRatio = true;
-                cropBuilder.options.aspectRatioX = 1;
-                cropBuilder.options.aspectRatioY = 1;
-                cropBuilder.options.fixAspectRatio = true;
+                cropBuilder.setRequestedSize(250, 250);
+                cropBuilder.setFixAspectRatio(true);
+                cropBuilder.setAspectRatio(1, 1);
                 compressFormat = Bitmap.CompressFormat.PNG;
-                cropBuilder.options.outputCompressFormat = compressFormat;
+                cropBuilder.setOutputCompressFormat(compressFormat);
                 FragmentActivity activity = getActivity();
                 Intrinsics.checkNotNull(activity);
                 cropBuilder.start(activity);
@@ -162,29 +158,27 @@ public final class HomeFragment extends Fragment {
                 // A gallery result must carry an intent; a null intent throws here instead of
                 // being ignored.
                 Intrinsics.checkNotNull(intent);
-                ImagePickerBuilder cropBuilder2 = ImageCropper.activity(intent.getData());
-                cropBuilder2.options.cropShape = CropImageView.CropShape.RECTANGLE;
-                cropBuilder2.setCropSize(250, 250);
-                cropBuilder2.options.fixAspectRatio = true;
-                cropBuilder2.options.aspectRatioX = 1;
-                cropBuilder2.options.aspectRatioY = 1;
-                cropBuilder2.options.fixAspectRatio = true;
+                CropImage.ActivityBuilder cropBuilder2 = CropImage.activity(intent.getData());
+                cropBuilder2.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropBuilder2.setRequestedSize(250, 250);
+                cropBuilder2.setFixAspectRatio(true);
+                cropBuilder2.setAspectRatio(1, 1);
                 compressFormat = Bitmap.CompressFormat.PNG;
-                cropBuilder2.options.outputCompressFormat = compressFormat;
+                cropBuilder2.setOutputCompressFormat(compressFormat);
                 FragmentActivity activity2 = getActivity();
                 Intrinsics.checkNotNull(activity2);
                 cropBuilder2.start(activity2);
             } else if (requestCode == 203) {
-                CropImageView.b result = ImageCropper.getActivityResult(intent);
+                CropImage.ActivityResult result = CropImage.getActivityResult(intent);
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Uri uri2 = result.f;
+                Uri uri2 = result.getUri();
                 Intrinsics.checkNotNullExpressionValue(uri2, "result.uri");
                 this.imagePath = uri2.getPath();
                 try {
                     // If businessInfo is null, checkNotNull throws a NullPointerException. The
                     // catch below handles it, so the user sees the error toast and no editor
                     // opens.
-                    GetBusiness getBusiness = businessInfo;
+                    BusinessData getBusiness = businessInfo;
                     Intrinsics.checkNotNull(getBusiness);
                     // Business type 0 opens CreatePosterNew; any other type value opens
                     // CreatePersonalPoster.
@@ -260,7 +254,7 @@ public final class HomeFragment extends Fragment {
         /*--------------------------------------------------------------
             binding the preference to business data model
         -------------------------------------------------------------*/
-        businessInfo = new JsonConverter().fromJson(preferences != null ? preferences.getBusinessJson() : null, GetBusiness.class);
+        businessInfo = new Gson().fromJson(preferences != null ? preferences.getBusinessJson() : null, BusinessData.class);
 
         /*--------------------------------------------------------------
             Trending data recyclerview setup
@@ -304,10 +298,10 @@ public final class HomeFragment extends Fragment {
             // Custom categories are laid out three to a row.
             GridLayoutManager customLayoutManager = new GridLayoutManager(getActivity(),3);
 
-            RecyclerView customRecycler = getBinding(this).customRecycler;
+            RecyclerView customRecycler = getBinding(this).customCateRecycler;
             customRecycler.setLayoutManager(customLayoutManager);
-            getBinding(this).customRecycler.setItemAnimator(new DefaultItemAnimator());
-            RecyclerView customRecycler2 = getBinding(this).customRecycler;
+            getBinding(this).customCateRecycler.setItemAnimator(new DefaultItemAnimator());
+            RecyclerView customRecycler2 = getBinding(this).customCateRecycler;
             Intrinsics.checkNotNullExpressionValue(customRecycler2, "binding.customcaterecycler");
             CustomCategoryAdapter customCategoryAdapter3 = this.customCategoryAdapter;
             if (customCategoryAdapter3 != null) {
@@ -328,10 +322,10 @@ public final class HomeFragment extends Fragment {
                 }
                 // The custom image starts with the bundled layer1 drawable. Tapping it opens the
                 // photo flow through PermissionClickListener.
-                ImageLoader imageLoader = ImageLoader.get();
+                Picasso imageLoader = Picasso.get();
                 Objects.requireNonNull(imageLoader);
-                ImageRequest imageRequest = new ImageRequest(imageLoader, null, R.drawable.layer1);
-                imageRequest.fitToView = true;
+                RequestCreator imageRequest = imageLoader.load(R.drawable.layer1);
+                imageRequest.fit();
                 AbstractHomeBinding abstractHomeBinding = this.binding;
                 if (abstractHomeBinding != null) {
                     imageRequest.into(abstractHomeBinding.customImage, null);
@@ -422,7 +416,7 @@ public final class HomeFragment extends Fragment {
                                                 // is left without a request.
                                                 if (helpers.isNetworkAvailable(activity9)) {
                                                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                                                    AdRequest adRequest = new AdRequest(adRequestBuilder);
+                                                    AdRequest adRequest = adRequestBuilder.build();
                                                     AbstractHomeBinding abstractHomeBinding6 = this.binding;
                                                     if (abstractHomeBinding6 != null) {
                                                         abstractHomeBinding6.adView.loadAd(adRequest);
@@ -491,7 +485,7 @@ public final class HomeFragment extends Fragment {
                             Intrinsics.checkNotNullExpressionValue(activity9, "activity!!");
                             if (helpers.isNetworkAvailable(activity9)) {
                                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                                AdRequest adRequest = adRequestBuilder.build();
                                 AbstractHomeBinding abstractHomeBinding6 = this.binding;
                                 if (abstractHomeBinding6 != null) {
                                     abstractHomeBinding6.adView.loadAd(adRequest);
@@ -601,7 +595,7 @@ public final class HomeFragment extends Fragment {
                     // extra. The file is not read back here; the crop step later reads it through
                     // AppState.imageUri.
                     String absolutePath = folder.getAbsolutePath();
-                    String fileName = TextBuilders.appendAndBuild(new StringBuilder(), ".jpg");
+                    String fileName = new StringBuilder().append(".jpg").toString();
                     File photoFile = new File(absolutePath, fileName);
                     // The FileProvider authority is the app's package name. The manifest provider
                     // must declare that authority and cover this folder, otherwise getUriForFile

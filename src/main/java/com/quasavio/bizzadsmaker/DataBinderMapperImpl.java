@@ -3,15 +3,20 @@ package com.quasavio.bizzadsmaker;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AdDialogBinding;
 import app.databinding.AdScreenBindingImpl;
+import app.databinding.BusinessProfileBindingImpl;
 import app.databinding.CardFormBinding;
+import app.databinding.CardRecyclerBindingImpl;
+import app.databinding.CategoryItemBindingImpl;
 import app.databinding.CategorySearchBindingImpl;
+import app.databinding.CheckboxOptionsBinding;
 import app.databinding.ContactDetailsAltBinding;
 import app.databinding.ContactDetailsBinding2;
-import app.databinding.ContactDetailsBinding3;
 import app.databinding.ContactDetailsBinding4;
 import app.databinding.ContactDetailsBindingImpl;
 import app.databinding.ContactEmailBindingImpl;
@@ -19,7 +24,6 @@ import app.databinding.ContactExtendedBindingImpl;
 import app.databinding.ContactFullBinding;
 import app.databinding.ContactInfoAltBinding;
 import app.databinding.ContactInfoAltBinding2;
-import app.databinding.ContactInfoBinding3;
 import app.databinding.ContactInfoBinding4;
 import app.databinding.ContactInfoBinding5;
 import app.databinding.ContactInfoBindingImpl;
@@ -33,28 +37,20 @@ import app.databinding.ContactInfoImpl;
 import app.databinding.ContactInfoMainAltBinding;
 import app.databinding.ContactInfoMainBinding;
 import app.databinding.ContactInfoMinimalBinding;
+import app.databinding.ContactInfoPlainBinding;
 import app.databinding.ContactListBinding;
 import app.databinding.ContactMobileEmailBinding;
 import app.databinding.ContactRelativeImpl;
-import app.databinding.ContactsBinding;
+import app.databinding.DownloadPosterImpl;
 import app.databinding.EditContactFormBinding;
 import app.databinding.EditorBinding;
 import app.databinding.FooterContactBinding;
-import app.databinding.FooterContactBinding2;
-import app.databinding.FooterView9Binding;
-import app.databinding.FragmentBusinessBinding;
-import app.databinding.FragmentCustomBinding;
-import app.databinding.FragmentDownloadsBinding;
-import app.databinding.FragmentFontStyleViewBinding;
-import app.databinding.FragmentFooterFontViewBinding;
-import app.databinding.FragmentFooterStyleViewBinding;
+import app.databinding.FooterPagerBinding;
+import app.databinding.FooterRecyclerBinding;
 import app.databinding.FragmentFooterViewBinding;
 import app.databinding.FragmentHomeBinding;
-import app.databinding.FragmentSettingsBinding;
-import app.databinding.FragmentSwitchViewBinding;
-import app.databinding.FragmentTextSizeViewBinding;
-import app.databinding.FragmentTextcolorViewBinding;
 import app.databinding.ImageListBindingImpl;
+import app.databinding.ImageListDialogBindingImpl;
 import app.databinding.ImageProgressBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.LottieDialogBinding;
@@ -62,33 +58,33 @@ import app.databinding.MainActivityBinding2;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.MainScreenBinding;
 import app.databinding.MainScreenBinding2;
+import app.databinding.MenuBinding;
 import app.databinding.PaymentFormBinding;
-import app.databinding.RecyclerCategoryListBinding;
+import app.databinding.ProfileToolbarBindingImpl;
+import app.databinding.RecyclerBindingImpl;
 import app.databinding.SelectedImagesBinding2;
 import app.databinding.SelectedImagesBindingImpl;
-import app.databinding.ShowMoreBottomSheetBinding;
+import app.databinding.SliderFormBinding;
 import app.databinding.StickerEditBinding;
-import app.databinding.ToolbarBinding;
+import app.databinding.TextColorPickerBinding;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.UpdateDialogBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import n.l.b;
-import n.l.c;
 
 /**
  * Resolves a layout resource id plus its inflated root view into a binding object. It does this
  * through a two-step lookup: the resource id maps to a small index in LAYOUT_IDS, and the index
  * selects a switch case that checks the root view tag.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binding index used by the switch below.
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(66);
 
   static {
-    // The index numbers must match the case labels in b() exactly. Renumbering an entry without
+    // The index numbers must match the case labels in getDataBinder() exactly. Renumbering an entry without
     // moving its case sends that layout to another binding class, or into the wrong tag check and
     // its exception.
     LAYOUT_IDS.put(R.layout.activity_about_us, 1);
@@ -167,10 +163,10 @@ public class DataBinderMapperImpl extends b {
    * entry, a fresh instance of the base adapters mapper, so a new object is built on every call.
    */
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single add below. Adding more dependent mappers only means more add
     // calls.
-    ArrayList<b> result = new ArrayList<b>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -182,7 +178,7 @@ public class DataBinderMapperImpl extends b {
    * NullPointerException.
    */
   @Override
-  public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "not a layout of this
     // mapper". That is why the indices start at 1. A layout outside the table skips the tag check
     // and falls through to return null.
@@ -337,9 +333,9 @@ public class DataBinderMapperImpl extends b {
         }
         case  22: {
           // Worked path: R.layout.footer_view_1 maps to index 22, and the view must carry the tag
-          // "layout/footer_view_1_0" to yield a ContactsBinding.
+          // "layout/footer_view_1_0" to yield a ContactInfoPlainBinding.
           if ("layout/footer_view_1_0".equals(tag)) {
-            return new ContactsBinding(bindingComponent, view);
+            return new ContactInfoPlainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_view_1 is invalid. Received: " + tag);
         }
@@ -413,7 +409,7 @@ public class DataBinderMapperImpl extends b {
         }
         case  34: {
           if ("layout/footer_view_20_0".equals(tag)) {
-            return new ContactInfoBinding3(bindingComponent, view);
+            return new ContactInfoPlainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_view_20 is invalid. Received: " + tag);
         }
@@ -473,7 +469,7 @@ public class DataBinderMapperImpl extends b {
         }
         case  44: {
           if ("layout/footer_view_3_0".equals(tag)) {
-            return new FooterContactBinding2(bindingComponent, view);
+            return new ContactInfoPlainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_view_3 is invalid. Received: " + tag);
         }
@@ -485,7 +481,7 @@ public class DataBinderMapperImpl extends b {
         }
         case  46: {
           if ("layout/footer_view_4_0".equals(tag)) {
-            return new ContactDetailsBinding3(bindingComponent, view);
+            return new ContactInfoPlainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_view_4 is invalid. Received: " + tag);
         }
@@ -515,43 +511,43 @@ public class DataBinderMapperImpl extends b {
         }
         case  51: {
           if ("layout/footer_view_9_0".equals(tag)) {
-            return new FooterView9Binding(bindingComponent, view);
+            return new ContactInfoPlainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for footer_view_9 is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/fragment_business_0".equals(tag)) {
-            return new FragmentBusinessBinding(bindingComponent, view);
+            return new BusinessProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_business is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/fragment_custom_0".equals(tag)) {
-            return new FragmentCustomBinding(bindingComponent, view);
+            return new CardRecyclerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_custom is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/fragment_downloads_0".equals(tag)) {
-            return new FragmentDownloadsBinding(bindingComponent, view);
+            return new DownloadPosterImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_downloads is invalid. Received: " + tag);
         }
         case  55: {
           if ("layout/fragment_font_style_view_0".equals(tag)) {
-            return new FragmentFontStyleViewBinding(bindingComponent, view);
+            return new RecyclerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_font_style_view is invalid. Received: " + tag);
         }
         case  56: {
           if ("layout/fragment_footer_font_view_0".equals(tag)) {
-            return new FragmentFooterFontViewBinding(bindingComponent, view);
+            return new FooterRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_footer_font_view is invalid. Received: " + tag);
         }
         case  57: {
           if ("layout/fragment_footer_style_view_0".equals(tag)) {
-            return new FragmentFooterStyleViewBinding(bindingComponent, view);
+            return new FooterPagerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_footer_style_view is invalid. Received: " + tag);
         }
@@ -569,37 +565,37 @@ public class DataBinderMapperImpl extends b {
         }
         case  60: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBinding(bindingComponent, view);
+            return new MenuBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  61: {
           if ("layout/fragment_switch_view_0".equals(tag)) {
-            return new FragmentSwitchViewBinding(bindingComponent, view);
+            return new CheckboxOptionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_switch_view is invalid. Received: " + tag);
         }
         case  62: {
           if ("layout/fragment_text_size_view_0".equals(tag)) {
-            return new FragmentTextSizeViewBinding(bindingComponent, view);
+            return new SliderFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_size_view is invalid. Received: " + tag);
         }
         case  63: {
           if ("layout/fragment_textcolor_view_0".equals(tag)) {
-            return new FragmentTextcolorViewBinding(bindingComponent, view);
+            return new TextColorPickerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_textcolor_view is invalid. Received: " + tag);
         }
         case  64: {
           if ("layout/recycler_category_list_0".equals(tag)) {
-            return new RecyclerCategoryListBinding(bindingComponent, view);
+            return new CategoryItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recycler_category_list is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/show_more_bottom_sheet_0".equals(tag)) {
-            return new ShowMoreBottomSheetBinding(bindingComponent, view);
+            return new ImageListDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for show_more_bottom_sheet is invalid. Received: " + tag);
         }
@@ -607,7 +603,7 @@ public class DataBinderMapperImpl extends b {
           // The last index, 66, is the highest value in LAYOUT_IDS. A new layout needs both a new
           // put with the next free index and a matching case here.
           if ("layout/toolbar_0".equals(tag)) {
-            return new ToolbarBinding(bindingComponent, view);
+            return new ProfileToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
@@ -623,20 +619,21 @@ public class DataBinderMapperImpl extends b {
    * ever built here.
    */
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before the table lookup. Because of this, even a known
     // layout id is not checked in that case.
     if(views == null || views.length == 0) {
       return null;
     }
-    // Uses the same lookup and the same 0-for-absent rule as b(), so an unknown layout id also
-    // returns null.
+    // Uses the same lookup and the same 0-for-absent rule as the single-view getDataBinder(), so an
+    // unknown layout id also returns null.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. Tags on the remaining views are never read.
       final Object tag = views[0].getTag();
-      // As in b(), a known layout whose first view has no tag throws instead of returning null.
+      // As in the single-view getDataBinder(), a known layout whose first view has no tag throws
+      // instead of returning null.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -644,5 +641,97 @@ public class DataBinderMapperImpl extends b {
     // Reached for unknown layouts and for known layouts with a tagged first view alike, so a
     // non-null tag here still yields null.
     return null;
+  }
+
+  /**
+   * Maps a root tag such as "layout/toolbar_0" back to its layout id, and any other tag to 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_TAGS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The layouts declare no variables, so the only id is 0, the "_all" id of every build.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  // The root tag of each layout in LAYOUT_IDS, mapped to its layout id.
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(66);
+
+  static {
+    LAYOUT_TAGS.put("layout/activity_about_us_0", R.layout.activity_about_us);
+    LAYOUT_TAGS.put("layout/activity_category_0", R.layout.activity_category);
+    LAYOUT_TAGS.put("layout/activity_create_custom_section_0", R.layout.activity_create_custom_section);
+    LAYOUT_TAGS.put("layout/activity_create_personal_poster_0", R.layout.activity_create_personal_poster);
+    LAYOUT_TAGS.put("layout/activity_create_poster_new_0", R.layout.activity_create_poster_new);
+    LAYOUT_TAGS.put("layout/activity_custom_poster_create_0", R.layout.activity_custom_poster_create);
+    LAYOUT_TAGS.put("layout/activity_custom_preview_screen_0", R.layout.activity_custom_preview_screen);
+    LAYOUT_TAGS.put("layout/activity_details_form_0", R.layout.activity_details_form);
+    LAYOUT_TAGS.put("layout/activity_feedback_0", R.layout.activity_feedback);
+    LAYOUT_TAGS.put("layout/activity_help_and_support_0", R.layout.activity_help_and_support);
+    LAYOUT_TAGS.put("layout/activity_home_0", R.layout.activity_home);
+    LAYOUT_TAGS.put("layout/activity_login_screen_0", R.layout.activity_login_screen);
+    LAYOUT_TAGS.put("layout/activity_preview_download_0", R.layout.activity_preview_download);
+    LAYOUT_TAGS.put("layout/activity_select_custom_images_0", R.layout.activity_select_custom_images);
+    LAYOUT_TAGS.put("layout/activity_splash_screen_0", R.layout.activity_splash_screen);
+    LAYOUT_TAGS.put("layout/activity_view_poster_0", R.layout.activity_view_poster);
+    LAYOUT_TAGS.put("layout/custom_footer_1_0", R.layout.custom_footer_1);
+    LAYOUT_TAGS.put("layout/dialog_edit_sticker_0", R.layout.dialog_edit_sticker);
+    LAYOUT_TAGS.put("layout/dialog_exit_app_0", R.layout.dialog_exit_app);
+    LAYOUT_TAGS.put("layout/dialog_update_app_0", R.layout.dialog_update_app);
+    LAYOUT_TAGS.put("layout/donate_activity_0", R.layout.donate_activity);
+    LAYOUT_TAGS.put("layout/footer_view_1_0", R.layout.footer_view_1);
+    LAYOUT_TAGS.put("layout/footer_view_10_0", R.layout.footer_view_10);
+    LAYOUT_TAGS.put("layout/footer_view_11_0", R.layout.footer_view_11);
+    LAYOUT_TAGS.put("layout/footer_view_12_0", R.layout.footer_view_12);
+    LAYOUT_TAGS.put("layout/footer_view_13_0", R.layout.footer_view_13);
+    LAYOUT_TAGS.put("layout/footer_view_14_0", R.layout.footer_view_14);
+    LAYOUT_TAGS.put("layout/footer_view_15_0", R.layout.footer_view_15);
+    LAYOUT_TAGS.put("layout/footer_view_16_0", R.layout.footer_view_16);
+    LAYOUT_TAGS.put("layout/footer_view_17_0", R.layout.footer_view_17);
+    LAYOUT_TAGS.put("layout/footer_view_18_0", R.layout.footer_view_18);
+    LAYOUT_TAGS.put("layout/footer_view_19_0", R.layout.footer_view_19);
+    LAYOUT_TAGS.put("layout/footer_view_2_0", R.layout.footer_view_2);
+    LAYOUT_TAGS.put("layout/footer_view_20_0", R.layout.footer_view_20);
+    LAYOUT_TAGS.put("layout/footer_view_21_0", R.layout.footer_view_21);
+    LAYOUT_TAGS.put("layout/footer_view_22_0", R.layout.footer_view_22);
+    LAYOUT_TAGS.put("layout/footer_view_23_0", R.layout.footer_view_23);
+    LAYOUT_TAGS.put("layout/footer_view_24_0", R.layout.footer_view_24);
+    LAYOUT_TAGS.put("layout/footer_view_25_0", R.layout.footer_view_25);
+    LAYOUT_TAGS.put("layout/footer_view_26_0", R.layout.footer_view_26);
+    LAYOUT_TAGS.put("layout/footer_view_27_0", R.layout.footer_view_27);
+    LAYOUT_TAGS.put("layout/footer_view_28_0", R.layout.footer_view_28);
+    LAYOUT_TAGS.put("layout/footer_view_29_0", R.layout.footer_view_29);
+    LAYOUT_TAGS.put("layout/footer_view_3_0", R.layout.footer_view_3);
+    LAYOUT_TAGS.put("layout/footer_view_30_0", R.layout.footer_view_30);
+    LAYOUT_TAGS.put("layout/footer_view_4_0", R.layout.footer_view_4);
+    LAYOUT_TAGS.put("layout/footer_view_5_0", R.layout.footer_view_5);
+    LAYOUT_TAGS.put("layout/footer_view_6_0", R.layout.footer_view_6);
+    LAYOUT_TAGS.put("layout/footer_view_7_0", R.layout.footer_view_7);
+    LAYOUT_TAGS.put("layout/footer_view_8_0", R.layout.footer_view_8);
+    LAYOUT_TAGS.put("layout/footer_view_9_0", R.layout.footer_view_9);
+    LAYOUT_TAGS.put("layout/fragment_business_0", R.layout.fragment_business);
+    LAYOUT_TAGS.put("layout/fragment_custom_0", R.layout.fragment_custom);
+    LAYOUT_TAGS.put("layout/fragment_downloads_0", R.layout.fragment_downloads);
+    LAYOUT_TAGS.put("layout/fragment_font_style_view_0", R.layout.fragment_font_style_view);
+    LAYOUT_TAGS.put("layout/fragment_footer_font_view_0", R.layout.fragment_footer_font_view);
+    LAYOUT_TAGS.put("layout/fragment_footer_style_view_0", R.layout.fragment_footer_style_view);
+    LAYOUT_TAGS.put("layout/fragment_footer_view_0", R.layout.fragment_footer_view);
+    LAYOUT_TAGS.put("layout/fragment_home_0", R.layout.fragment_home);
+    LAYOUT_TAGS.put("layout/fragment_settings_0", R.layout.fragment_settings);
+    LAYOUT_TAGS.put("layout/fragment_switch_view_0", R.layout.fragment_switch_view);
+    LAYOUT_TAGS.put("layout/fragment_text_size_view_0", R.layout.fragment_text_size_view);
+    LAYOUT_TAGS.put("layout/fragment_textcolor_view_0", R.layout.fragment_textcolor_view);
+    LAYOUT_TAGS.put("layout/recycler_category_list_0", R.layout.recycler_category_list);
+    LAYOUT_TAGS.put("layout/show_more_bottom_sheet_0", R.layout.show_more_bottom_sheet);
+    LAYOUT_TAGS.put("layout/toolbar_0", R.layout.toolbar);
   }
 }

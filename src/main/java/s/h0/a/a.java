@@ -1,37 +1,38 @@
 package s.h0.a;
 
-import g.e.e.j;
-import g.e.e.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import q.h0;
-import q.k0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import s.c0;
-import s.h;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class a extends h.a {
+public final class a extends Converter.Factory {
 
-  public final j a;
+  public final Gson a;
 
-  public a(j gson) {
+  public a(Gson gson) {
     this.a = gson;
   }
 
   @Override
-  public h<?, h0> a(Type type, Annotation[] parameterAnnotations,
-      Annotation[] methodAnnotations, c0 retrofit) {
+  public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+      Annotation[] methodAnnotations, Retrofit retrofit) {
     // Annotations and the retrofit argument are ignored; the adapter depends only on the declared
     // type.
-    z<?> adapter = a.d(new g.e.e.d0.a<>(type));
+    TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
     return new b<>(a, adapter);
   }
 
-  @Override public h<k0, ?> b(Type type, Annotation[] annotations,
-      c0 retrofit) {
-    z<?> adapter = a.d(new g.e.e.d0.a<>(type));
+  @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+      Retrofit retrofit) {
+    TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
     return new c<>(a, adapter);
   }
 }

@@ -1,43 +1,43 @@
 package s.h0.a;
 
-import g.e.e.j;
-import g.e.e.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import q.e0;
-import q.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import r.e;
-import r.f;
+import okio.Buffer;
 
-import s.h;
+import retrofit2.Converter;
 
-public final class b<T> implements h {
+public final class b<T> implements Converter<T, RequestBody> {
 
-  public static final y c = y.b("application/json; charset=UTF-8");
+  public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
 
   public static final Charset d = Charset.forName("UTF-8");
 
-  public final j a;
-  public final z<T> b;
+  public final Gson a;
+  public final TypeAdapter<T> b;
 
-  public b(j gson, z<T> adapter) {
+  public b(Gson gson, TypeAdapter<T> adapter) {
     this.a = gson;
     this.b = adapter;
   }
 
   @Override
-  public Object a(Object value) throws IOException {
-    f buffer = new f();
+  public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
     // Encoding with d keeps the written bytes consistent with the UTF-8 charset that c declares.
-    OutputStreamWriter writer = new OutputStreamWriter(new e(buffer), d);
-    g.e.e.e0.c jsonWriter = a.f(writer);
-    b.b(jsonWriter, (T) value);
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
+    JsonWriter jsonWriter = a.newJsonWriter(writer);
+    b.write(jsonWriter, value);
     // Close before reading the buffer, so the body holds the finished output.
     jsonWriter.close();
-    return new e0(c, buffer.X());
+    return RequestBody.create(c, buffer.readByteString());
   }
 }

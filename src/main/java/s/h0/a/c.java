@@ -1,47 +1,41 @@
 package s.h0.a;
 
-import g.e.e.j;
-import g.e.e.p_2;
-import g.e.e.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 
-import q.k0;
-import q.y;
+import okhttp3.ResponseBody;
 
-import s.h;
+import retrofit2.Converter;
 
-public final class c<T> implements h {
-  public final j a;
-  public final z<T> b_3;
+public final class c<T> implements Converter<ResponseBody, T> {
+  public final Gson a;
+  public final TypeAdapter<T> b_3;
 
-  public c(j gson, z<T> adapter) {
+  public c(Gson gson, TypeAdapter<T> adapter) {
     this.a = gson;
     this.b_3 = adapter;
   }
 
-  @Override public Object a(Object val) throws IOException {
-    k0 value = (k0) val;
-    j gson = this.a;
+  @Override public T convert(ResponseBody value) throws IOException {
+    Gson gson = this.a;
 
-    Reader reader = value.e_3;
-    // The reader is built once and stored on the body, so later reads reuse it.
-    if (reader == null) {
-      // Falls back to UTF-8 when the body has no content type charset.
-      y contentType;
-      reader = new k0.a(value.h(), (contentType = value.e()) != null ? contentType.a(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
-      value.e_3 = reader;
-    }
+    // The reader is built once and kept by the body; it falls back to UTF-8 when the body has no
+    // content type charset.
+    Reader reader = value.charStream();
 
-    g.e.e.e0.a gson_reader = new g.e.e.e0.a(reader);
-    gson_reader.f = gson.j;
+    // A reader from the Gson instance takes over its lenient setting.
+    JsonReader gson_reader = gson.newJsonReader(reader);
     try {
-      T result = b_3.a(gson_reader);
+      T result = b_3.read(gson_reader);
       // Content after the first value is an error, not silently dropped.
-      if (gson_reader.k0() != g.e.e.e0.b.END_DOCUMENT) {
-        throw new p_2("JSON document was not fully consumed.");
+      if (gson_reader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

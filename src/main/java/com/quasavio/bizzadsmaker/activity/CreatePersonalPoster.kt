@@ -228,9 +228,9 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         imgY1 = intent.getIntExtra("imgy1", 0)
         val imgx2 = intent.getIntExtra("imgx2", 0)
         val imgy2 = intent.getIntExtra("imgy2", 0)
-        setSupportActionBar(binding.personaltoolbar.toolbar)
-        binding.personaltoolbar.titletoolbar.visibility = View.GONE
-        binding.personaltoolbar.imgcard.visibility = View.GONE
+        setSupportActionBar(binding.personaltoolbar!!.toolbar)
+        binding.personaltoolbar!!.titletoolbar.visibility = View.GONE
+        binding.personaltoolbar!!.imgcard.visibility = View.GONE
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.title = "Create Personal Poster"

@@ -389,14 +389,14 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         binding.footerlayoutviewpager.offscreenPageLimit = 7
         // The codes 0 to 10 identify the clicked view to CreatePosterClickListener, so each view
         // needs a distinct code.
-        binding.option2.setOnClickListener(CreatePosterClickListener(2, this))
-        binding.option3.setOnClickListener(CreatePosterClickListener(3, this))
-        binding.option4.setOnClickListener(CreatePosterClickListener(4, this))
-        binding.option5.setOnClickListener(CreatePosterClickListener(5, this))
-        binding.option6.setOnClickListener(CreatePosterClickListener(6, this))
-        binding.option7.setOnClickListener(CreatePosterClickListener(7, this))
-        binding.option8.setOnClickListener(CreatePosterClickListener(8, this))
-        binding.option9.setOnClickListener(CreatePosterClickListener(9, this))
+        binding.cardSwitch.setOnClickListener(CreatePosterClickListener(2, this))
+        binding.cardtextcolor.setOnClickListener(CreatePosterClickListener(3, this))
+        binding.cardfooterfont.setOnClickListener(CreatePosterClickListener(4, this))
+        binding.cardtextsize.setOnClickListener(CreatePosterClickListener(5, this))
+        binding.cardfontstyle.setOnClickListener(CreatePosterClickListener(6, this))
+        binding.cardfootercolor.setOnClickListener(CreatePosterClickListener(7, this))
+        binding.cardfooterstyle.setOnClickListener(CreatePosterClickListener(8, this))
+        binding.cardProductadd.setOnClickListener(CreatePosterClickListener(9, this))
         binding.footerlayoutviewpager.addOnPageChangeListener(pageChangeListener)
         binding.posterImage.setOnClickListener(CreatePosterClickListener(10, this))
         binding.stickerView.setOnClickListener(CreatePosterClickListener(0, this))

@@ -36,7 +36,7 @@ import app.business.model.BusinessData
 import app.util.media.AppHelper
 import app.util.media.DragTouchListener
 import app.util.media.SharedPrefs
-import g.g.a.t
+import com.squareup.picasso.Picasso
 
 import java.io.File
 import java.lang.reflect.Type
@@ -70,12 +70,12 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {}
         // Stores the page index passed in and rebuilds the footer template for it, so the footer
         // always matches the current footer page.
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             selectedPosition = position
             // do the binding here
             inflateTemplate(position)
         }
-        override fun b(i: Int) {}
+        override fun onPageScrollStateChanged(i: Int) {}
     }
 
     private var businessData: BusinessData? = null
@@ -108,7 +108,7 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
                     if (selectedImagePaths.size == selectedImageUris.size) {
                         val intent = Intent(applicationContext, CustomPreviewImages::class.java)
                         val bundle = Bundle()
-                        bundle.putSerializable("ARRAYLIST", selectedImageUris)
+                        bundle.putParcelableArrayList("ARRAYLIST", selectedImageUris)
                         intent.putExtra("BUNDLE", bundle)
                         startActivity(intent)
                         finish()
@@ -124,11 +124,11 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         }
     }
 
-    private fun replaceFragment(fragment: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.e(R.id.container, fragment)
-        fragmentTransaction.h()
+        fragmentTransaction.replace(R.id.container, fragment)
+        fragmentTransaction.commit()
     }
 
     private fun inflateTemplate(position : Int){
@@ -159,10 +159,10 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         // For example, businessId 42 and image "a.png" give the prefix followed by "42/a.png". A
         // null image throws here.
         val url = gePersonalImgUrl() + businessData.businessId + "/" + businessData.image!!
-        val request = t.d().e(url)
-        request.b.a(0, 250)
-        request.d(R.drawable.ic_placeholder)
-        request.c(binding.imgProfile, null)
+        val request = Picasso.get().load(url)
+        request.resize(0, 250)
+        request.placeholder(R.drawable.ic_placeholder)
+        request.into(binding.imgProfile, null)
     }
 
     override fun onBackPressed() {
@@ -186,8 +186,8 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         binding.customphototoolbar.imgcard.also {
             it.visibility = View.GONE
         }
-        supportActionBar?.o("")
-        supportActionBar?.m(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         onPosterStateChange = this
         // The launching intent must carry the selected image paths as a JSON string list; missing
         // extras throw here.
@@ -201,7 +201,7 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         // The initial footer page is set before the listener is attached, so this assignment does
         // not trigger inflateTemplate.
         binding.customFooterViewPager.currentItem = AppHelper.index
-        binding.customFooterViewPager.b(pageChangeListener)
+        binding.customFooterViewPager.addOnPageChangeListener(pageChangeListener)
         val converter = Gson()
         businessData = converter.fromJson(sharePref.getBusinessData(), BusinessData::class.java)
         try {

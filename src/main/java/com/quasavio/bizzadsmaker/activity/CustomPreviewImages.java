@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quasavio.bizzadsmaker.R;
 
 import app.adapters.ImageSelectionAdapter;
-import app.main.core.callbacks.ShareButtonListener;
+import app.callbacks.ShareClickListener;
 import app.databinding.AbstractMainPagerBinding;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class CustomPreviewImages extends AppCompatActivity {
         // Precondition: the launching intent carries a "BUNDLE" extra holding an "ARRAYLIST" of
         // Uri.
         Bundle bundleExtra = getIntent().getBundleExtra("BUNDLE");
-        ArrayList serializable = (ArrayList) bundleExtra.getSerializable("ARRAYLIST");
+        ArrayList serializable = bundleExtra.getParcelableArrayList("ARRAYLIST");
         // The pager gets the Uris as strings, while the share listener gets the original Uri list.
         for (Uri uri : (ArrayList<Uri>) serializable) {
             this.imagePaths.add(uri.toString());
@@ -65,6 +65,6 @@ public final class CustomPreviewImages extends AppCompatActivity {
         this.previewAdapter = new ImageSelectionAdapter(applicationContext, this.imagePaths);
         ViewPager2 viewPager2 = this.binding.selectedImages;
         viewPager2.setAdapter(this.previewAdapter);
-        this.binding.button.setOnClickListener(new ShareButtonListener(this, serializable));
+        this.binding.button.setOnClickListener(new ShareClickListener(this, serializable));
     }
 }

@@ -23,24 +23,20 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.maker.ImageCropper;
 import app.callbacks.DetailsFormAction;
 import app.callbacks.DetailsSaveListener;
 import app.callbacks.SaveDetailsCallback;
 import app.callbacks.SaveResponseCallback;
 import app.databinding.CardFormBindingBase;
-import app.ads.maker.model.BusinessData;
+import app.business.model.BusinessData;
 import app.util.media.SharedPrefs;
-import app.common.text.outline.StringOutlines;
 
 import com.google.gson.Gson;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.retrofit.APIClient;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.theartofdev.edmodo.cropper.CropImageView;
-
-import g.h.a.a.e;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.util.HashMap;
@@ -92,10 +88,10 @@ public final class DetailsForm extends AppCompatActivity {
         this.sharePrefs = new SharedPrefs(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o("");
+            actionBar.setTitle("");
         }
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Intent intent = getIntent();
 
@@ -118,20 +114,20 @@ public final class DetailsForm extends AppCompatActivity {
                     .append(businessDetails.getImage())
                     .toString();
             RequestCreator imageRequest = Picasso.get().load(imageUrl);
-            imageRequest.c = true;
-            imageRequest.a();
-            imageRequest.d(R.color.bggray);
+            imageRequest.fit();
+            imageRequest.centerCrop();
+            imageRequest.placeholder(R.color.bggray);
             imageRequest.into(binding.businessImage, null);
 
-            binding.etBusinessName.setText(businessDetails.getName());
-            binding.etEmail.setText(businessDetails.getEmail());
-            binding.etAddress.setText(businessDetails.getAddress());
-            binding.etWebsite.setText(businessDetails.getWebsite());
-            binding.etPhone.setText(businessDetails.getPhone());
-            binding.etPersonalName.setText(businessDetails.getPName());
-            binding.etDEsign.setText(businessDetails.getDesignation());
-            binding.alerNativePhone.setText(businessDetails.getAlterMobile());
-            binding.etService.setText(businessDetails.getService());
+            binding.editbusinessname.setText(businessDetails.getName());
+            binding.edtemail.setText(businessDetails.getEmail());
+            binding.editaddress.setText(businessDetails.getAddress());
+            binding.editwebsite.setText(businessDetails.getWebsite());
+            binding.editphone.setText(businessDetails.getPhone());
+            binding.editpersonalname.setText(businessDetails.getPName());
+            binding.editdesignation.setText(businessDetails.getDesignation());
+            binding.editAlternativephone.setText(businessDetails.getAlterMobile());
+            binding.editService.setText(businessDetails.getService());
             // Uses the stored type from the "btype" extra. A new profile always starts with the
             // business radio checked.
             updateProfileType(businessType);
@@ -162,9 +158,9 @@ public final class DetailsForm extends AppCompatActivity {
         // exceptions still propagate.
         try {
             RequestCreator profileRequest = Picasso.get().load(profileUrl);
-            profileRequest.d(R.drawable.logotransfer);
-            profileRequest.c = true;
-            profileRequest.a();
+            profileRequest.placeholder(R.drawable.logotransfer);
+            profileRequest.fit();
+            profileRequest.centerCrop();
             profileRequest.into(profileImg, null);
         } catch (NullPointerException ex) {
             Toast.makeText(this, "image not found", Toast.LENGTH_LONG).show();
@@ -268,10 +264,10 @@ public final class DetailsForm extends AppCompatActivity {
         // answers to SaveDetailsCallback.
         if (form.editMode == 1) {
             apiClient.createService().editBusiness(apiKey, userids, businessCateId, businessID, thumbnailPart, businessNameBody, bEmails, apiWEBSITE, apiADDRESS, businesPhoneNumber, apiPersonalNAme, apiAPIDesignation, apiAPItype,
-                    apiAPIAlterMobile, apiAPIService).s(new SaveResponseCallback(form, businessID));
+                    apiAPIAlterMobile, apiAPIService).enqueue(new SaveResponseCallback(form, String.valueOf(details.getId())));
         } else {
             apiClient.createService().addBusiness(apiKey, userids, businessCateId, thumbnailPart, businessNameBody, bEmails, apiWEBSITE, apiADDRESS, businesPhoneNumber, apiPersonalNAme, apiAPIDesignation, apiAPItype,
-                    apiAPIAlterMobile, apiAPIService).s(new SaveDetailsCallback(form));
+                    apiAPIAlterMobile, apiAPIService).enqueue(new SaveDetailsCallback(form));
         }
     }
 
@@ -304,7 +300,7 @@ public final class DetailsForm extends AppCompatActivity {
                     }
 
                     String folderPath = photoFolder.getAbsolutePath();
-                    String fileName = StringOutlines.appendAndBuild(new StringBuilder(), ".jpg");
+                    String fileName = new StringBuilder().append(".jpg").toString();
                     File photoFile = new File(folderPath, fileName);
                     DetailsForm form = DetailsForm.this;
                     // The FileProvider authority is the package name. The URI is kept in a field
@@ -361,38 +357,37 @@ public final class DetailsForm extends AppCompatActivity {
 
             // RESULT_OK
             if (-1 == resultCode) {
-                e cropBuilder;
+                CropImage.ActivityBuilder cropBuilder;
                 if (requestCode == this.cameraRequestCode) {
                     Objects.requireNonNull(this.photoUri.getPath());
-                    cropBuilder = ImageCropper.activity(this.photoUri);
-                    cropBuilder.a(250, 250);
+                    cropBuilder = CropImage.activity(this.photoUri);
+                    cropBuilder.setRequestedSize(250, 250);
                 } else if (requestCode == this.galleryRequestCode) {
-                    cropBuilder = ImageCropper.activity(data.getData());
-                    cropBuilder.a(250, 250);
+                    cropBuilder = CropImage.activity(data.getData());
+                    cropBuilder.setRequestedSize(250, 250);
                 } else {
                     // result of the crop screen
                     if (requestCode == 203) {
                         // The cropped file path is what later gets uploaded as the business image.
                         this.imageCropped = true;
 
-                        CropImageView.b cropResult = ImageCropper.getActivityResult(data);
-                        Uri thisResult = cropResult.f;
+                        CropImage.ActivityResult cropResult = CropImage.getActivityResult(data);
+                        Uri thisResult = cropResult.getUri();
                         this.imagePath = thisResult.getPath();
                         MediaStore.Images.Media.getBitmap(getContentResolver(), thisResult);
 
                         RequestCreator localImageRequest1 = Picasso.get().load("file:///" + this.imagePath);
-                        localImageRequest1.d(R.drawable.logotransfer);
-                        localImageRequest1.c = true;
-                        localImageRequest1.a();
+                        localImageRequest1.placeholder(R.drawable.logotransfer);
+                        localImageRequest1.fit();
+                        localImageRequest1.centerCrop();
                         localImageRequest1.into(this.binding.businessImage, null);
                     }
                     return;
                 }
 
-                g.h.a.a.h cropOptions = cropBuilder.b;
-                cropOptions.L = 80;
-                cropOptions.K = Bitmap.CompressFormat.PNG;
-                cropBuilder.b(this);
+                cropBuilder.setOutputCompressQuality(80);
+                cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+                cropBuilder.start(this);
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions, such as an IOException from getBitmap, unchanged and

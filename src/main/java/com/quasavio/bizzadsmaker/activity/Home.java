@@ -26,6 +26,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,8 +36,10 @@ import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.adapter.BusinessListAdapter;
 import com.quasavio.bizzadsmaker.retrofit.APIClient;
 import com.quasavio.bizzadsmaker.retrofit.APIClientInterface;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import app.main.core.model.BusinessData;
+import app.business.model.BusinessData;
 import app.callbacks.BusinessListCallback;
 import app.callbacks.BusinessSelectCallback;
 import app.callbacks.DismissAlertListener;
@@ -75,8 +80,8 @@ public final class Home extends AppCompatActivity implements Dismissable {
     public final void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.e(R.id.container, fragment);
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -121,11 +126,11 @@ public final class Home extends AppCompatActivity implements Dismissable {
         Intrinsics.checkNotNullExpressionValue(imgView,"binding.homeToolbar.profileImg");
         // load the profile image into the toolbar, with the logo as fallback drawable
         try {
-            g.g.a.x request = g.g.a.t.d().e(imgUrl);
-            request.d(R.drawable.logotransfer);
-            request.c = true;
-            request.a();
-            request.c(imgView, null);
+            RequestCreator request = Picasso.get().load(imgUrl);
+            request.placeholder(R.drawable.logotransfer);
+            request.fit();
+            request.centerCrop();
+            request.into(imgView, null);
         } catch (NullPointerException e) {
             if ("image not found".length() > 0) {
                 Toast.makeText(context, "image not found", Toast.LENGTH_LONG).show();
@@ -184,7 +189,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                 if(!(pref!=null)){
                     Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 }
-                service.getUserBusiness(header,pref.getUserId()).s(new BusinessSelectCallback(this));
+                service.getUserBusiness(header,pref.getUserId()).enqueue(new BusinessSelectCallback(this));
                 SharedPrefs preferences = sharePref;
                 if(!(preferences!=null)){
                     Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -207,8 +212,8 @@ public final class Home extends AppCompatActivity implements Dismissable {
                     @Override
                     public boolean onNavigationItemSelected(MenuItem menuItem) {
                         Intrinsics.checkNotNullParameter(menuItem,"it");
-                        switch(menuItem.getItemId()){
-                            case R.id.bottomNavHome:
+                        int itemId = menuItem.getItemId();
+                            if (itemId == R.id.bottomNavHome)
                             {
                                 // binding is used without the guard because onCreate assigns it
                                 // before this listener is registered.
@@ -235,7 +240,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
                             }
 
-                            case R.id.bottomNavBusiness:
+                            if (itemId == R.id.bottomNavBusiness)
                             {
 
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
@@ -263,7 +268,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                             }
                             // The custom tab reuses tab_setting_color, the same colors as the
                             // settings tab.
-                            case R.id.bottomNavCustom:
+                            if (itemId == R.id.bottomNavCustom)
                             {
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
 
@@ -286,7 +291,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                                 replaceFragment(new CustomSectionFragment());
                                 return true;
                             }
-                            case R.id.bottomNavDownloads:
+                            if (itemId == R.id.bottomNavDownloads)
                             {
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
 
@@ -311,7 +316,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                                 replaceFragment(new DownloadsFragment());
                                 return true;
                             }
-                            case R.id.bottomNavSettings:
+                            if (itemId == R.id.bottomNavSettings)
                             {
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
 
@@ -336,7 +341,6 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
                                 return true;
                             }
-                        }
                         return false;
 
                     }
@@ -370,8 +374,8 @@ public final class Home extends AppCompatActivity implements Dismissable {
         Intrinsics.checkNotNullParameter(item, "item");
 
 
-        switch (item.getItemId()){
-            case R.id.changebusiness:
+        int itemId = item.getItemId();
+        if (itemId == R.id.changebusiness) {
                 if(AppHelper.helpers.isNetworkAvailable(getApplicationContext())){
                     String mUserId = sharePref.getUserId();
                     // The same list instance goes to the adapter and to BusinessListCallback. The
@@ -415,7 +419,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                     }
                     listBusinessAdpater =new BusinessListAdapter(context1,list,dismissable);
                     Context context2 = getApplicationContext();
-                    RecyclerView.LayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(1,false);
+                    RecyclerView.LayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = (RecyclerView)layout.findViewById(R.id.rvChangebusiness);
 
                     Intrinsics.checkNotNullExpressionValue(recyclerView,"layoutInflater.rvChangebusiness");
@@ -436,7 +440,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                     APIClient client = APIClient.instance;
 
                     client.createService().getUserBusiness(client.getAPIKey(), mUserId)
-                            .s(new BusinessListCallback(this,layout,list));
+                            .enqueue(new BusinessListCallback(this,layout,list));
                 }else{
                     // Offline, only a message is shown, and alertDialog keeps whatever dialog it
                     // held before.
@@ -446,10 +450,9 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
                     AppHelper.helpers.showMessage(this, msg);
                 }
-                // After break, this item returns whatever super.onOptionsItemSelected returns,
+                // Afterwards this item returns whatever super.onOptionsItemSelected returns,
                 // while logout returns true itself.
-                break;
-            case R.id.logout:
+        } else if (itemId == R.id.logout) {
 
                 // The toast appears before any sign-out or preference step runs.
                 if ("LogOut Successfully ".length() > 0) {
@@ -470,16 +473,16 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
 
                         /* Configure Google Sign In */
-                    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.t).build();
-                    GoogleSignInClient mGoogleSignInClient = new GoogleSignInClient(applicationContext, gso);
+                    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
+                    GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(applicationContext, gso);
 
-                    mGoogleSignInClient.c();
+                    mGoogleSignInClient.signOut();
 
 
                 } else {
 
-                    g.d.o0.t.b().d();
-                    g.d.a.h(null);
+                    LoginManager.getInstance().logOut();
+                    AccessToken.setCurrentAccessToken(null);
 
 
                 }
@@ -538,6 +541,10 @@ public final class Home extends AppCompatActivity implements Dismissable {
         return super.onOptionsItemSelected(item);
 
     }
+    public static final SharedPrefs getSharePref(Home home) {
+        return home.sharePref;
+    }
+
     @Override
     public void dismiss() {
         // Throws UninitializedPropertyAccessException if no change-business dialog has been opened

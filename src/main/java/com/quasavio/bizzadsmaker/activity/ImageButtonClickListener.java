@@ -12,9 +12,9 @@ import app.callbacks.AppState;
 
 import com.quasavio.bizzadsmaker.R;
 
-import g.e.e.j;
+import androidx.core.content.ContextCompat;
 
-import n.i.c.a;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,14 +44,14 @@ public final class ImageButtonClickListener implements View.OnClickListener {
                     // Either missing permission asks for both together under REQUEST_AUDIO and
                     // returns. The dialog is then opened from onRequestPermissionsResult once both
                     // are granted.
-                    if (a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                         ((SelectCustomImages) target).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, AppState.REQUEST_AUDIO);
                         return;
                     }
                     Context context1 = ((SelectCustomImages) target).getApplicationContext();
                     Intrinsics.checkNotNull(context1);
-                    if (a.a(context1, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(context1, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                         ((SelectCustomImages) target).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, AppState.REQUEST_AUDIO);
                         return;
@@ -62,7 +62,7 @@ public final class ImageButtonClickListener implements View.OnClickListener {
             case 1:
                 // At least one path is needed to continue. The list is passed as one string.
                 if (AppState.paths.size() > 0) {
-                    String gson = new j().g(AppState.paths);
+                    String gson = new Gson().toJson(AppState.paths);
                     Intent intent = new Intent(((SelectCustomImages) target).getApplicationContext(), CustomPosterCreate.class);
                     // This key is what CustomPosterCreate must read the list from.
                     intent.putExtra("selectedImagesList", gson);

@@ -20,8 +20,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +35,10 @@ import app.databinding.SelectedImagesBinding;
 import app.util.media.GridSpacingDecoration;
 
 import com.quasavio.bizzadsmaker.R;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import n.b.c.h;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen where the user collects up to about ten images in the shared AppState.paths list. The
  * list then goes to CustomPosterCreate. All view access goes through the binding kept in AppState.
  */
-public final class SelectCustomImages extends h {
+public final class SelectCustomImages extends AppCompatActivity {
     public final static int DEFAULT_INDEX = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +55,7 @@ public final class SelectCustomImages extends h {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         Intrinsics.checkNotNullParameter(window, "window");
         window.setFlags(8192, 8192);
-        ViewDataBinding contentView = n.l.d.d(this, R.layout.activity_select_custom_images);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_select_custom_images);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…ity_select_custom_images)");
         SelectedImagesBinding selectedImagesBinding = (SelectedImagesBinding) contentView;
         SelectedImagesBinding bindings = AppState.binding;
@@ -61,18 +63,18 @@ public final class SelectCustomImages extends h {
         // Store the binding before any AppState.getBinding() call below, since every later view
         // lookup reads it from there.
         AppState.binding = selectedImagesBinding;
-        I(AppState.getBinding().toolbar.toolbarView);
+        setSupportActionBar(AppState.getBinding().toolbar.toolbar);
         TextView text = AppState.getBinding().toolbar.titletoolbar;
         Intrinsics.checkNotNullExpressionValue(text, "binding.selectimagetoolbar.titletoolbar");
         text.setText("Select Images");
         FrameLayout imgcard = AppState.getBinding().toolbar.imgcard;
         Intrinsics.checkNotNullExpressionValue(imgcard, "binding.selectimagetoolbar.imgcard");
         imgcard.setVisibility(View.GONE);
-        n.b.c.a actionBar = D();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.o("");
+            actionBar.setTitle("");
         if (actionBar != null)
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNull(applicationContext);
         ArrayList<String> paths = AppState.paths;
@@ -84,8 +86,8 @@ public final class SelectCustomImages extends h {
         AppState.getBinding().recycler.setLayoutManager(gridLayoutManager);
         // The first argument is the column count and must stay equal to the span count of 3 given
         // to the GridLayoutManager.
-        AppState.getBinding().recycler.g(new GridSpacingDecoration(3, 8, true));
-        AppState.getBinding().recycler.setItemAnimator(new n.v.b.c());
+        AppState.getBinding().recycler.addItemDecoration(new GridSpacingDecoration(3, 8, true));
+        AppState.getBinding().recycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView = AppState.getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recySelectedImages");
         recyclerView.setAdapter(AppState.state);
@@ -149,7 +151,7 @@ public final class SelectCustomImages extends h {
                         }
 
                         // name of the photo file the camera writes to
-                        File outputMediaFile = new File(file.getAbsolutePath(), g.c.b.a.a.j(new StringBuilder(), ".jpg"));
+                        File outputMediaFile = new File(file.getAbsolutePath(), new StringBuilder().append(System.currentTimeMillis()).append(".jpg").toString());
                         // The authority is the package name, so a FileProvider with that exact
                         // authority covering this folder must be declared. Otherwise getUriForFile
                         // throws. The uri is kept in AppState because the camera result carries no
@@ -194,9 +196,9 @@ public final class SelectCustomImages extends h {
                 Intrinsics.checkNotNull(AppState.imageUri);
                 String path = AppState.imageUri.getPath();
                 Intrinsics.checkNotNull(path);
-                g.h.a.a.e start = g.a.a.b.a(AppState.imageUri);
-                start.b.K = Bitmap.CompressFormat.PNG;
-                start.b(this);
+                CropImage.ActivityBuilder start = CropImage.activity(AppState.imageUri);
+                start.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+                start.start(this);
 
             } else if (requestCode == AppState.REQUEST_CAMERA) {
                 int i = 0, l = 0;
@@ -213,11 +215,11 @@ public final class SelectCustomImages extends h {
                         Intrinsics.checkNotNullExpressionValue(item, "mClipData.getItemAt(i)");
                         uri = item.getUri();
                         Intrinsics.checkNotNullExpressionValue(uri, "item.getUri()");
-                        // The check runs before each add, so the list can grow to 11 entries. For
-                        // example, with 10 existing and 3 picked, one is added (11), then the
+                        // The check runs before each add, so the list grows to at most 10 entries.
+                        // For example, with 9 existing and 3 picked, one is added (10), then the
                         // toast shows and the rest are dropped. If the message resource is empty
                         // there is no break, and the remaining items are skipped one by one.
-                        if (AppState.paths.size()>10) {
+                        if (AppState.paths.size()>9) {
 
                             Context context1 = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
@@ -241,7 +243,7 @@ public final class SelectCustomImages extends h {
                     if (data.getData() != null) {
                         Uri uri2 = data.getData();
                         // Same cap for a single pick. Only this one uri is dropped.
-                        if (AppState.paths.size()>10) {
+                        if (AppState.paths.size()>9) {
 
                             Context context1 = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
@@ -265,16 +267,16 @@ public final class SelectCustomImages extends h {
                 }
                 // Refreshes after either gallery form, even when nothing was added.
                 Intrinsics.checkNotNull(AppState.state);
-                AppState.state.e_3.b();
+                AppState.state.notifyDataSetChanged();
             } else {
                 // result of the crop screen
                 if (requestCode == 203) {
-                    CropImageView.b result = g.a.a.b.d(data);
+                    CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Intrinsics.checkNotNullExpressionValue(result, "result");
-                    Uri uri = result.f;
+                    Uri uri = result.getUri();
                     // At the cap the cropped image is dropped and the method returns before
                     // refreshing.
-                    if (AppState.paths.size()>10) {
+                    if (AppState.paths.size()>9) {
                         Context context1 = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
                         String msg;
@@ -292,7 +294,7 @@ public final class SelectCustomImages extends h {
                     else {
                         AppState.paths.add(uri.toString());}
                     if (AppState.state != null) {
-                        AppState.state.e_3.b();
+                        AppState.state.notifyDataSetChanged();
                     }
                 }
             }
@@ -301,7 +303,7 @@ public final class SelectCustomImages extends h {
     }
 
     @Override
-    public boolean H() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

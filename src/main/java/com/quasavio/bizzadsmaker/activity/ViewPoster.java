@@ -11,11 +11,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 import com.quasavio.bizzadsmaker.R;
 import com.quasavio.bizzadsmaker.adapter.ImageAdapter;
 import com.quasavio.bizzadsmaker.retrofit.APIClient;
@@ -33,26 +39,22 @@ import app.util.media.GridSpacingDecoration;
 import app.util.media.RecyclerTouchListener;
 import app.util.media.SharedPrefs;
 
-import g.e.b.c.a.e;
-import g.e.b.c.a.i;
-import g.e.e.j;
-import g.g.a.t;
-import g.g.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
-import n.b.c.h;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import s.a0;
-import s.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Category image picker. Images load page by page into a 3-column grid. The selected one shows in
  * the large preview, and this activity is the adapter's Selectable.
  */
-public final class ViewPoster extends h implements Selectable {
+public final class ViewPoster extends AppCompatActivity implements Selectable {
     public static final int DEFAULT_VALUE;
     public String cateId = "0";
     public ArrayList<ImageData> images = new ArrayList<>();
@@ -92,7 +94,7 @@ public final class ViewPoster extends h implements Selectable {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         helpers.setSecure(window);
 
-        ViewDataBinding viewBinding = n.l.d.d(this, R.layout.activity_view_poster);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_view_poster);
 
         Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.setConte\u2026out.activity_view_poster)");
         binding = (ImageListBinding) viewBinding;
@@ -110,7 +112,7 @@ public final class ViewPoster extends h implements Selectable {
             throw null;
         }
 
-        this.I(currentBinding.toolbarBinding.toolbar);
+        this.setSupportActionBar(currentBinding.toolbarBinding.toolbar);
 
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -118,7 +120,7 @@ public final class ViewPoster extends h implements Selectable {
             throw null;
         }
 
-        TextView titleView = currentBinding.toolbarBinding.titleToolbar;
+        TextView titleView = currentBinding.toolbarBinding.titletoolbar;
 
 
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.createPosttoolbar.titletoolbar");
@@ -131,20 +133,20 @@ public final class ViewPoster extends h implements Selectable {
             throw null;
         }
 
-        FrameLayout imgCard = currentBinding.toolbarBinding.imgCard;
+        FrameLayout imgCard = currentBinding.toolbarBinding.imgcard;
 
 
         Intrinsics.checkNotNullExpressionValue(imgCard, "binding.createPosttoolbar.imgcard");
         imgCard.setVisibility(View.GONE);
 
-        n.b.c.a actionBar = this.D();
+        ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.o("");
+            actionBar.setTitle("");
         }
 
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Intent intent = this.getIntent();
@@ -184,7 +186,7 @@ public final class ViewPoster extends h implements Selectable {
             throw null;
         }
 
-        currentBinding.recyclerView.g(new GridSpacingDecoration(3, 10, true));
+        currentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 10, true));
 
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -196,7 +198,7 @@ public final class ViewPoster extends h implements Selectable {
         RecyclerView recyclerView2 = currentBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.imgrecycler");
 
-        recyclerView2.setItemAnimator(new n.v.b.c());
+        recyclerView2.setItemAnimator(new DefaultItemAnimator());
 
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -241,7 +243,7 @@ public final class ViewPoster extends h implements Selectable {
 
         );
 
-        recyclerView.s.add(itemTouchListener);
+        recyclerView.addOnItemTouchListener(itemTouchListener);
 
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -250,7 +252,7 @@ public final class ViewPoster extends h implements Selectable {
         }
 
         // The scroll listener gets the same layout manager as the grid.
-        currentBinding.recyclerView.h(new PosterScrollListener(this, manager));
+        currentBinding.recyclerView.addOnScrollListener(new PosterScrollListener(this, manager));
 
         Context applicationContext1 = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
@@ -280,7 +282,7 @@ public final class ViewPoster extends h implements Selectable {
         currentBinding.posterImage.setOnClickListener(
                 new OpenPosterClickListener(this));
 
-        j jsonConverter = new j();
+        Gson jsonConverter = new Gson();
 
         SharedPrefs prefs = this.sharePref;
         if (prefs == null) {
@@ -290,16 +292,16 @@ public final class ViewPoster extends h implements Selectable {
 
         // The stored business JSON is parsed into BusinessData. This runs whether or not the
         // images loaded.
-        category = jsonConverter.b(prefs.getBusinessJson(), BusinessData.class);
+        category = jsonConverter.fromJson(prefs.getBusinessJson(), BusinessData.class);
 
         // The banner ad is only requested when a network is available.
         if (helpers.isNetworkAvailable(this)) {
             AdView mAdView = (AdView) this.findViewById(R.id.adView);
 
-            e.a requestBuilder = new e.a();
-            e adRequest = new e(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
 
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
         }
     }
 
@@ -310,14 +312,14 @@ public final class ViewPoster extends h implements Selectable {
         // The position is kept so later actions know which image is previewed.
         this.selectedPosition = position;
 
-        x imageRequest = t.d().e(imgUrl);
+        RequestCreator imageRequest = Picasso.get().load(imgUrl);
 
-        imageRequest.c = true;
+        imageRequest.fit();
 
-        imageRequest.a();
+        imageRequest.centerCrop();
 
         // bggray fills the preview while the image loads.
-        imageRequest.d(R.color.bggray);
+        imageRequest.placeholder(R.color.bggray);
 
         ImageListBinding binding = this.binding;
 
@@ -326,7 +328,7 @@ public final class ViewPoster extends h implements Selectable {
             throw null;
         }
 
-        imageRequest.c(binding.posterImage, null);
+        imageRequest.into(binding.posterImage, null);
     }
 
     /**
@@ -352,18 +354,18 @@ public final class ViewPoster extends h implements Selectable {
         APIClient apiClient = APIClient.instance;
 
         // The page number is sent as a string, and the API key goes with every request.
-        s.d<ImageModel> data = apiClient.createService().getImageData(apiClient.getAPIKey(), String.valueOf(pageNumber), cateId);
+        Call<ImageModel> data = apiClient.createService().getImageData(apiClient.getAPIKey(), String.valueOf(pageNumber), cateId);
 
-        f<ImageModel> callback = new f<ImageModel>() {
+        Callback<ImageModel> callback = new Callback<ImageModel>() {
             @Override
-            public void a(s.d<ImageModel> call, a0<ImageModel> response) {
+            public void onResponse(Call<ImageModel> call, Response<ImageModel> response) {
                 ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
                 Intrinsics.checkNotNullExpressionValue(pb, "binding.progressDialog");
                 pb.setVisibility(View.GONE);
 
                 Boolean isSuccessful;
                 if (response != null) {
-                    isSuccessful = response.a();
+                    isSuccessful = response.isSuccessful();
                 } else {
                     isSuccessful = null;
                 }
@@ -373,16 +375,16 @@ public final class ViewPoster extends h implements Selectable {
                 if (isSuccessful) {
                     ArrayList<ImageData> loaded = ViewPoster.this.images;
 
-                    Object body = response.b;
+                    Object body = response.body();
                     Intrinsics.checkNotNull(body);
 
                     // Pages are appended, never replaced. Loading the same page twice duplicates
                     // its images.
-                    loaded.addAll(((ImageModel) body).getImages());
+                    loaded.addAll(((ImageModel) body).getBrandMakerData());
 
                     // The adapter is notified after the list has grown, so the grid picks up the
                     // new page.
-                    ViewPoster.getImageAdapter(ViewPoster.this).e_3.b();
+                    ViewPoster.getImageAdapter(ViewPoster.this).notifyDataSetChanged();
 
                     // Emptiness is judged on the whole list. A later empty page keeps the grid
                     // visible, but an empty first page shows the no-data text.
@@ -411,7 +413,7 @@ public final class ViewPoster extends h implements Selectable {
             }
 
             @Override
-            public void b(s.d<ImageModel> call, Throwable t) {
+            public void onFailure(Call<ImageModel> call, Throwable t) {
                 ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
                 Intrinsics.checkNotNullExpressionValue(pb, "binding.progressDialog");
 
@@ -437,7 +439,7 @@ public final class ViewPoster extends h implements Selectable {
 
                 }
 
-                h current = ViewPoster.this;
+                AppCompatActivity current = ViewPoster.this;
                 CharSequence msg = current.getResources().getString(R.string.errorMsg);
                 Intrinsics.checkNotNullExpressionValue(msg, "this@ViewPoster.resource\u2026String(R.string.errorMsg)");
 
@@ -455,13 +457,13 @@ public final class ViewPoster extends h implements Selectable {
             }
         };
 
-        data.s(callback);
+        data.enqueue(callback);
     }
 
     @Override
-    public boolean H() {
+    public boolean onSupportNavigateUp() {
 
-        i.a();
+        onBackPressed();
 
         return true;
     }

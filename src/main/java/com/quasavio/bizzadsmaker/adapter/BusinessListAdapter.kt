@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BusinessAddClickListener
-import app.business.model.GetBusiness
+import app.business.model.BusinessData
 import app.listener.Dismissable
 import app.util.media.SharedPrefs
 import com.quasavio.bizzadsmaker.R
@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
  * Cards for saved business and personal profiles. Tapping a card passes the bind-time position to
  * BusinessAddClickListener.
  */
-class BusinessListAdapter(var context: Context, var items : ArrayList<GetBusiness>, var listener : Dismissable) : RecyclerView.Adapter<BusinessListAdapter.BusinessViewHolder>() {
+class BusinessListAdapter(@JvmField var context: Context, @JvmField var items : ArrayList<BusinessData>, @JvmField var listener : Dismissable) : RecyclerView.Adapter<BusinessListAdapter.BusinessViewHolder>() {
     init{
         // Must load before getBusinessList() is called, because that native method lives in this
         // library.
@@ -57,7 +57,7 @@ class BusinessListAdapter(var context: Context, var items : ArrayList<GetBusines
         holder.titleText.setText(items[position].name);
         holder.categoryText.setText(items[position].designation);
         // Highlight the business that is currently selected
-        if(sharedPrefs.getBusinessId() == items[position].businessId){
+        if(sharedPrefs.getBusinessId() == items[position].id){
             holder.cardView.setBackgroundResource(R.drawable.card_view_border);
         }else{
             holder.cardView.setBackgroundResource(R.drawable.card_view_border_white);

@@ -70,7 +70,7 @@ class CategoryAdapter(var context: Context, var items : ArrayList<BusinessCate>,
                 for(item in tempItems){
                     // The match is a case-insensitive substring: "sal" matches both "Salon" and
                     // "Hair Salon".
-                    if(item.businessName.toLowerCase().contains(constraint.toString().toLowerCase())){
+                    if(item.businessName.lowercase().contains(constraint.toString().lowercase())){
                         filteredList.add(item);
                     }
                 }

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso
  * Only the image is clickable. It passes the bind-time position to CustomCategoryClickListener, so
  * changes to items need a rebind.
  */
-class CustomCategoryAdapter(var context: Context, var items: ArrayList<CustomCategoryData>) : RecyclerView.Adapter<CustomCategoryAdapter.CustomCategoryViewHolder>() {
+class CustomCategoryAdapter(@JvmField var context: Context, @JvmField var items: ArrayList<CustomCategoryData>) : RecyclerView.Adapter<CustomCategoryAdapter.CustomCategoryViewHolder>() {
     init{
         System.loadLibrary("api-keys");
     }

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
  * Reuses the daily collection card layout. Tapping the image passes the bind-time position to
  * CustomSectionClickListener.
  */
-class CustomSectionAdapter(var context: Context, var items: ArrayList<CustomSectionData>) : RecyclerView.Adapter<CustomSectionAdapter.CustomSectionViewHolder>() {
+class CustomSectionAdapter(@JvmField var context: Context, @JvmField var items: ArrayList<CustomSectionData>) : RecyclerView.Adapter<CustomSectionAdapter.CustomSectionViewHolder>() {
     init{
         // Must run before getCustomSectionUrl(), whose body is in this native library.
         System.loadLibrary("api-keys");

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
  * Tapping the image passes the bind-time position to DailyCollectionClickListener, so changes to
  * items need a rebind.
  */
-class DailyCollectionAdapter(var context: Context, var items: ArrayList<DailyColData>) : RecyclerView.Adapter<DailyCollectionAdapter.DailyCollectionViewHolder>() {
+class DailyCollectionAdapter(@JvmField var context: Context, @JvmField var items: ArrayList<DailyColData>) : RecyclerView.Adapter<DailyCollectionAdapter.DailyCollectionViewHolder>() {
     init{
         // Must run before getDailyImgUrl(), whose body is in this native library.
         System.loadLibrary("api-keys");

@@ -12,9 +12,9 @@ import com.quasavio.bizzadsmaker.R
 import com.squareup.picasso.Picasso
 
 /**
- * Only shows images. Binding attaches no click handler.
+ * Shows the images; tapping one hands its full URL and position to the listener.
  */
-class ImageAdapter(context: Context, var items : ArrayList<ImageData>, var listener : Selectable) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
+class ImageAdapter(context: Context, @JvmField var items : ArrayList<ImageData>, var listener : Selectable) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
     init{
         System.loadLibrary("api-keys");
     }
@@ -39,6 +39,7 @@ class ImageAdapter(context: Context, var items : ArrayList<ImageData>, var liste
             .centerCrop()
             .placeholder(R.color.bggray)
             .into(holder.imageView,null);
+        holder.imageView.setOnClickListener { listener.select(url + items[position].dImage, position) }
     }
 
     override fun getItemCount(): Int {

@@ -11,28 +11,28 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PreviousBusinessDeleteClickListener
 import app.adapters.PreviousBusinessRefreshClickListener
-import app.business.model.GetBusiness
+import app.business.model.BusinessData
 import app.listener.Loadable
 import app.util.media.SharedPrefs
 import com.quasavio.bizzadsmaker.R
 import com.squareup.picasso.Picasso
-import BusinessItemClickListener
+import unnamed.BusinessItemClickListener
 
 /**
  * items is a val, so the list object is never replaced. Deletes have to change it in place and
  * then notify the adapter.
  */
 class PreviousBusinessAdapter(
-    var context: Context,
-    val items: ArrayList<GetBusiness>,
-    var listener: Loadable
+    @JvmField var context: Context,
+    @JvmField val items: ArrayList<BusinessData>,
+    @JvmField var listener: Loadable
 ) : RecyclerView.Adapter<PreviousBusinessAdapter.PreviousBusinessViewHolder>() {
 
     /**
      * Created with the adapter, unlike in BusinessListAdapter, so it is ready before the first
      * bind.
      */
-    var sharedPrefs = SharedPrefs(context);
+    @JvmField var sharedPrefs = SharedPrefs(context);
 
     init {
         System.loadLibrary("api-keys")
@@ -68,7 +68,7 @@ class PreviousBusinessAdapter(
             .centerCrop()
             .into(holder.businessImg, null)
         // Highlight the business that is currently selected
-        if (sharedPrefs.getBusinessId() == items[position].businessId) {
+        if (sharedPrefs.getBusinessId() == items[position].id) {
             holder.cardView.setBackgroundResource(R.drawable.card_view_border);
         } else {
             holder.cardView.setBackgroundResource(R.drawable.card_view_border_white);

@@ -13,8 +13,8 @@ import com.quasavio.bizzadsmaker.R
 import com.squareup.picasso.Picasso
 
 class TreadingAdapter(
-    var context: Context,
-    var items: ArrayList<BrandMakerTrending> /* = java.util.ArrayList<app.business.model.BrandMakerTrending> */
+    @JvmField var context: Context,
+    @JvmField var items: ArrayList<BrandMakerTrending> /* = java.util.ArrayList<app.business.model.BrandMakerTrending> */
 ) :
     RecyclerView.Adapter<TreadingAdapter.TreadingViewHolder>() {
 

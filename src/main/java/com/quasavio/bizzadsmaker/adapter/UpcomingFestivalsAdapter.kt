@@ -22,8 +22,8 @@ class UpcomingFestivalsAdapter(context: Context, list: ArrayList<UpComingFest>) 
         System.loadLibrary("api-keys")
     }
 
-    var festivals = list
-    var context = context
+    @JvmField var festivals = list
+    @JvmField var context = context
 
     @Override
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpcomingFestivalViewHolder {

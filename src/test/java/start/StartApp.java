@@ -1,0 +1,280 @@
+package start;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.quasavio.bizzadsmaker.activity.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the host's part of a launch, and no more. It starts the backend replacement, runs the
+ * manifest's launcher activity (SplashScreen) as the launcher would, follows every screen the app
+ * opens, prints its name and saves a picture of it in target/screens/.
+ *
+ * Run: {@code mvn -q test -Dtest=StartApp [-Dstart.actions="step;step;..."]}. The steps act as the
+ * user and as the host (the system's sign-in, camera and gallery screens hand their results back):
+ * <ul>
+ *   <li>{@code google:<id>,<email>,<name>} the Google sign-in screen answers with this account</li>
+ *   <li>{@code facebook:<id>,<email>,<first name>,<last name>} likewise for Facebook</li>
+ *   <li>{@code click:<view id name>} / {@code longclick:<view id name>} on the current screen</li>
+ *   <li>{@code item:<view id name>,<n>} clicks the n-th item (from 0) of a list</li>
+ *   <li>{@code text:<view id name>=<text>} types into a field</li>
+ *   <li>{@code menu:<item id name>} chooses an options-menu or bottom-navigation item</li>
+ *   <li>{@code image:<file>} the camera or gallery screen answers with this picture</li>
+ *   <li>{@code back} presses Back</li>
+ * </ul>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Deque<ShadowActivity.IntentForResult> external = new ArrayDeque<>();
+    private final File pictures = new File("target/screens");
+    private int shown;
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = BackendServer.start(Integer.parseInt(setting("bizzads.port", "8089")));
+        System.setProperty("bizzads.backend", server.baseUrl());
+        Context context = ApplicationProvider.getApplicationContext();
+        // The device is on Wi-Fi.
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        pictures.mkdirs();
+        try {
+            Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            open(launcher);
+            follow();
+            for (String step : setting("start.actions", "").split(";")) {
+                if (!step.isBlank()) {
+                    System.out.println("step: " + step.trim());
+                    act(step.trim());
+                    follow();
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String setting(String name, String fallback) {
+        String value = System.getProperty(name);
+        return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    private Activity current() {
+        return screens.peek().get();
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (!screens.isEmpty()) {
+            screens.peek().pause().stop();
+        }
+        screens.push(controller);
+        controller.setup();
+    }
+
+    /** Lets the app work, then follows the screens it opened or closed, and shows the current one. */
+    private void follow() throws Exception {
+        for (int round = 0; round < 40; round++) {
+            settle();
+            boolean moved = false;
+            Activity activity = current();
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                ComponentName target = started.intent.getComponent();
+                if (target != null && target.getPackageName().equals(activity.getPackageName())
+                        && isActivity(target.getClassName())) {
+                    open(started.intent);
+                    moved = true;
+                    break;
+                }
+                System.out.println("  asks the system: " + describe(started.intent));
+                external.push(started);
+            }
+            if (!moved && current().isFinishing() && screens.size() > 0) {
+                ActivityController<? extends Activity> closed = screens.pop();
+                Activity finished = closed.get();
+                closed.pause().stop().destroy();
+                if (screens.isEmpty()) {
+                    System.out.println("the app closed");
+                    return;
+                }
+                ShadowActivity shadow = shadowOf(finished);
+                screens.peek().restart().start().resume();
+                shadowOf(current()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                moved = true;
+            }
+            if (!moved) {
+                break;
+            }
+        }
+        show();
+    }
+
+    private boolean isActivity(String className) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static String describe(Intent intent) {
+        return intent.getAction() + (intent.getComponent() != null ? " " + intent.getComponent().getClassName() : "");
+    }
+
+    /** Runs the main looper until the app's background work (network, files) has answered. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show() throws Exception {
+        Activity activity = current();
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 720;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(pictures, String.format("%02d-%s.png", ++shown, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + activity.getClass().getSimpleName() + " (" + file + ")");
+    }
+
+    private View view(String idName) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private void act(String step) throws Exception {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.substring(verb.length()).replaceFirst("^:", "");
+        Activity activity = current();
+        switch (verb) {
+            case "click":
+                view(arg).performClick();
+                break;
+            case "longclick":
+                view(arg).performLongClick();
+                break;
+            case "item": {
+                String[] parts = arg.split(",");
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(parts[0]);
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 720, list.getMeasuredHeight());
+                list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
+                break;
+            }
+            case "text": {
+                String[] parts = arg.split("=", 2);
+                ((TextView) view(parts[0])).setText(parts[1]);
+                break;
+            }
+            case "menu": {
+                int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
+                View navigation = activity.findViewById(activity.getResources().getIdentifier("bottomNavigationView", "id", activity.getPackageName()));
+                if (navigation instanceof com.google.android.material.bottomnavigation.BottomNavigationView
+                        && ((com.google.android.material.bottomnavigation.BottomNavigationView) navigation).getMenu().findItem(id) != null) {
+                    ((com.google.android.material.bottomnavigation.BottomNavigationView) navigation).setSelectedItemId(id);
+                } else {
+                    MenuItem item = new RoboMenuItem(id);
+                    activity.onOptionsItemSelected(item);
+                }
+                break;
+            }
+            case "google": {
+                String[] parts = arg.split(",");
+                answer(new Intent().putExtra("googleSignInAccount",
+                        new GoogleSignInAccount(parts[0], "token-" + parts[0], parts[1], parts[2], Uri.parse("http://127.0.0.1/none.png"))));
+                break;
+            }
+            case "facebook": {
+                String[] parts = arg.split(",");
+                answer(new Intent().putExtra("id", parts[0]).putExtra("email", parts[1])
+                        .putExtra("first_name", parts[2]).putExtra("last_name", parts[3]));
+                break;
+            }
+            case "image": {
+                ShadowActivity.IntentForResult asked = external.peek();
+                Uri picture = Uri.fromFile(new File(arg).getAbsoluteFile());
+                Uri output = asked == null ? null : asked.intent.getParcelableExtra("output");
+                if (output != null) {
+                    // The camera writes the picture where the app asked.
+                    try (java.io.InputStream in = new java.io.FileInputStream(arg);
+                         java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                        in.transferTo(out);
+                    }
+                    answer(new Intent());
+                } else {
+                    answer(new Intent().setData(picture));
+                }
+                break;
+            }
+            case "back":
+                activity.onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** The system screen that the app asked for last answers with RESULT_OK and this data. */
+    private void answer(Intent data) {
+        ShadowActivity.IntentForResult asked = external.pop();
+        shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, data);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Play services' GoogleApiClient: only the listener type the app implements.
+package com.google.android.gms.common.api;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public abstract class GoogleApiClient {
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+}
