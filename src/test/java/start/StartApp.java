@@ -2,8 +2,11 @@ package start;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -50,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   <li>{@code google:<id>,<email>,<name>} the Google sign-in screen answers with this account</li>
  *   <li>{@code facebook:<id>,<email>,<first name>,<last name>} likewise for Facebook</li>
  *   <li>{@code click:<view id name>} / {@code longclick:<view id name>} on the current screen</li>
- *   <li>{@code item:<view id name>,<n>} clicks the n-th item (from 0) of a list</li>
+ *   <li>{@code item:<view id name>,<n>[,<view id name in the item>]} clicks the n-th item (from 0) of a list</li>
  *   <li>{@code text:<view id name>=<text>} types into a field</li>
  *   <li>{@code menu:<item id name>} chooses an options-menu or bottom-navigation item</li>
  *   <li>{@code image:<file>} the camera or gallery screen answers with this picture</li>
@@ -77,6 +80,11 @@ public class StartApp {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         pictures.mkdirs();
+        // As the system does when the app starts, the manifest's content providers are created.
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         try {
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             open(launcher);
@@ -102,7 +110,7 @@ public class StartApp {
         return screens.peek().get();
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -111,10 +119,13 @@ public class StartApp {
         }
         screens.push(controller);
         controller.setup();
+        settle();
+        show();
     }
 
     /** Lets the app work, then follows the screens it opened or closed, and shows the current one. */
     private void follow() throws Exception {
+        boolean showed = false;
         for (int round = 0; round < 40; round++) {
             settle();
             boolean moved = false;
@@ -125,7 +136,7 @@ public class StartApp {
                 if (target != null && target.getPackageName().equals(activity.getPackageName())
                         && isActivity(target.getClassName())) {
                     open(started.intent);
-                    moved = true;
+                    moved = showed = true;
                     break;
                 }
                 System.out.println("  asks the system: " + describe(started.intent));
@@ -143,12 +154,15 @@ public class StartApp {
                 screens.peek().restart().start().resume();
                 shadowOf(current()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
                 moved = true;
+                showed = false;
             }
             if (!moved) {
                 break;
             }
         }
-        show();
+        if (!showed) {
+            show();
+        }
     }
 
     private boolean isActivity(String className) {
@@ -216,7 +230,8 @@ public class StartApp {
                 list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 720, list.getMeasuredHeight());
-                list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
+                View row = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView;
+                (parts.length > 2 ? row.findViewById(activity.getResources().getIdentifier(parts[2], "id", activity.getPackageName())) : row).performClick();
                 break;
             }
             case "text": {

@@ -46,8 +46,8 @@ class DownloadListAdapter internal constructor(
     class DownloadViewHolder internal constructor(view: View) :
         RecyclerView.ViewHolder(view) {
 
-        val image: ImageView = view.findViewById(R.id.listimg)!!
-        var closeButton: ImageView = view.findViewById(R.id.btnClose)!!
+        val image: ImageView = view.findViewById(R.id.listimg)
+        var closeButton: ImageView = view.findViewById(R.id.btnClose)
 
     }
 }

@@ -58,12 +58,12 @@ public class AdScreenBindingImpl extends AdScreenBinding  {
     // clears the dirty flags, then those of the included toolbar
     @Override
     public void executeBindings() {
-        // Needs createPosttoolbar to be non-null. Its executePendingBindings() runs after this lock
+        // Needs createPosttoolbar to be non-null. Its bindings run after this lock
         // is released.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.createPosttoolbar.executePendingBindings();
+        executeBindingsOn(this.createPosttoolbar);
     }
 
     // true while this binding or the included toolbar is dirty

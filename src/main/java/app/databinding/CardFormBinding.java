@@ -122,12 +122,12 @@ public class CardFormBinding extends CardFormBindingBase {
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
     public void executeBindings() {
-        // The own flag is cleared under the lock before the toolbar's executePendingBindings()
-        // runs. The lock is not held during that call.
+        // The own flag is cleared under the lock before the toolbar's bindings
+        // run. The lock is not held during that call.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        detailtool.executePendingBindings();
+        executeBindingsOn(detailtool);
     }
 
     // True while this binding or the included toolbar has pending changes

@@ -68,7 +68,7 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
             dirtyFlags = 0;
         }
         // The nested toolbar binding is called only after this binding's flags are cleared.
-        this.categorytoolbar.executePendingBindings();
+        executeBindingsOn(this.categorytoolbar);
     }
 
     @Override

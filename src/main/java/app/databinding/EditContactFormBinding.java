@@ -96,7 +96,7 @@ public class EditContactFormBinding extends FormContentBinding  {
             dirtyFlags = 0L;
         }
         // The toolbar is handled after this binding's own flags are cleared.
-        feedbacktool.executePendingBindings();
+        executeBindingsOn(feedbacktool);
     }
 
     @Override

@@ -83,14 +83,14 @@ public class EditorBinding extends CreatePosterBinding {
     }
 
     /**
-     * Clears own flags, then calls executePendingBindings on the toolbar.
+     * Clears own flags, then runs the toolbar's bindings.
      */
     @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.editposttoolbar.executePendingBindings();
+        executeBindingsOn(this.editposttoolbar);
     }
 
     static {

@@ -91,7 +91,7 @@ public class ImageListBindingImpl extends ImageListBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

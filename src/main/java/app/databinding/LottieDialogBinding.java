@@ -79,7 +79,7 @@ public class LottieDialogBinding extends LottieDialogBaseBinding  {
             dirtyFlags = 0L;
         }
         // Clears own flags first, then calls into the toolbar.
-        helptoolbar.executePendingBindings();
+        executeBindingsOn(helptoolbar);
     }
 
     @Override

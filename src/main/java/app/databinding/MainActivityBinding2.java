@@ -110,7 +110,7 @@ public class MainActivityBinding2 extends MainScreenBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        customphototoolbar.executePendingBindings();
+        executeBindingsOn(customphototoolbar);
     }
 
     @Override

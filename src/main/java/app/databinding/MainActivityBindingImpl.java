@@ -114,9 +114,9 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        // The toolbar is reached through executePendingBindings() here, while invalidateAll() and
+        // The toolbar is reached through executeBindingsOn() here, while invalidateAll() and
         // hasPendingBindings() forward under the same names.
-        customedittoolbar.executePendingBindings();
+        executeBindingsOn(customedittoolbar);
     }
 
     @Override

@@ -87,14 +87,14 @@ public class MainScreenBinding extends StickerBinding {
     }
 
     /**
-     * Clears own flags, then calls executePendingBindings on the toolbar.
+     * Clears own flags, then runs the toolbar's bindings with executeBindingsOn.
      */
     @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.personaltoolbar.executePendingBindings();
+        executeBindingsOn(this.personaltoolbar);
     }
 
     static {

@@ -86,7 +86,7 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   @Override

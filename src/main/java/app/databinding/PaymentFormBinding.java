@@ -93,7 +93,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     // True while this binding or the included toolbar has pending changes

@@ -72,7 +72,7 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        custompreviewtoolbar.executePendingBindings();
+        executeBindingsOn(custompreviewtoolbar);
     }
 
     // True while this binding or the included toolbar has pending changes

@@ -70,7 +70,7 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
             dirtyFlags = 0;
         }
         // The nested toolbar binding is called only after this binding's flags are cleared.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             dirtyFlags = 0L;
         }
         // The nested toolbar binding is called only after this binding's flags are cleared.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
