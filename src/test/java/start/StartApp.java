@@ -227,9 +227,6 @@ public class StartApp {
             case "item": {
                 String[] parts = arg.split(",");
                 androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(parts[0]);
-                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-                list.layout(0, 0, 720, list.getMeasuredHeight());
                 View row = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView;
                 (parts.length > 2 ? row.findViewById(activity.getResources().getIdentifier(parts[2], "id", activity.getPackageName())) : row).performClick();
                 break;

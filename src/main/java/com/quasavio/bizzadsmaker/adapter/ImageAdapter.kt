@@ -2,6 +2,7 @@ package com.quasavio.bizzadsmaker.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -39,7 +40,14 @@ class ImageAdapter(context: Context, @JvmField var items : ArrayList<ImageData>,
             .centerCrop()
             .placeholder(R.color.bggray)
             .into(holder.imageView,null);
-        holder.imageView.setOnClickListener { listener.select(url + items[position].dImage, position) }
+        // The grid's touch listener opens an editor on the same tap, and starting an activity cancels
+        // a pending click, so the tap is taken from its up event.
+        holder.imageView.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                listener.select(url + items[position].dImage, position)
+            }
+            false
+        }
     }
 
     override fun getItemCount(): Int {
