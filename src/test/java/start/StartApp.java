@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -53,11 +55,13 @@ import static org.robolectric.Shadows.shadowOf;
  *   <li>{@code google:<id>,<email>,<name>} the Google sign-in screen answers with this account</li>
  *   <li>{@code facebook:<id>,<email>,<first name>,<last name>} likewise for Facebook</li>
  *   <li>{@code click:<view id name>} / {@code longclick:<view id name>} on the current screen</li>
- *   <li>{@code item:<view id name>,<n>[,<view id name in the item>]} clicks the n-th item (from 0) of a list</li>
+ *   <li>{@code button:<text>} clicks the button showing that text (e.g. the cropper's OK)</li>
+ *   <li>{@code choose:<text>} picks that entry of the list dialog on screen (e.g. "Choose from Gallery")</li>
+ *   <li>{@code item:<view id name>,<n>[,<view id name in the item>]} taps the n-th item (from 0) of a list</li>
  *   <li>{@code text:<view id name>=<text>} types into a field</li>
  *   <li>{@code menu:<item id name>} chooses an options-menu or bottom-navigation item</li>
  *   <li>{@code image:<file>} the camera or gallery screen answers with this picture</li>
- *   <li>{@code back} presses Back</li>
+ *   <li>{@code back} presses Back; {@code launch} taps the app's icon again</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -203,10 +207,16 @@ public class StartApp {
         System.out.println("screen: " + activity.getClass().getSimpleName() + " (" + file + ")");
     }
 
+    /** The dialog the app shows over the current screen, if any. */
+    private static android.app.Dialog dialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     private View view(String idName) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
+        View view = id == 0 ? null : dialog() != null && dialog().findViewById(id) != null ? dialog().findViewById(id) : activity.findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
         }
@@ -221,6 +231,19 @@ public class StartApp {
             case "click":
                 view(arg).performClick();
                 break;
+            case "button":
+                clickButton(dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(), arg);
+                break;
+            case "choose": {
+                android.app.AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+                CharSequence[] items = shadowOf(list).getItems();
+                for (int i = 0; i < items.length; i++) {
+                    if (arg.equalsIgnoreCase(items[i].toString())) {
+                        shadowOf(list).clickOnItem(i);
+                    }
+                }
+                break;
+            }
             case "longclick":
                 view(arg).performLongClick();
                 break;
@@ -228,7 +251,7 @@ public class StartApp {
                 String[] parts = arg.split(",");
                 androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(parts[0]);
                 View row = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView;
-                (parts.length > 2 ? row.findViewById(activity.getResources().getIdentifier(parts[2], "id", activity.getPackageName())) : row).performClick();
+                tap(parts.length > 2 ? row.findViewById(activity.getResources().getIdentifier(parts[2], "id", activity.getPackageName())) : row);
                 break;
             }
             case "text": {
@@ -279,9 +302,40 @@ public class StartApp {
             case "back":
                 activity.onBackPressed();
                 break;
+            case "launch":
+                open(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** A finger taps the middle of the view, as on a phone: touch listeners and click listeners both see it. */
+    private static void tap(View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        View root = target.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Clicks the first button whose text is the given one, e.g. the cropper's OK. */
+    private static boolean clickButton(View view, String text) {
+        if (view instanceof android.widget.Button && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickButton(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The system screen that the app asked for last answers with RESULT_OK and this data. */
