@@ -45,6 +45,8 @@ import java.util.regex.Pattern;
 public final class BackendServer {
     /** Items per page of the paged lists; the app's grids ask for page 1, 2, ... while scrolling. */
     static final int PAGE_SIZE = 12;
+    /** Business categories per page: more than the category screen shows at once, so that it scrolls to page 2. */
+    static final int CATEGORY_PAGE_SIZE = 15;
     /** The app's date form (UpcomingFestivalClickListener reads cFestivalDate with it, in UTC). */
     static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -276,7 +278,7 @@ public final class BackendServer {
                         }
                     }
                 }
-                return paged(items, fields);
+                return paged(items, fields, PAGE_SIZE);
             case "get_image":
                 List<Object> posters = new ArrayList<>();
                 for (String[] row : rows("poster")) {
@@ -286,14 +288,14 @@ public final class BackendServer {
                                 "img_x2", Integer.parseInt(row[7]), "img_y1", Integer.parseInt(row[6]), "img_y2", Integer.parseInt(row[8])));
                     }
                 }
-                return paged(posters, fields);
+                return paged(posters, fields, PAGE_SIZE);
             case "get_business":
                 List<Object> categories = new ArrayList<>();
                 for (String[] row : rows("business")) {
                     categories.add(map("bId", Integer.parseInt(row[1]), "bImage", row[3], "bName", row[2], "bStatus", 1,
                             "createdDate", startDate));
                 }
-                return paged(categories, fields);
+                return paged(categories, fields, CATEGORY_PAGE_SIZE);
             case "add_business":
             case "edit_business":
                 return saveBusiness(name.equals("edit_business"), fields, files.get("business_thumbnail"));
@@ -454,12 +456,12 @@ public final class BackendServer {
     }
 
     /** {"brandmakerdata":[page of items],"currentPage":p,"TotalPage":n,"total_records":n}; page comes from the "page" field. */
-    private static String paged(List<Object> items, Map<String, String> fields) {
+    private static String paged(List<Object> items, Map<String, String> fields, int pageSize) {
         int page = Math.max(1, number(fields, "page"));
-        int from = Math.min(items.size(), (page - 1) * PAGE_SIZE);
-        int to = Math.min(items.size(), from + PAGE_SIZE);
+        int from = Math.min(items.size(), (page - 1) * pageSize);
+        int to = Math.min(items.size(), from + pageSize);
         return json(map("brandmakerdata", items.subList(from, to), "currentPage", page,
-                "TotalPage", (items.size() + PAGE_SIZE - 1) / PAGE_SIZE, "total_records", items.size()));
+                "TotalPage", (items.size() + pageSize - 1) / pageSize, "total_records", items.size()));
     }
 
     private static String field(Map<String, String> fields, String name) {

@@ -54,7 +54,7 @@ public class CategoryTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.quasavio.bizzadsmaker.com.squareup.picasso");
         category = Robolectric.buildActivity(Category.class).setup().get();
         grid = category.findViewById(R.id.categoryrecycler);
-        waitFor(() -> grid.getAdapter().getItemCount() == 12);
+        waitFor(() -> grid.getAdapter().getItemCount() == 15);
     }
 
     @After
@@ -81,11 +81,11 @@ public class CategoryTest {
     public void scrollingToTheEndLoadsPage2() throws Exception {
         layOut(300);
         grid.scrollBy(0, 10000);
-        waitFor(() -> grid.getAdapter().getItemCount() == 14);
+        waitFor(() -> grid.getAdapter().getItemCount() == 17);
         layOut(2000);
-        grid.scrollToPosition(13);
+        grid.scrollToPosition(16);
         layOut(2000);
-        assertEquals("Photography", name(13));
+        assertEquals("Photography", name(16));
     }
 
     @Test
