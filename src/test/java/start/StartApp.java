@@ -1,6 +1,7 @@
 package start;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -9,23 +10,32 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.quasavio.bizzadsmaker.activity.SplashScreen;
+import com.quasavio.bizzadsmaker.MediaStoreProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,12 +43,17 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -60,9 +75,18 @@ import static org.robolectric.Shadows.shadowOf;
  *   <li>{@code item:<view id name>,<n>[,<view id name in the item>]} taps the n-th item (from 0) of a list</li>
  *   <li>{@code text:<view id name>=<text>} types into a field</li>
  *   <li>{@code menu:<item id name>} chooses an options-menu or bottom-navigation item</li>
- *   <li>{@code image:<file>} the camera or gallery screen answers with this picture</li>
+ *   <li>{@code image:<file>} the camera or gallery screen answers with this picture;
+ *       {@code images:<file>,<file>,...} the gallery answers with several at once</li>
+ *   <li>{@code allow} / {@code deny} answers the system's permission dialog on screen</li>
+ *   <li>{@code tap:<view id name>} a finger taps the middle of that view</li>
+ *   <li>{@code drag:<view id name>,<dx>,<dy>} a finger presses the middle of that view and moves by dx, dy</li>
+ *   <li>{@code scroll:<view id name>,<dy>} a finger on that view moves up by dy pixels</li>
+ *   <li>{@code page:<pager id name>,<n>} swipes that pager to page n (from 0)</li>
+ *   <li>{@code wait:<ms>} lets that much time pass</li>
  *   <li>{@code back} presses Back; {@code launch} taps the app's icon again</li>
  * </ul>
+ * The phone's clock runs while the start waits for the app; each toast is printed, and the picture of a
+ * screen shows the dialog open over it. Saved pictures go through the media store to external storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +96,7 @@ public class StartApp {
     private final Deque<ShadowActivity.IntentForResult> external = new ArrayDeque<>();
     private final File pictures = new File("target/screens");
     private int shown;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -84,6 +109,10 @@ public class StartApp {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         pictures.mkdirs();
+        // One external storage, mounted, with the system's media store over it.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MediaStoreProvider.install();
         // As the system does when the app starts, the manifest's content providers are created.
         for (ProviderInfo provider : context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -181,13 +210,25 @@ public class StartApp {
         return intent.getAction() + (intent.getComponent() != null ? " " + intent.getComponent().getClassName() : "");
     }
 
-    /** Runs the main looper until the app's background work (network, files) has answered. */
+    /** Lets the app's background work (network, files) answer while the phone's clock runs. */
     private void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        pass(3000);
+    }
+
+    /** The phone's clock and the background work go on for ms, in steps of 100 ms; toasts are printed. */
+    private void pass(long ms) throws InterruptedException {
+        for (long time = 0; time < ms; time += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            printToasts();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void printToasts() {
+        List<Toast> shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shownToasts.size(); toasts++) {
+            System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(shownToasts.get(toasts)), "text"));
+        }
     }
 
     private void show() throws Exception {
@@ -199,7 +240,27 @@ public class StartApp {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // The dialogs open over the screen, each where its window's gravity puts it.
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                View window = dialog.getWindow().getDecorView();
+                window.measure(View.MeasureSpec.makeMeasureSpec(width, params.width == WindowManager.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(height, params.height == WindowManager.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+                window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+                Rect place = new Rect();
+                Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, width, height), place);
+                canvas.save();
+                canvas.translate(place.left, place.top);
+                window.draw(canvas);
+                canvas.restore();
+            }
+        }
         File file = new File(pictures, String.format("%02d-%s.png", ++shown, activity.getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -299,6 +360,65 @@ public class StartApp {
                 }
                 break;
             }
+            case "images": {
+                ClipData pictures = null;
+                for (String file : arg.split(",")) {
+                    Uri picture = Uri.fromFile(new File(file).getAbsoluteFile());
+                    if (pictures == null) {
+                        pictures = ClipData.newRawUri(null, picture);
+                    } else {
+                        pictures.addItem(new ClipData.Item(picture));
+                    }
+                }
+                Intent data = new Intent();
+                data.setClipData(pictures);
+                answer(data);
+                break;
+            }
+            case "allow":
+            case "deny": {
+                // The system's permission dialog answers for every permission asked, as on a phone.
+                ShadowActivity.IntentForResult asked = asked(PackageManager.ACTION_REQUEST_PERMISSIONS);
+                String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                if (verb.equals("allow")) {
+                    shadowOf(activity.getApplication()).grantPermissions(names);
+                } else {
+                    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                }
+                shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+                break;
+            }
+            case "tap":
+                tap(view(arg));
+                break;
+            case "drag": {
+                String[] parts = arg.split(",");
+                finger(view(parts[0]), 0.5f, Float.parseFloat(parts[1]), Float.parseFloat(parts[2]));
+                break;
+            }
+            case "scroll": {
+                String[] parts = arg.split(",");
+                finger(view(parts[0]), 0.5f, 0, -Float.parseFloat(parts[1]));
+                break;
+            }
+            case "page": {
+                // Swipes of most of the pager's width, left or right, until it is on page n.
+                String[] parts = arg.split(",");
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view(parts[0]);
+                int page = Integer.parseInt(parts[1]);
+                for (int swipes = 0; pager.getCurrentItem() != page && swipes < 50; swipes++) {
+                    boolean forward = pager.getCurrentItem() < page;
+                    finger(pager, forward ? 0.8f : 0.2f, (forward ? -0.6f : 0.6f) * pager.getWidth(), 0);
+                    pass(500);
+                }
+                break;
+            }
+            case "wait":
+                pass(Long.parseLong(arg));
+                break;
             case "back":
                 activity.onBackPressed();
                 break;
@@ -312,14 +432,45 @@ public class StartApp {
 
     /** A finger taps the middle of the view, as on a phone: touch listeners and click listeners both see it. */
     private static void tap(View target) {
+        finger(target, 0.5f, 0, 0);
+    }
+
+    /**
+     * A finger presses the view at (x of its width, the middle of its height), moves by dx, dy, 20 pixels
+     * each 16 ms of the phone's clock, and lifts: the app's touch, scroll and page listeners see it all.
+     */
+    private static void finger(View target, float x, float dx, float dy) {
         int[] at = new int[2];
         target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f;
-        float y = at[1] + target.getHeight() / 2f;
-        long time = android.os.SystemClock.uptimeMillis();
+        float startX = at[0] + target.getWidth() * x;
+        float startY = at[1] + target.getHeight() / 2f;
         View root = target.getRootView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, startX, startY);
+        int steps = Math.max(1, (int) (Math.max(Math.abs(dx), Math.abs(dy)) / 20));
+        for (int step = 1; step <= steps; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(root, down, MotionEvent.ACTION_MOVE, startX + dx * step / steps, startY + dy * step / steps);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        touch(root, down, MotionEvent.ACTION_UP, startX + dx, startY + dy);
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The system's screen that the app asked for last with this action, taken off the list of asked ones. */
+    private ShadowActivity.IntentForResult asked(String action) {
+        for (ShadowActivity.IntentForResult asked : external) {
+            if (action.equals(asked.intent.getAction())) {
+                external.remove(asked);
+                return asked;
+            }
+        }
+        throw new IllegalStateException("no " + action + " on screen");
     }
 
     /** Clicks the first button whose text is the given one, e.g. the cropper's OK. */
