@@ -26,8 +26,8 @@ public final class BottomMenuListener implements BottomNavigationView.OnNavigati
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        int itemId = menuItem.getItemId();
-        if (itemId == R.id.btAddText) {
+        switch (menuItem.getItemId()) {
+            case R.id.btAddText:
                 CreateCustomSection currentSection = this.section;
                 TextSticker textSticker = new TextSticker(currentSection);
                 Drawable drawable = ContextCompat.getDrawable(this.section.getApplicationContext(), R.drawable.sticker_transparent_background);
@@ -54,7 +54,7 @@ public final class BottomMenuListener implements BottomNavigationView.OnNavigati
                 button2.setOnClickListener(new DismissDialogListener(dialogSection));
                 button.setOnClickListener(new ApplyTextListener(dialogSection, textInputEditText, textSticker));
                 return false;
-        } else if (itemId == R.id.btFooterhide) {
+            case R.id.btFooterhide:
                 BottomNavigationView bottomNavigationView = this.section.getBinding().bottomNavigationView;
                 Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomNavigationView");
                 bottomNavigationView.setItemIconTintList(ContextCompat.getColorStateList(this.section, R.color.tab_business_color));
@@ -68,7 +68,7 @@ public final class BottomMenuListener implements BottomNavigationView.OnNavigati
                 }
                 this.section.replaceFragment(new SwitchViewFragment(hideStateListener));
                 return true;
-        } else if (itemId == R.id.btFooterstyle) {
+            case R.id.btFooterstyle:
                 BottomNavigationView bottomNavigationView3 = this.section.getBinding().bottomNavigationView;
                 Intrinsics.checkNotNullExpressionValue(bottomNavigationView3, "binding.bottomNavigationView");
                 bottomNavigationView3.setItemIconTintList(ContextCompat.getColorStateList(this.section, R.color.tab_home_color));
@@ -82,7 +82,7 @@ public final class BottomMenuListener implements BottomNavigationView.OnNavigati
                 }
                 this.section.replaceFragment(new FooterStyleFragment(styleStateListener));
                 return true;
-        } else {
+            default:
                 return false;
         }
     }

@@ -39,9 +39,9 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
       Fragment fragment;
       CreatePersonalPoster poster;
       BottomNavigationView navView;
-      int itemId = it.getItemId();
+      switch(it.getItemId()) {
       // Only the text color changes here; the icon tint keeps its previous value.
-      if (itemId == R.id.btAddText) {
+      case R.id.btAddText:
          ContextCompat.getColorStateList(this.activity, R.color.tab_download_color);
          navView = this.activity.getBinding().bottomNavigationView;
          Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
@@ -77,7 +77,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
          saveButton.setOnClickListener(new AddTextSaveListener(poster, editBox, sticker));
          // False keeps add text from staying selected, since it opens a dialog rather than a page.
          return false;
-      } else if (itemId == R.id.btColor) {
+      case R.id.btColor:
          navView = this.activity.getBinding().bottomNavigationView;
          Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
          navView.setItemIconTintList(ContextCompat.getColorStateList(this.activity, R.color.tab_home_color));
@@ -95,7 +95,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
          fragment = new TextColorFragment(listener);
          poster.replaceFragment(fragment);
          return true;
-      } else if (itemId == R.id.btFontStyle) {
+      case R.id.btFontStyle:
          navView = this.activity.getBinding().bottomNavigationView;
          Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
          navView.setItemIconTintList(ContextCompat.getColorStateList(this.activity, R.color.tab_business_color));
@@ -103,7 +103,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
          Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
          navView.setItemTextColor(ContextCompat.getColorStateList(this.activity, R.color.tab_business_color));
          poster = this.activity;
-         OptionsListener listener = this.activity.onPosterStateChange;
+         listener = this.activity.onPosterStateChange;
          // Same precondition as the color item.
          if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
@@ -113,7 +113,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
          fragment = new FontStyleFragment(listener);
          poster.replaceFragment(fragment);
          return true;
-      } else {
+      default:
          return false;
       }
    }

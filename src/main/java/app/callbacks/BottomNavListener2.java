@@ -27,8 +27,8 @@ public final class BottomNavListener2 implements BottomNavigationView.OnNavigati
         Fragment newInstance;
         // Returning false for any other item leaves it unselected. Returning true marks the tapped
         // item as selected.
-        int itemId = menuItem.getItemId();
-        if (itemId == R.id.btColor) {
+        switch (menuItem.getItemId()) {
+            case R.id.btColor:
                 // Each tab first recolours the whole bar's icons and labels with its own colour
                 // state list, then swaps the fragment.
                 BottomNavigationView bottomNavigationView = this.activity.getBinding().bottomNavigationView;
@@ -46,7 +46,8 @@ public final class BottomNavListener2 implements BottomNavigationView.OnNavigati
                     Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
                     throw null;
                 }
-        } else if (itemId == R.id.btFontStyle) {
+                break;
+            case R.id.btFontStyle:
                 BottomNavigationView bottomNavigationView3 = this.activity.getBinding().bottomNavigationView;
                 bottomNavigationView3.setItemIconTintList(ContextCompat.getColorStateList(this.activity, R.color.tab_business_color));
                 BottomNavigationView bottomNavigationView4 = this.activity.getBinding().bottomNavigationView;
@@ -59,7 +60,8 @@ public final class BottomNavListener2 implements BottomNavigationView.OnNavigati
                     Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
                     throw null;
                 }
-        } else {
+                break;
+            default:
                 return false;
         }
         // Reached only from the two handled cases, so activity and newInstance are always assigned

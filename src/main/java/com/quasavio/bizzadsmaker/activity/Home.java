@@ -212,8 +212,8 @@ public final class Home extends AppCompatActivity implements Dismissable {
                     @Override
                     public boolean onNavigationItemSelected(MenuItem menuItem) {
                         Intrinsics.checkNotNullParameter(menuItem,"it");
-                        int itemId = menuItem.getItemId();
-                            if (itemId == R.id.bottomNavHome)
+                        switch(menuItem.getItemId()){
+                            case R.id.bottomNavHome:
                             {
                                 // binding is used without the guard because onCreate assigns it
                                 // before this listener is registered.
@@ -240,7 +240,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
                             }
 
-                            if (itemId == R.id.bottomNavBusiness)
+                            case R.id.bottomNavBusiness:
                             {
 
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
@@ -268,7 +268,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                             }
                             // The custom tab reuses tab_setting_color, the same colors as the
                             // settings tab.
-                            if (itemId == R.id.bottomNavCustom)
+                            case R.id.bottomNavCustom:
                             {
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
 
@@ -291,7 +291,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                                 replaceFragment(new CustomSectionFragment());
                                 return true;
                             }
-                            if (itemId == R.id.bottomNavDownloads)
+                            case R.id.bottomNavDownloads:
                             {
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
 
@@ -316,7 +316,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                                 replaceFragment(new DownloadsFragment());
                                 return true;
                             }
-                            if (itemId == R.id.bottomNavSettings)
+                            case R.id.bottomNavSettings:
                             {
                                 TextView titleToolbar = binding.headerBinding.titletoolbar;
 
@@ -341,6 +341,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
                                 return true;
                             }
+                        }
                         return false;
 
                     }
@@ -374,8 +375,8 @@ public final class Home extends AppCompatActivity implements Dismissable {
         Intrinsics.checkNotNullParameter(item, "item");
 
 
-        int itemId = item.getItemId();
-        if (itemId == R.id.changebusiness) {
+        switch (item.getItemId()){
+            case R.id.changebusiness:
                 if(AppHelper.helpers.isNetworkAvailable(getApplicationContext())){
                     String mUserId = sharePref.getUserId();
                     // The same list instance goes to the adapter and to BusinessListCallback. The
@@ -450,9 +451,10 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
                     AppHelper.helpers.showMessage(this, msg);
                 }
-                // Afterwards this item returns whatever super.onOptionsItemSelected returns,
+                // After break, this item returns whatever super.onOptionsItemSelected returns,
                 // while logout returns true itself.
-        } else if (itemId == R.id.logout) {
+                break;
+            case R.id.logout:
 
                 // The toast appears before any sign-out or preference step runs.
                 if ("LogOut Successfully ".length() > 0) {
