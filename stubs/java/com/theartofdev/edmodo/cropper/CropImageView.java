@@ -31,10 +31,6 @@ public class CropImageView extends View {
         public Uri getUri() {
             return this.uri;
         }
-
-        public Exception getError() {
-            return this.error;
-        }
     }
 
     private static final int DRAG_NONE = 0;

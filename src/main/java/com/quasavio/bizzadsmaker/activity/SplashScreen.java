@@ -41,7 +41,6 @@ import app.databinding.ImageProgressBinding;
 import app.util.media.AppHelper;
 import app.util.media.SharedPrefs;
 
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 

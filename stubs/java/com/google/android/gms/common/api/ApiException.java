@@ -9,8 +9,4 @@ public class ApiException extends Exception {
         super("Status code " + statusCode);
         this.statusCode = statusCode;
     }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
 }

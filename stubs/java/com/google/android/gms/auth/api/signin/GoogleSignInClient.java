@@ -19,9 +19,7 @@ public class GoogleSignInClient {
     }
 
     public Intent getSignInIntent() {
-        return new Intent(SIGN_IN_ACTION)
-                .putExtra("serverClientId", options.serverClientId)
-                .putExtra("requestEmail", options.emailRequested);
+        return new Intent(SIGN_IN_ACTION);
     }
 
     public Task<Void> signOut() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In's GoogleSignInOptions: what a sign-in asks for (an ID token for a
-// server client id, the email). The stand-in client only passes these on in its sign-in intent.
+// server client id, the email). The stand-ins only carry them along; nothing acts on them.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
