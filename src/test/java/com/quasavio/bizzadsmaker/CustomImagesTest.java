@@ -53,6 +53,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,6 +83,7 @@ public class CustomImagesTest {
 
     @Before
     public void setUp() throws Exception {
+        System.setProperty("bizzads.data", Files.createTempDirectory("uploads").toString());
         server = BackendServer.start(0);
         System.setProperty("bizzads.backend", server.baseUrl());
         MediaStoreProvider.install();
@@ -172,6 +174,10 @@ public class CustomImagesTest {
 
     @Test
     public void previewSavesEveryImageAsPngAndSharesThemAll() throws Exception {
+        // The profile photo as the backend keeps it, under the user id.
+        File photo = new File(System.getProperty("bizzads.data"), "3/asha.png");
+        photo.getParentFile().mkdirs();
+        Files.copy(file(Color.GREEN, "asha.png").toPath(), photo.toPath());
         CustomPosterCreate editor = editor("{\"Id\":7,\"uId\":3,\"bType\":1,\"bPName\":\"Asha Rao\",\"bDesignation\":\"Architect\","
                 + "\"bPhone\":\"9876543210\",\"bImage\":\"asha.png\"}", Color.RED, Color.BLUE);
         ((BottomNavigationView) editor.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.btColor);
@@ -182,7 +188,15 @@ public class CustomImagesTest {
         touch(swatches, MotionEvent.ACTION_UP, swatch.getX() + 5, swatch.getY() + 5);
         idle(100);
         int colour = AppHelper.helpers.getColorPalette().get(4);
-        assertEquals(colour, ((TextView) editor.findViewById(R.id.txtBusinessName)).getCurrentTextColor());
+        TextView name = editor.findViewById(R.id.txtBusinessName);
+        assertEquals(colour, name.getCurrentTextColor());
+        // The name is dragged over the poster, not only inside a box as big as the texts.
+        float y = name.getY();
+        touch(name, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(name, MotionEvent.ACTION_MOVE, 5, -95);
+        touch(name, MotionEvent.ACTION_UP, 5, -95);
+        idle(100);
+        assertEquals(y - 100, name.getY(), 0.5f);
 
         shadowOf(editor).clickMenuItem(R.id.menuPreview);
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -202,6 +216,7 @@ public class CustomImagesTest {
             }
             assertTrue("photo " + i, count(png, photoColours[i], 0, 0, png.getWidth(), png.getHeight()) > 1000);
             assertTrue("the header's colour " + i, count(png, colour, 0, 0, png.getWidth(), png.getHeight()) > 20);
+            assertTrue("the profile photo " + i, count(png, Color.GREEN, 0, 0, png.getWidth(), png.getHeight()) > 500);
         }
 
         CustomPreviewImages preview = Robolectric.buildActivity(CustomPreviewImages.class, next).setup().get();

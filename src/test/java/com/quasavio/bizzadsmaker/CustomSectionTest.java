@@ -84,6 +84,8 @@ public class CustomSectionTest {
         View frame = section.findViewById(R.id.collageView);
         assertEquals(poster.getWidth() * 750 / 1500 - 150f, frame.getX(), 0.5f);
         assertEquals(poster.getHeight() * 600 / 1500 - 150f, frame.getY(), 0.5f);
+        ViewGroup layers = (ViewGroup) frame.getParent();
+        assertTrue("the photo is drawn over the poster", layers.indexOfChild(frame) > layers.indexOfChild(section.findViewById(R.id.imgCreateCustom)));
     }
 
     @Test

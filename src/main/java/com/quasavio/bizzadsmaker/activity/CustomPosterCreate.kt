@@ -156,9 +156,9 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         binding.txtBusinessName.text = businessData.pName
         binding.txtdesignation.text = businessData.designation
         binding.txtphone.text = businessData.phone
-        // For example, businessId 42 and image "a.png" give the prefix followed by "42/a.png". A
+        // For example, userId 42 and image "a.png" give the prefix followed by "42/a.png". A
         // null image throws here.
-        val url = gePersonalImgUrl() + businessData.businessId + "/" + businessData.image!!
+        val url = gePersonalImgUrl() + businessData.userId + "/" + businessData.image!!
         val request = Picasso.get().load(url)
         request.resize(0, 250)
         request.placeholder(R.drawable.ic_placeholder)
