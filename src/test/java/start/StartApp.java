@@ -80,7 +80,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   <li>{@code allow} / {@code deny} answers the system's permission dialog on screen</li>
  *   <li>{@code tap:<view id name>} a finger taps the middle of that view</li>
  *   <li>{@code drag:<view id name>,<dx>,<dy>} a finger presses the middle of that view and moves by dx, dy</li>
- *   <li>{@code scroll:<view id name>,<dy>} a finger on that view moves up by dy pixels</li>
+ *   <li>{@code scroll:<view id name>,<dy>} a finger on that view moves up by dy pixels (to the left on a list
+ *       that scrolls only sideways, with nothing around it that scrolls up)</li>
  *   <li>{@code page:<pager id name>,<n>} swipes that pager to page n (from 0)</li>
  *   <li>{@code wait:<ms>} lets that much time pass</li>
  *   <li>{@code back} presses Back; {@code launch} taps the app's icon again</li>
@@ -97,6 +98,7 @@ public class StartApp {
     private final File pictures = new File("target/screens");
     private int shown;
     private int toasts;
+    private Bitmap frame;
 
     @Test
     public void start() throws Exception {
@@ -147,6 +149,12 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        // As the system does: a screen that finished as it opened this one leaves, and a new task
+        // (FLAG_ACTIVITY_CLEAR_TASK) clears every screen under it.
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        while (!screens.isEmpty() && (clearTask || current().isFinishing())) {
+            screens.pop().pause().stop().destroy();
+        }
         if (!screens.isEmpty()) {
             screens.peek().pause().stop();
         }
@@ -207,7 +215,16 @@ public class StartApp {
     }
 
     private static String describe(Intent intent) {
-        return intent.getAction() + (intent.getComponent() != null ? " " + intent.getComponent().getClassName() : "");
+        String[] permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Object files = intent.getExtras() == null ? null : intent.getExtras().get(Intent.EXTRA_STREAM);
+        String text = intent.getStringExtra(Intent.EXTRA_TEXT);
+        return intent.getAction() + (intent.getComponent() != null ? " " + intent.getComponent().getClassName() : "")
+                + (permissions != null ? " " + Arrays.toString(permissions) : "")
+                + (intent.getData() != null ? " " + intent.getData() : "")
+                + (files != null ? " " + files : "")
+                + (text != null ? " \"" + text + "\"" : "")
+                + (chosen != null ? " (" + describe(chosen) + ")" : "");
     }
 
     /** Lets the app's background work (network, files) answer while the phone's clock runs. */
@@ -219,8 +236,20 @@ public class StartApp {
     private void pass(long ms) throws InterruptedException {
         for (long time = 0; time < ms; time += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             Thread.sleep(100);
             printToasts();
+        }
+    }
+
+    /** The phone's display draws the screen: scrolls and animations that go on as it draws (pager slides) run. */
+    private void drawFrame() {
+        View root = screens.isEmpty() ? null : current().getWindow().getDecorView();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
         }
     }
 
@@ -287,7 +316,10 @@ public class StartApp {
     private void act(String step) throws Exception {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.substring(verb.length()).replaceFirst("^:", "");
-        Activity activity = current();
+        if (screens.isEmpty() && !verb.equals("launch")) {
+            throw new IllegalStateException("the app is closed: only launch can follow");
+        }
+        Activity activity = screens.isEmpty() ? null : current();
         switch (verb) {
             case "click":
                 view(arg).performClick();
@@ -378,7 +410,14 @@ public class StartApp {
             case "allow":
             case "deny": {
                 // The system's permission dialog answers for every permission asked, as on a phone.
-                ShadowActivity.IntentForResult asked = asked(PackageManager.ACTION_REQUEST_PERMISSIONS);
+                ShadowActivity.IntentForResult asked = external.stream()
+                        .filter(screen -> PackageManager.ACTION_REQUEST_PERMISSIONS.equals(screen.intent.getAction()))
+                        .findFirst().orElse(null);
+                if (asked == null) {
+                    System.out.println("  no permission dialog on screen");
+                    break;
+                }
+                external.remove(asked);
                 String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
                 int[] results = new int[names.length];
                 if (verb.equals("allow")) {
@@ -400,8 +439,12 @@ public class StartApp {
                 break;
             }
             case "scroll": {
+                // Up; to the left on a list that scrolls only sideways, with nothing around it to scroll up.
                 String[] parts = arg.split(",");
-                finger(view(parts[0]), 0.5f, 0, -Float.parseFloat(parts[1]));
+                View list = view(parts[0]);
+                float distance = Float.parseFloat(parts[1]);
+                boolean sideways = !scrollsUp(list) && (list.canScrollHorizontally(1) || list.canScrollHorizontally(-1));
+                finger(list, 0.5f, sideways ? -distance : 0, sideways ? 0 : -distance);
                 break;
             }
             case "page": {
@@ -411,8 +454,8 @@ public class StartApp {
                 int page = Integer.parseInt(parts[1]);
                 for (int swipes = 0; pager.getCurrentItem() != page && swipes < 50; swipes++) {
                     boolean forward = pager.getCurrentItem() < page;
-                    finger(pager, forward ? 0.8f : 0.2f, (forward ? -0.6f : 0.6f) * pager.getWidth(), 0);
-                    pass(500);
+                    finger(pager, forward ? 0.9f : 0.1f, (forward ? -0.8f : 0.8f) * pager.getWidth(), 0);
+                    pass(1000);
                 }
                 break;
             }
@@ -422,9 +465,11 @@ public class StartApp {
             case "back":
                 activity.onBackPressed();
                 break;
-            case "launch":
-                open(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
+            case "launch": {
+                Context context = ApplicationProvider.getApplicationContext();
+                open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
                 break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
@@ -456,21 +501,19 @@ public class StartApp {
         touch(root, down, MotionEvent.ACTION_UP, startX + dx, startY + dy);
     }
 
+    private static boolean scrollsUp(View view) {
+        for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+            if (around.canScrollVertically(1) || around.canScrollVertically(-1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void touch(View root, long down, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         root.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** The system's screen that the app asked for last with this action, taken off the list of asked ones. */
-    private ShadowActivity.IntentForResult asked(String action) {
-        for (ShadowActivity.IntentForResult asked : external) {
-            if (action.equals(asked.intent.getAction())) {
-                external.remove(asked);
-                return asked;
-            }
-        }
-        throw new IllegalStateException("no " + action + " on screen");
     }
 
     /** Clicks the first button whose text is the given one, e.g. the cropper's OK. */
