@@ -31,7 +31,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // is still picked up.
                 intent.putExtra("cateId", AppHelper.currentFont);
                 Activity activity = fragment.getActivity();
-                activity.startActivity(intent);
+                if (activity != null) {
+                    activity.startActivity(intent);
+                }
                 return;
             }
             case 1: {

@@ -58,7 +58,7 @@ public final class DonateFormClickListener implements View.OnClickListener {
                                     // The amount is multiplied by 100 before being passed on, so
                                     // 25 becomes "2500". A blank or non-numeric amount makes
                                     // parseInt throw, which is caught below: no payment starts and
-                                    // no message is shown.
+                                    // the user is asked for a valid amount.
                                     int am_int_2 = Integer.parseInt(String.valueOf(((DonateActivity) activity).getBinding().editAmount.getText()));
                                     am_int_2 = am_int_2 * 100;
                                     final String am_str_2 = String.valueOf(am_int_2);
@@ -70,8 +70,8 @@ public final class DonateFormClickListener implements View.OnClickListener {
                                     DonateActivity.startPayment((DonateActivity) activity, name_str_2, email_str_2, phone_str_2, am_str_2);
                                 } catch (final Exception exp) {
                                     exp.printStackTrace();
+                                    helpers.showToast(((DonateActivity) activity), "Please Enter valid Amount");
                                 }
-                                // Returns without a toast whether or not startPayment was reached.
                                 return;
                             } else {
                                 message = "Please check your internet connection";

@@ -47,6 +47,7 @@ public final class BusinessSelectCallback implements Callback<GetBusinessModel> 
                     List items = ((GetBusinessModel)response.body()).getBrandMakerData();
                     Intrinsics.checkNotNull(items);
                     Iterator iterator = items.iterator();
+                    boolean found = false;
 
                     // The first entry whose id equals the stored id replaces the default. Any
                     // later match is ignored.
@@ -56,8 +57,14 @@ public final class BusinessSelectCallback implements Callback<GetBusinessModel> 
                         boolean matches = Home.getSharePref(this.home).getSelectedBusinessId() == business.getId();
                         if (matches) {
                             selectedJson = gson.toJson(element);
+                            found = true;
                             break;
                         }
+                    }
+                    // A stored id that is no longer in the list gives way to the first entry's id,
+                    // so the id and the saved JSON name the same business.
+                    if (!found) {
+                        Home.getSharePref(this.home).setSelectedBusinessId(((BusinessData)items.get(0)).getId());
                     }
                     // this set the first businessid data in shared prefs, for only the first-time.
                 } else {

@@ -38,15 +38,14 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                 Context applicationContext = this.category.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 if (helpers.isNetworkAvailable(applicationContext)) {
-                    // The flag is false only while loadData runs and is set back to true
-                    // right after.
+                    // The flag is false until loadData's reply sets it back, so one request
+                    // runs at a time.
                     this.category.loading = false;
                     Category current = this.category;
                     // The page number is raised before the request, so it names the page being
                     // loaded.
                     current.page = current.page + 1;
                     current.loadData(current.page);
-                    this.category.loading = true;
                 } else {
                     AppCompatActivity activity = this.category;
                     String message = this.category.getResources().getString(R.string.please_check_your_internet_connection);

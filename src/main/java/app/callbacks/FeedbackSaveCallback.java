@@ -67,7 +67,11 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
             }
         }
 
-        // Reached for non-success HTTP codes and for a status other than 1.
+        // Reached for non-success HTTP codes and for a status other than 1. The save button works
+        // again, so the feedback can be resent.
+        Button saveButton = (Button)feedback._$_findCachedViewById(R.id.savebutton);
+        Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
+        saveButton.setEnabled(true);
         activity = feedback;
         message = feedback.getResources().getString(R.string.errorMsg);
         Intrinsics.checkNotNullExpressionValue(message, "this@Feedback.resources.\u2026String(R.string.errorMsg)");

@@ -114,7 +114,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     ProgressBar progressBar = Feedback.getBinding(this.feedback).progressSave;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressSave");
                     // Progress is shown and the save button disabled before the network check.
-                    // FeedbackSaveCallback re-enables the button on failure.
+                    // The offline branch and FeedbackSaveCallback's failures re-enable the button.
                     progressBar.setVisibility(View.VISIBLE);
                     TextView waitMessage = Feedback.getBinding(this.feedback).waitmsg;
                     Intrinsics.checkNotNullExpressionValue(waitMessage, "binding.waitmsg");
@@ -157,6 +157,10 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                         client.createService().addFeedback(client.getAPIKey(), id, apikey, email, phone, msg).enqueue(new FeedbackSaveCallback(owner));
                         return;
                     } else {
+                        // Offline nothing is sent, so the form is ready to send again.
+                        progressBar.setVisibility(View.GONE);
+                        waitMessage.setVisibility(View.GONE);
+                        saveButton.setEnabled(true);
                         AppCompatActivity offlineActivity = this.feedback;
                         message = this.feedback.getResources().getString(R.string.please_check_your_internet_connection);
                         Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026your_internet_connection)");

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,10 +14,12 @@ import com.quasavio.bizzadsmaker.activity.Home;
 import com.quasavio.bizzadsmaker.activity.LoginScreen;
 import app.business.model.AddUser;
 import app.business.model.LoginModel;
+import app.databinding.LoginBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class LoginResponseCallback implements Callback<LoginModel> {
@@ -35,6 +38,12 @@ public final class LoginResponseCallback implements Callback<LoginModel> {
         }
         Intrinsics.checkNotNull(error);
         error.printStackTrace();
+        // The sign-in buttons, disabled while the request ran, work again and the progress goes.
+        LoginBaseBinding binding = this.loginScreen.binding;
+        binding.signInButton.setEnabled(true);
+        binding.loginFacebookButton.setEnabled(true);
+        binding.progresslogin.setVisibility(View.GONE);
+        binding.loginmsg.setVisibility(View.GONE);
     }
 
     @Override
@@ -162,6 +171,9 @@ public final class LoginResponseCallback implements Callback<LoginModel> {
             edit.apply();
             this.loginScreen.startActivity(intent);
             this.loginScreen.finish();
+        } else {
+            // An error status is a failed sign-in like a network failure.
+            onFailure(call, new HttpException(response));
         }
     }
 

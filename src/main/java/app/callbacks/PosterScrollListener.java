@@ -47,8 +47,8 @@ public final class PosterScrollListener extends RecyclerView.OnScrollListener {
                     // The launching intent must carry cateId. Without it, checkNotNull throws a
                     // NullPointerException.
                     Intrinsics.checkNotNull(stringExtra);
+                    // loadImages' reply lets the next page load, so one request runs at a time.
                     viewPoster.loadImages(nextPage, stringExtra);
-                    this.poster.canLoadMore = true;
                     return;
                 }
                 // When offline, the page number stays the same and only a toast is shown, so the

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -61,6 +62,9 @@ public final class SaveDetailsCallback implements Callback<Object> {
             this.detailsForm.getIntent().setFlags(268468224);
             this.detailsForm.startActivity(this.detailsForm.getIntent());
             this.detailsForm.finish();
+        } else {
+            // An error status shows the error and lets the user save again, as a failure does.
+            onFailure(call, new HttpException(response));
         }
 
     }

@@ -17,6 +17,7 @@ import com.quasavio.bizzadsmaker.activity.Home;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -49,7 +50,7 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
 
     @Override
     public void onResponse(Call<EditBusinessModel> call, Response<EditBusinessModel> response) {
-        // Progress views are hidden for every reply. On a non-success status nothing else happens.
+        // Progress views are hidden for every reply. A non-success status is handled as a failure.
         ProgressBar progressBar = DetailsForm.getBinding(this.activity).progressSave;
         progressBar.setVisibility(8);
         TextView textView = DetailsForm.getBinding(this.activity).waitmsg;
@@ -83,6 +84,8 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
             Activity current = this.activity;
             current.startActivity(current.getIntent());
             this.activity.finish();
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -61,9 +61,9 @@ public final class BusinessResponseCallback implements Callback<GetBusinessModel
     public void onFailure(Call<GetBusinessModel> call, Throwable t) {
 
         BusinessFragment.getBinding(owner).progressBar.setVisibility(View.GONE);
-        // Throws if the fragment is detached when the failure arrives.
-        Context context = Objects.requireNonNull(owner.getActivity());
-        String message = owner.getActivity().getResources().getString(R.string.errorMsg);
+        // A fragment that is detached shows no toast for the late failure.
+        Context context = owner.getActivity();
+        String message = context != null ? context.getResources().getString(R.string.errorMsg) : "";
 
         // An empty message string is not shown as a toast.
         if (message.length() > 0) {

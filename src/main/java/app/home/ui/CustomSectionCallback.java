@@ -1,6 +1,5 @@
 package app.home.ui;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -46,10 +45,9 @@ public final class CustomSectionCallback implements Callback<CustomSectionModel>
 
     @Override
     public void onFailure(Call<CustomSectionModel> call, Throwable throwable) {
-        // Throws if the fragment is no longer attached when the failure arrives.
-        FragmentActivity activity = Objects.requireNonNull(fragment.getActivity());
-        Context context = Objects.requireNonNull(fragment.getContext());
-        CharSequence msg = context.getResources().getString(R.string.errorMsg);
+        // A fragment that is no longer attached shows no toast for the late failure.
+        FragmentActivity activity = fragment.getActivity();
+        CharSequence msg = activity != null ? activity.getResources().getString(R.string.errorMsg) : "";
         // An empty error string shows no toast.
         if (msg.length() > 0) {
             Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();

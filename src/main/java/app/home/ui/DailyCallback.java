@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.quasavio.bizzadsmaker.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.business.model.DailyColData;
 import app.business.model.DailyColModel;
@@ -62,9 +61,9 @@ public final class DailyCallback implements Callback<DailyColModel> {
 
   @Override
   public void onFailure(Call<DailyColModel> call, Throwable throwable) {
-    // requireNonNull throws if the fragment is no longer attached to an activity.
-    Context context = Objects.requireNonNull(fragment.getActivity());
-    String message = Objects.requireNonNull(fragment.getContext()).getResources().getString(R.string.errorMsg);
+    // A fragment that has left its activity shows no toast for the late failure.
+    Context context = fragment.getActivity();
+    String message = context != null ? context.getResources().getString(R.string.errorMsg) : "";
     // the toast is only shown for a non-empty message
     if (message.length() > 0) {
       Toast.makeText(context, message, Toast.LENGTH_LONG).show();

@@ -59,8 +59,8 @@ public final class DownloadsFragment extends Fragment {
      */
     public final int permissionRequestCode = 102;
     /**
-     * Handed to the adapter at creation and kept final. loadFileList clears and refills this same
-     * instance, so the adapter and the loader always share one list.
+     * Handed to the adapter at creation and kept final. The list is cleared and refilled on the
+     * main thread only, from the scan's result, so the adapter and the loader share one list.
      */
     public final ArrayList<String> filePaths = new ArrayList<>();
 
@@ -136,9 +136,7 @@ public final class DownloadsFragment extends Fragment {
      * Get File List
      */
     public final void loadFileList() {
-        // Cleared before the scan appends, so a repeat call does not duplicate entries. The
-        // progress bar stays visible until FileListUpdater hides it.
-        filePaths.clear();
+        // The progress bar stays visible until FileListUpdater hides it.
         ProgressBar progressBar = this.binding.progress;
         progressBar.setVisibility(View.VISIBLE);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileListLoader(null));
@@ -176,48 +174,56 @@ public final class DownloadsFragment extends Fragment {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope) this.input;
-            // If the folder is missing or unreadable, listFiles returns null. filePaths then stays
-            // empty and the updater shows the no-data text.
+            // The scan fills its own list; the updater hands it to the adapter's list on the main
+            // thread. If the folder is missing or unreadable, listFiles returns null. The list then
+            // stays empty and the updater shows the no-data text.
+            ArrayList<String> found = new ArrayList<>();
             File mFileData = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     DownloadsFragment.this.requireContext().getString(R.string.lblfoldername));
             if (mFileData.listFiles() != null) {
                 File[] fileData = mFileData.listFiles();
                 // Newest-named files first
                 for (File file : ArraysKt.sortedWith(fileData, ComparisonsKt.<File>reverseOrder())) {
-                    DownloadsFragment.this.filePaths.add(file.getAbsolutePath());
+                    found.add(file.getAbsolutePath());
                 }
             }
 
             CoroutineDispatcher dispatcher = Dispatchers.getMain();
-            // Launched only after filePaths is complete, because the updater reads its size to
+            // Launched only after the scan is complete, because the updater reads its size to
             // choose between the empty message and the grid.
-            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new FileListUpdater(null));
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new FileListUpdater(found, null));
             return Unit.INSTANCE;
         }
 
         @DebugMetadata(c = "com.quasavio.bizzadsmaker.fragment.FragmentDownloads$getFileList$1$1", f = "FragmentDownloads.kt", l = {}, m = "invokeSuspend")
         final class FileListUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public final ArrayList<String> found;
+
             @Override
             public final Object invoke(CoroutineScope scope, Continuation<? super Unit> value) {
                 Continuation completion = value;
-                FileListUpdater updater = new FileListUpdater(completion);
+                FileListUpdater updater = new FileListUpdater(found, completion);
                 Unit unit = Unit.INSTANCE;
                 updater.invokeSuspend(unit);
                 return unit;
             }
 
-            public FileListUpdater(Continuation completion) {
+            public FileListUpdater(ArrayList<String> found, Continuation completion) {
                 super(2, completion);
+                this.found = found;
             }
 
             @Override
             public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
-                return (Continuation<Unit>) (Continuation) new FileListUpdater(completion);
+                return (Continuation<Unit>) (Continuation) new FileListUpdater(found, completion);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
+                // Replaced, not appended, so a repeat call does not duplicate entries.
+                DownloadsFragment.this.filePaths.clear();
+                DownloadsFragment.this.filePaths.addAll(found);
 
                 ProgressBar myprogress = getBinding(DownloadsFragment.this).progress;
                 myprogress.setVisibility(View.GONE);

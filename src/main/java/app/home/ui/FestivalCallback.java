@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.quasavio.bizzadsmaker.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.business.model.UpComingFest;
 import app.business.model.UpComingFestModel;
@@ -75,9 +74,9 @@ public final class FestivalCallback implements Callback<UpComingFestModel> {
     @Override
     public void onFailure(Call<UpComingFestModel> call, Throwable throwable) {
 
-      // requireNonNull throws if the fragment is no longer attached to an activity.
-      Context context = Objects.requireNonNull(fragment.getActivity());
-      String message = Objects.requireNonNull(fragment.getContext()).getResources().getString(R.string.errorMsg);
+      // A fragment that has left its activity shows no toast for the late failure.
+      Context context = fragment.getActivity();
+      String message = context != null ? context.getResources().getString(R.string.errorMsg) : "";
       // the toast is only shown for a non-empty message
       if (message.length() > 0) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,5 +80,21 @@ public final class FooterColorFragment extends Fragment {
      */
     public FooterColorFragment(OptionsListener callback) {
         this.callback = callback;
+    }
+
+    /**
+     * Used by the system when it restores the fragment with its recreated activity. The listener
+     * is then the host activity, as every editor hands in itself.
+     */
+    public FooterColorFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callback == null && context instanceof OptionsListener) {
+            callback = (OptionsListener) context;
+        }
     }
 }

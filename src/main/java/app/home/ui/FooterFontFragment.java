@@ -99,4 +99,20 @@ public final class FooterFontFragment extends Fragment {
     public FooterFontFragment(OptionsListener callback) {
         this.callback = callback;
     }
+
+    /**
+     * Used by the system when it restores the fragment with its recreated activity. The listener
+     * is then the host activity, as every editor hands in itself.
+     */
+    public FooterFontFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callback == null && context instanceof OptionsListener) {
+            callback = (OptionsListener) context;
+        }
+    }
 }

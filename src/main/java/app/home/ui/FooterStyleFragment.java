@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +53,22 @@ public final class FooterStyleFragment extends Fragment {
         };
         pageSelectListener = colorListener;
 
+    }
+
+    /**
+     * Used by the system when it restores the fragment with its recreated activity. The listener
+     * is then the host activity, as every editor hands in itself.
+     */
+    public FooterStyleFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (pageSelectListener == null && context instanceof OptionsListener) {
+            pageSelectListener = (OptionsListener) context;
+        }
     }
 
 

@@ -32,9 +32,8 @@ public final class ShowMoreScrollListener extends RecyclerView.OnScrollListener 
                     if (AppHelper.helpers.isNetworkAvailable(Objects.requireNonNull(owner.getActivity()))) {
                         owner.canLoadMore = false;
                         // Pre-increment, so the following page is requested and also stored as
-                        // current.
+                        // current. loadImages' reply lets the next page load.
                         owner.loadImages(++this.owner.currentPage, this.owner.categoryId);
-                        owner.canLoadMore = true;
                     } else {
                         AppHelper.helpers.showToast(Objects.requireNonNull(owner.getActivity()),
                                 this.owner.getResources().getString(R.string.please_check_your_internet_connection));

@@ -69,6 +69,36 @@ public final class ShowMoreSheet extends BottomSheetDialogFragment {
         currentPage = 1;
     }
 
+    /**
+     * Used by the system when it restores the sheet with its recreated activity: the category
+     * comes back from the saved state and the host activity is the Selectable.
+     */
+    public ShowMoreSheet() {
+        this(null, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (onImgDisplayView == null && context instanceof Selectable) {
+            onImgDisplayView = (Selectable) context;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("categoryId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("categoryId", categoryId);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.show_more_bottom_sheet, container, false);
@@ -113,6 +143,8 @@ public final class ShowMoreSheet extends BottomSheetDialogFragment {
                 if (response.isSuccessful()) {
                     // Appends rather than replaces, so every loaded page stays in the list.
                     imageList.addAll(response.body().getBrandMakerData());
+                    // An empty page is the last one: scrolling asks for no more.
+                    canLoadMore = !response.body().getBrandMakerData().isEmpty();
                     showMoreAdapter.notifyDataSetChanged();
 
                     // The empty state shows only when nothing at all has loaded. An empty later
@@ -124,12 +156,18 @@ public final class ShowMoreSheet extends BottomSheetDialogFragment {
                         binding.noDataFound.setVisibility(View.GONE);
                         binding.imgrecycler.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    // A page that did not arrive is asked for again by the next scroll to the end.
+                    currentPage--;
+                    canLoadMore = true;
                 }
             }
 
             @Override
             public void onFailure(Call<ImageModel> call, Throwable t) {
                 binding.progressDialog.setVisibility(View.GONE);
+                currentPage--;
+                canLoadMore = true;
                 // A failed page keeps already loaded images visible. The empty state shows only if
                 // nothing has loaded yet.
                 if (imageList.size() == 0) {
@@ -141,13 +179,13 @@ public final class ShowMoreSheet extends BottomSheetDialogFragment {
                 }
                 Activity activity = getActivity();
                 Context applicationContext = activity != null ? activity.getApplicationContext() : null;
-                // Throws if the sheet is no longer attached to an activity when the failure
-                // arrives.
-                Objects.requireNonNull(applicationContext);
-                String message = getActivity().getResources().getString(R.string.errorMsg);
-                // An empty message string is not shown as a toast.
-                if (message.length() > 0) {
-                    Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show();
+                // A sheet that is no longer attached to an activity shows no toast.
+                if (applicationContext != null) {
+                    String message = applicationContext.getResources().getString(R.string.errorMsg);
+                    // An empty message string is not shown as a toast.
+                    if (message.length() > 0) {
+                        Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show();
+                    }
                 }
                 t.printStackTrace();
             }

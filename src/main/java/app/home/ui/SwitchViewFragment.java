@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,22 @@ public final class SwitchViewFragment extends Fragment {
 
     public SwitchViewFragment(OptionsListener callback) {
         this.optionsListener = callback;
+    }
+
+    /**
+     * Used by the system when it restores the fragment with its recreated activity. The listener
+     * is then the host activity, as every editor hands in itself.
+     */
+    public SwitchViewFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (optionsListener == null && context instanceof OptionsListener) {
+            optionsListener = (OptionsListener) context;
+        }
     }
 
     public final FragmentSwitchBinding getBinding() {

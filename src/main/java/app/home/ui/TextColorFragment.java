@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,5 +58,21 @@ public final class TextColorFragment extends Fragment {
      */
     public TextColorFragment(OptionsListener callback) {
         this.callback = callback;
+    }
+
+    /**
+     * Used by the system when it restores the fragment with its recreated activity. The listener
+     * is then the host activity, as every editor hands in itself.
+     */
+    public TextColorFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callback == null && context instanceof OptionsListener) {
+            callback = (OptionsListener) context;
+        }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.quasavio.bizzadsmaker.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.business.model.BrandMakerTrending;
 import app.business.model.TreadingModel;
@@ -26,9 +25,9 @@ public final class TrendingCallback implements Callback<TreadingModel> {
 
     @Override
     public void onFailure(Call<TreadingModel> call, Throwable throwable) {
-      // requireNonNull throws if the fragment has been detached when the failure arrives.
-      Context context = Objects.requireNonNull(fragment.getActivity());
-      String message = Objects.requireNonNull(fragment.getContext()).getResources().getString(R.string.errorMsg);
+      // A fragment that has left its activity shows no toast for the late failure.
+      Context context = fragment.getActivity();
+      String message = context != null ? context.getResources().getString(R.string.errorMsg) : "";
       // the toast is only shown for a non-empty message
       if (message.length() > 0) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();

@@ -115,11 +115,17 @@ public final class Category extends AppCompatActivity {
                     // notified.
                     if (body != null && body.getData() != null) {
                         Category.this.categoryItems.addAll(body.getData());
+                        // An empty page is the last one: scrolling asks for no more.
+                        Category.this.loading = !body.getData().isEmpty();
                     }
                     RecyclerView.Adapter categoryAdapter = Category.this.adapter;
                     if (categoryAdapter != null) {
                         categoryAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    // A page that did not arrive is asked for again by the next scroll to the end.
+                    Category.this.page--;
+                    Category.this.loading = true;
                 }
             }
 
@@ -127,6 +133,8 @@ public final class Category extends AppCompatActivity {
             public void onFailure(Call<BusinessCateModel> call, Throwable throwable) {
                 ProgressBar progressBar = Category.this.binding.progressbar;
                 progressBar.setVisibility(8);
+                Category.this.page--;
+                Category.this.loading = true;
                 String string = Category.this.getResources().getString(R.string.errorMsg);
                 // The toast is shown only when the resource string is non-empty. 1 is
                 // Toast.LENGTH_LONG.

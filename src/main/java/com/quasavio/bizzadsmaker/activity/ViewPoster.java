@@ -381,6 +381,8 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
                     // Pages are appended, never replaced. Loading the same page twice duplicates
                     // its images.
                     loaded.addAll(((ImageModel) body).getBrandMakerData());
+                    // An empty page is the last one: scrolling asks for no more.
+                    ViewPoster.this.canLoadMore = !((ImageModel) body).getBrandMakerData().isEmpty();
 
                     // The adapter is notified after the list has grown, so the grid picks up the
                     // new page.
@@ -409,6 +411,10 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
                         recyclerView.setVisibility(View.VISIBLE);
 
                     }
+                } else {
+                    // A page that did not arrive is asked for again by the next scroll to the end.
+                    ViewPoster.this.pageNumber--;
+                    ViewPoster.this.canLoadMore = true;
                 }
             }
 
@@ -418,6 +424,8 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
                 Intrinsics.checkNotNullExpressionValue(pb, "binding.progressDialog");
 
                 pb.setVisibility(View.GONE);
+                ViewPoster.this.pageNumber--;
+                ViewPoster.this.canLoadMore = true;
                 // After a failure, earlier pages stay visible. Only an empty list swaps the grid
                 // for the no-data text.
                 if (ViewPoster.this.images.size() == 0) {
