@@ -74,11 +74,15 @@ class AppHelper {
                     return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
                     val id = DocumentsContract.getDocumentId(uri)
-                    // The download id must parse as a Long; this is outside the try, so a
-                    // non-numeric id throws. The rewritten Uri is queried with no selection.
+                    // Newer providers give ids such as "raw:/storage/.../a.jpg", which hold the
+                    // path, or "msf:42", which name no download: that one has no path here. A
+                    // numeric id is rewritten into a Uri queried with no selection.
+                    if (id.startsWith("raw:")) {
+                        return id.substring("raw:".length)
+                    }
                     uri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)
+                        id.toLongOrNull() ?: return null
                     )
                 } else if ("com.android.providers.media.documents" == uri.authority) {
                     val docId = DocumentsContract.getDocumentId(uri)
@@ -122,13 +126,14 @@ class AppHelper {
                         null
                     )
                     // A null cursor makes this throw; the catch below turns that into a null
-                    // result.
-                    val columnIndex = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                    // Only the first matching row is read.
-                    if (cursor.moveToFirst()) {
-                        val res = cursor.getString(columnIndex)
-                        cursor.close()
-                        return res
+                    // result. The cursor is closed on every way out.
+                    cursor!!.use {
+                        val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                        // Only the first matching row is read.
+                        if (cursor.moveToFirst()) {
+                            val res = cursor.getString(columnIndex)
+                            return res
+                        }
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -149,6 +154,8 @@ class AppHelper {
             displayName: String,
             categoryName: String
         ): String? {
+            var outputStream: OutputStream? = null
+            var imageUri: Uri? = null
             try {
                 // A relative path such as "Pictures/<folder name from resources>", used only by
                 // the MediaStore branch.
@@ -156,7 +163,6 @@ class AppHelper {
                     Environment.DIRECTORY_PICTURES + File.separator + context.resources.getString(
                         R.string.lblfoldername
                     )
-                val outputStream: OutputStream?
                 val path: String?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val contentResolver = context.contentResolver
@@ -166,7 +172,7 @@ class AppHelper {
                         put(MediaStore.Images.Media.RELATIVE_PATH, folderPath)
                     }
 
-                    val imageUri =
+                    imageUri =
                         contentResolver.insert(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             contentValues
@@ -203,6 +209,9 @@ class AppHelper {
                 return path
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                // A failed save leaves no open stream and no empty row in the media store.
+                outputStream?.close()
+                imageUri?.let { context.contentResolver.delete(it, null, null) }
                 return null
             }
 

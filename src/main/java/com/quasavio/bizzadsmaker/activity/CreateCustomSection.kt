@@ -486,7 +486,7 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
             6 -> {
                 if (showEmail) {
                     llEmail.visibility = View.VISIBLE
-                    llEmail.gravity = Gravity.LEFT
+                    llMobile.gravity = Gravity.LEFT
                 } else {
                     llEmail.visibility = View.GONE
                     llMobile.gravity = Gravity.CENTER
@@ -817,8 +817,9 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
                         }.start(this)
                 }
             } else if (requestCode == REQUEST_GALLERY) {
-                // Only data.data is read from the gallery result.
-                val imageUri = data!!.data
+                // The picker allows several pictures: they come as clip data and the first one goes
+                // to the cropper.
+                val imageUri = data!!.data ?: data.clipData?.getItemAt(0)?.uri
                 CropImage.activity(imageUri)
                     .apply {
                         setRequestedSize(250,250)

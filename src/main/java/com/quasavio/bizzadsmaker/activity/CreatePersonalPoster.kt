@@ -196,8 +196,9 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
                 cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
                 cropBuilder.start(this)
             } else if (requestCode == galleryRequestCode) {
-                // Only the single uri in result.data goes to the cropper.
-                val cropBuilder = CropImage.activity(result!!.data)
+                // The picker allows several pictures: they come as clip data and the first one goes
+                // to the cropper.
+                val cropBuilder = CropImage.activity(result!!.data ?: result.clipData?.getItemAt(0)?.uri)
                 cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
                 cropBuilder.start(this)
             } else if (requestCode == 203) {

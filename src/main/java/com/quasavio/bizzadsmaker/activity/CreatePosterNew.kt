@@ -168,6 +168,9 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             )
             // A null or empty path from saveBitmap counts as a failed save.
             if (saveBitmap == null || saveBitmap.isEmpty()) {
+                // The editor stays open, so its stickers can be moved and edited again.
+                binding.stickerView.isLocked = false
+                binding.stickerView1.isLocked = false
                 appHelper.showToast(this.applicationContext, "Please Try Again Later Here!!")
             } else {
                 val intent = Intent(this, PreviewDownload::class.java)
@@ -716,7 +719,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
 
                 if (showEmail) {
                     llEmail.visibility = View.VISIBLE
-                    llEmail.gravity = Gravity.LEFT
+                    llPhone.gravity = Gravity.LEFT
                 } else {
                     llEmail.visibility = View.GONE
                     llPhone.gravity = Gravity.CENTER

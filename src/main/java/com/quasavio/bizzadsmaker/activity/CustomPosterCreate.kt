@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,6 +60,7 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
     lateinit var onPosterStateChange : OptionsListener
     private var selectedImagePaths = ArrayList<String>()
     private var selectedImageUris = ArrayList<Uri>()
+    private var exportJob: Job? = null
 
     init {
         // Loads the native library that backs gePersonalImgUrl; it must be loaded before that
@@ -83,12 +85,13 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
     /**
      * Captures one page of selectedImages per call, then calls itself for the next page. The loop
      * stops once a URI exists for every selected path. For example, 3 images means 3 captures,
-     * each about 2 seconds apart.
+     * each about 2 seconds apart. exportJob is the round running now; it is cancelled when the
+     * editor is destroyed.
      */
     private fun exportAndPreview() {
         binding.progressbar.visibility = View.VISIBLE
         val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        exportJob = scope.launch {
             // Waits so the page moved to in the previous round has time to render before it is
             // captured.
             delay(TimeUnit.SECONDS.toMillis(2))
@@ -103,6 +106,7 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
                     )
                     val uri = FileProvider.getUriForFile(applicationContext, applicationContext.packageName, File(path))
                     selectedImageUris.add(uri!!)
+                    AppHelper.scanMediaFile(applicationContext, path!!)
                     // Advances to the next image so the next round captures a different page.
                     binding.selectedImages.currentItem += 1
                     if (selectedImagePaths.size == selectedImageUris.size) {
@@ -112,12 +116,15 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
                         intent.putExtra("BUNDLE", bundle)
                         startActivity(intent)
                         finish()
-                        AppHelper.scanMediaFile(applicationContext, path!!)
                     } else {
                         exportAndPreview()
                     }
                 } catch (ex: Exception) {
                     binding.progressbar.visibility = View.GONE
+                    val message = resources.getString(R.string.errorMsg)
+                    if (message.isNotEmpty()) {
+                        Toast.makeText(this@CustomPosterCreate, message, Toast.LENGTH_LONG).show()
+                    }
                     ex.printStackTrace()
                 }
             }
@@ -199,8 +206,9 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         footerAdapter = LayoutPagerAdapter(applicationContext!!)
         binding.customFooterViewPager.adapter = footerAdapter
         // The initial footer page is set before the listener is attached, so this assignment does
-        // not trigger inflateTemplate.
-        binding.customFooterViewPager.currentItem = AppHelper.index
+        // not trigger inflateTemplate; selectedPosition names the same page for it.
+        selectedPosition = AppHelper.index
+        binding.customFooterViewPager.currentItem = selectedPosition
         binding.customFooterViewPager.addOnPageChangeListener(pageChangeListener)
         val converter = Gson()
         businessData = converter.fromJson(sharePref.getBusinessData(), BusinessData::class.java)
@@ -246,6 +254,11 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         }
     }
 
+    override fun onDestroy() {
+        exportJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
@@ -287,9 +300,13 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.menuPreview -> {
-                // Export always starts from the first image, so captures follow list order.
-                binding.selectedImages.currentItem = 0
-                exportAndPreview()
+                // A tap while an export runs is ignored. Export always starts from the first image
+                // with no earlier captures, so captures follow list order.
+                if (exportJob?.isActive != true) {
+                    selectedImageUris.clear()
+                    binding.selectedImages.currentItem = 0
+                    exportAndPreview()
+                }
             }
         }
         return super.onOptionsItemSelected(item)

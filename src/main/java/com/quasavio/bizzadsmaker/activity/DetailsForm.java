@@ -218,10 +218,19 @@ public final class DetailsForm extends AppCompatActivity {
     // Base URL of the business images, supplied by the native api-keys library
     public final native String getImgDetailsFormUrl();
 
+    /**
+     * The camera's photo URI outlives a recreation of the form while the camera app is open.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pic_uri", this.photoUri);
+    }
+
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        savedInstanceState.getParcelable("pic_uri");
+        this.photoUri = savedInstanceState.getParcelable("pic_uri");
     }
 
     public static final void submitDetails(DetailsForm form, String imagePathName, String bName, String thumbnailPardone, String bPhone, String bEmail, String bAddress, String bWebsite, String bCategoryID, String userID, String personalName, String designation, String type, String bAlterMobile, String bService) {

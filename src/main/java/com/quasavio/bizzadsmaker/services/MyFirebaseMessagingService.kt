@@ -73,7 +73,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     connection.doInput = true
                     connection.connect()
                     val inputStream: InputStream = connection.inputStream
-                    bitmap = BitmapFactory.decodeStream(inputStream)
+                    // The stream and the connection are closed once the picture is read.
+                    bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                    connection.disconnect()
 
                 } catch (e: Exception) {
                     Log.e("awesome", "Error in getting notification image: " + e.localizedMessage)

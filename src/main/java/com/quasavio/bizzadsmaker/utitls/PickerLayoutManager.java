@@ -91,7 +91,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         // listener must be set before scrolling settles. position stays -1 if no child is found.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            int parentCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
+            // Children are placed in the list's own coordinates, so its centre is taken there too.
+            int parentCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2;
             int minDistance = recyclerView.getWidth();
             int position = -1;
 
