@@ -203,6 +203,19 @@ public class BusinessProfileTest {
     }
 
     @Test
+    public void aStoredBusinessThatIsGoneGivesWayToTheFirstOne() throws Exception {
+        int first = addBusiness("7", "Green Cafe", 0);
+        prefs.setSelectedBusinessId(first + 100);
+        prefs.editor.putBoolean(prefs.userUpdatedBusiness, false).commit();
+
+        startHome();
+
+        waitFor(() -> !prefs.getBusinessJson().isEmpty());
+        assertEquals(first, prefs.getSelectedBusinessId());
+        assertEquals("Green Cafe", new Gson().fromJson(prefs.getBusinessJson(), BusinessData.class).getName());
+    }
+
+    @Test
     public void theChangeBusinessDialogSelectsAnotherProfileAndCloses() throws Exception {
         int first = addBusiness("7", "Green Cafe", 0);
         int second = addBusiness("7", "Asha Rao", 1);

@@ -191,6 +191,31 @@ public class DetailsFormTest {
     }
 
     @Test
+    public void aServerErrorOnSavingANewOrAnEditedProfileLetsTheUserSaveAgain() throws Exception {
+        addBusiness(prefs.getUserId(), "Green Cafe", 0);
+        Intent edit = new Intent(ApplicationProvider.getApplicationContext(), DetailsForm.class)
+                .putExtra("particularObject", new Gson().toJson(businesses(prefs.getUserId()).get(0)))
+                .putExtra("edit", 1).putExtra("btype", false);
+        System.setProperty("bizzads.backend", server.baseUrl() + "missing/");
+        for (DetailsForm form : new DetailsForm[] {newProfile(), Robolectric.buildActivity(DetailsForm.class, edit).setup().get()}) {
+            type(form, R.id.editbusinessname, "Blue Cafe");
+            type(form, R.id.edtemail, "hello@bluecafe.example");
+            type(form, R.id.editphone, "9876543210");
+            ShadowToast.reset();
+            form.findViewById(R.id.savebutton).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+            assertEquals(form.getString(R.string.errorMsg), ShadowToast.getTextOfLatestToast());
+            assertTrue(form.findViewById(R.id.savebutton).isEnabled());
+            assertEquals(View.GONE, form.findViewById(R.id.progressSave).getVisibility());
+            assertFalse(form.isFinishing());
+        }
+        System.setProperty("bizzads.backend", server.baseUrl());
+        assertEquals("Green Cafe", businesses(prefs.getUserId()).get(0).getName());
+        assertEquals(1, businesses(prefs.getUserId()).size());
+    }
+
+    @Test
     public void editingTheSelectedProfileSavesItAndRefreshesTheStoredOne() throws Exception {
         int id = addBusiness(prefs.getUserId(), "Green Cafe", 0);
         BusinessData row = businesses(prefs.getUserId()).get(0);

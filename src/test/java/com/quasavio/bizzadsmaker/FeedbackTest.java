@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -80,6 +81,34 @@ public class FeedbackTest {
         assertEquals("Ann Smith", messages.get(0).get("contact_name"));
         assertEquals("ann@example.com", messages.get(0).get("contact_email"));
         assertEquals("Love the posters", messages.get(0).get("contact_msg"));
+    }
+
+    @Test
+    public void anOfflineSendOrAServerErrorLeavesTheFormReadyToSendAgain() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        assertEquals(feedback.getString(R.string.please_check_your_internet_connection), send("", "ann@example.com", "Hello"));
+        assertFormReady();
+
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        System.setProperty("bizzads.backend", server.baseUrl() + "missing/");
+        send("", "ann@example.com", "Hello");
+        for (int i = 0; i < 100 && !feedback.findViewById(R.id.savebutton).isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(feedback.getString(R.string.errorMsg), ShadowToast.getTextOfLatestToast());
+        assertFormReady();
+        assertTrue(server.messages().isEmpty());
+    }
+
+    private void assertFormReady() {
+        assertTrue(feedback.findViewById(R.id.savebutton).isEnabled());
+        assertEquals(View.GONE, feedback.findViewById(R.id.progressSave).getVisibility());
+        assertEquals(View.GONE, feedback.findViewById(R.id.waitmsg).getVisibility());
+        assertFalse(feedback.isFinishing());
     }
 
     @Test

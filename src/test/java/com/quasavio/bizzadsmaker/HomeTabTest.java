@@ -40,6 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.util.media.SharedPrefs;
 import backend.BackendServer;
@@ -145,6 +151,40 @@ public class HomeTabTest {
         assertPosters("22", tap(R.id.festivalsrecycler, R.id.upcomingfestimg, 1));
         assertNull(tap(R.id.festivalsrecycler, R.id.upcomingfestimg, 2));
         assertEquals(home.getString(R.string.festivalmsg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failuresThatArriveAfterLeavingHomeAreIgnored() throws Exception {
+        List<Socket> held = Collections.synchronizedList(new ArrayList<>());
+        ServerSocket silent = new ServerSocket(0);
+        new Thread(() -> {
+            try {
+                while (true) {
+                    held.add(silent.accept());
+                }
+            } catch (IOException closed) {
+                // the test closed the server
+            }
+        }).start();
+        System.setProperty("bizzads.backend", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+        ActivityController<Home> left = Robolectric.buildActivity(Home.class).setup();
+        for (int i = 0; i < 100 && held.size() < 4; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(4, held.size());
+        left.pause().stop().destroy();
+        ShadowToast.reset();
+
+        // The four sections' requests fail once their fragment has left: nothing shows, nothing breaks.
+        silent.close();
+        for (Socket socket : held) {
+            socket.close();
+        }
+        for (int i = 0; i < 20; i++) {
+            idle(50);
+            Thread.sleep(100);
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -114,15 +115,36 @@ public class LoginScreenTest {
         assertFalse(login.isFinishing());
     }
 
+    @Test
+    public void aServerErrorOnSignInShowsTheErrorAndUnlocksTheButtons() throws InterruptedException {
+        System.setProperty("bizzads.backend", server.baseUrl() + "missing/");
+        LoginScreen login = answerGoogle("g-4004", "dan@example.com", "Dan Ray");
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+
+        assertEquals(login.getString(R.string.errorMsg), ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.signInButton).isEnabled());
+        assertTrue(login.findViewById(R.id.loginFacebookButton).isEnabled());
+        assertEquals(View.GONE, login.findViewById(R.id.progresslogin).getVisibility());
+        assertFalse(login.isFinishing());
+    }
+
     /** Opens LoginScreen, taps the Google button and lets the sign-in screen answer with this account. */
     private LoginScreen signInWithGoogle(String id, String email, String name) throws InterruptedException {
+        LoginScreen login = answerGoogle(id, email, name);
+        waitUntilFinishing(login);
+        return login;
+    }
+
+    private static LoginScreen answerGoogle(String id, String email, String name) {
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
         login.findViewById(R.id.signInButton).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         String photo = "http://127.0.0.1/" + name.substring(0, name.indexOf(' ')).toLowerCase() + ".png";
         shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
                 new GoogleSignInAccount(id, "token-" + id, email, name, Uri.parse(photo))));
-        waitUntilFinishing(login);
         return login;
     }
 
