@@ -89,6 +89,20 @@ public class CategoryTest {
     }
 
     @Test
+    public void scrollsToTheEndWhilePage2LoadsAskForItOnce() throws Exception {
+        layOut(300);
+        // Back and forth at the end of the grid, before the reply to the first request is handled.
+        for (int i = 0; i < 3; i++) {
+            grid.scrollBy(0, 10000);
+            grid.scrollBy(0, -100);
+        }
+        assertEquals(2, category.page);
+        waitFor(() -> grid.getAdapter().getItemCount() == 17);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(17, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void tappingACategoryOpensDetailsFormForIt() {
         layOut(2000);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cvcategory).performClick();

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -53,12 +54,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.home.ui.ShowMoreSheet;
 import app.util.media.AppHelper;
 import app.util.media.SharedPrefs;
 import backend.BackendServer;
@@ -77,6 +80,7 @@ public class CreatePosterNewTest {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     private BackendServer server;
+    private ActivityController<CreatePosterNew> controller;
     private CreatePosterNew poster;
 
     @Before
@@ -103,7 +107,8 @@ public class CreatePosterNewTest {
                 + "\"bImage\":\"logo.png\"}");
         AppHelper.position = 0;
         Intent intent = new Intent(application, CreatePosterNew.class).putExtra("nameImg", "poster-101.png").putExtra("cateId", "1");
-        poster = Robolectric.buildActivity(CreatePosterNew.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CreatePosterNew.class, intent).setup();
+        poster = controller.get();
         idle(300);
     }
 
@@ -182,6 +187,58 @@ public class CreatePosterNewTest {
         Bitmap poster103 = BitmapFactory.decodeStream(new FileInputStream("stubs/server/images/poster-103.png"));
         waitFor(() -> background.getDrawable() instanceof BitmapDrawable && centre(background) == poster103.getPixel(150, 150));
         assertNotEquals(before, centre(background));
+    }
+
+    @Test
+    public void scrollsToTheEndOfMoreWhileAPageLoadsAskForItOnce() throws Exception {
+        shadowOf(poster).clickMenuItem(R.id.showMore);
+        idle(100);
+        ShowMoreSheet sheet = (ShowMoreSheet) poster.getSupportFragmentManager().findFragmentByTag("CustomBottomSheetDialogFragment");
+        RecyclerView more = sheet.getView().findViewById(R.id.imgrecycler);
+        waitFor(() -> more.getAdapter().getItemCount() == 12);
+        // Back and forth at the end of the row, before the reply to the first request is handled.
+        for (int i = 0; i < 3; i++) {
+            more.scrollBy(100000, 0);
+            more.scrollBy(-100, 0);
+        }
+        assertEquals(2, sheet.currentPage);
+        waitFor(() -> more.getAdapter().getItemCount() == 15);
+        idle(500);
+        assertEquals(15, more.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageFailingAfterMoreIsClosedIsIgnored() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("bizzads.backend", "http://127.0.0.1:" + closedPort + "/");
+        // The sheet opens and is closed while its first page loads: the main looper does not run between.
+        shadowOf(poster).clickMenuItem(R.id.showMore);
+        poster.getSupportFragmentManager().executePendingTransactions();
+        View sheet = poster.getSupportFragmentManager().findFragmentByTag("CustomBottomSheetDialogFragment").getView();
+        sheet.findViewById(R.id.btnClose).performClick();
+        poster.getSupportFragmentManager().executePendingTransactions();
+        assertNull(poster.getSupportFragmentManager().findFragmentByTag("CustomBottomSheetDialogFragment"));
+        // The failure comes after: the app goes on.
+        waitFor(() -> sheet.findViewById(R.id.progressDialog).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aRecreatedEditorKeepsMoreAndItsFooterPages() throws Exception {
+        shadowOf(poster).clickMenuItem(R.id.showMore);
+        idle(100);
+        poster = controller.recreate().get();
+        idle(300);
+        // The restored sheet lists the category again.
+        Fragment sheet = poster.getSupportFragmentManager().findFragmentByTag("CustomBottomSheetDialogFragment");
+        RecyclerView more = sheet.getView().findViewById(R.id.imgrecycler);
+        waitFor(() -> more.getAdapter().getItemCount() == 12);
+        // The restored footer style page still sets the template.
+        page(R.id.cardfooterstyle, 0);
+        ((ViewPager) poster.findViewById(R.id.fragfooterviewpager)).setCurrentItem(3);
+        assertEquals("layout/footer_view_4_0", footer().getTag());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -96,6 +97,20 @@ public class DownloadsTest {
 
         assertFalse(poster.exists());
         assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRescanChangesTheGridsListOnlyOnTheMainThread() throws Exception {
+        File older = savePoster(folder, "treading_1700000000.png");
+        openTab();
+        DownloadsFragment tab = (DownloadsFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        File newer = savePoster(folder, "treading_1800000000.png");
+        tab.loadFileList();
+        // The scan runs on its own thread meanwhile; the main looper does not run.
+        Thread.sleep(1000);
+        assertEquals(Arrays.asList(older.getAbsolutePath()), tab.filePaths);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()), tab.filePaths);
     }
 
     @Test

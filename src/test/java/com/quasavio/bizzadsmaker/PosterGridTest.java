@@ -97,6 +97,21 @@ public class PosterGridTest {
     }
 
     @Test
+    public void scrollsToTheEndWhileAPageLoadsAskForItOnce() throws Exception {
+        ViewPoster poster = open(BUSINESS, "1", false);
+        RecyclerView grid = poster.findViewById(R.id.imgrecycler);
+        // Back and forth at the end of the grid, before the reply to the first request is handled.
+        for (int i = 0; i < 3; i++) {
+            grid.scrollBy(0, 5000);
+            grid.scrollBy(0, -100);
+        }
+        assertEquals(2, poster.pageNumber);
+        waitFor(() -> grid.getAdapter().getItemCount() == 15);
+        idle(500);
+        assertEquals(15, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aTappedPosterIsShownLargeAndOpensThePosterEditor() throws Exception {
         ViewPoster poster = open(BUSINESS, "1", false);
         Intent editor = tap(poster, 1);
