@@ -109,6 +109,15 @@ public class PosterGridTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 15);
         idle(500);
         assertEquals(15, grid.getAdapter().getItemCount());
+        // Page 3 comes back empty: it is the last, and later scrolls to the end ask for nothing.
+        grid.scrollBy(0, 5000);
+        waitFor(() -> poster.findViewById(R.id.progressDialog).getVisibility() == View.GONE);
+        for (int i = 0; i < 3; i++) {
+            grid.scrollBy(0, -100);
+            grid.scrollBy(0, 5000);
+            idle(200);
+        }
+        assertEquals(3, poster.pageNumber);
     }
 
     @Test
