@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -15,6 +17,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -326,6 +329,18 @@ public class CreatePosterNewTest {
         View footer = ((ViewGroup) other.findViewById(R.id.footerlayout)).getChildAt(0);
         assertEquals("9000000000", text(footer, R.id.txtMobile));
         assertEquals(View.GONE, footer.findViewById(R.id.llWebsite).getVisibility());
+    }
+
+    @Test
+    public void aDownloadsDocumentWithoutADownloadNumberGivesItsRawPathOrNone() {
+        Application application = ApplicationProvider.getApplicationContext();
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        Uri raw = DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "raw:/storage/emulated/0/Download/a.png");
+        assertEquals("/storage/emulated/0/Download/a.png", AppHelper.helpers.getPathFromUri(application, raw));
+        assertNull(AppHelper.helpers.getPathFromUri(application, DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:42")));
     }
 
     /** Taps the option card and checks the pager shows that page. */

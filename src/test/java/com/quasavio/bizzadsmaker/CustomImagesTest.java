@@ -56,6 +56,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -78,6 +79,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomImagesTest {
+    private static final String BAKERY = "{\"Id\":5,\"uId\":3,\"bType\":0,\"bName\":\"Rao Bakery\",\"bPhone\":\"9876543210\","
+            + "\"bAddress\":\"12 Main Road\",\"bEmail\":\"shop@rao.in\",\"bWebsite\":\"rao.in\",\"bImage\":\"logo.png\"}";
     private Application application;
     private BackendServer server;
 
@@ -100,6 +103,7 @@ public class CustomImagesTest {
     @After
     public void tearDown() {
         server.stop();
+        AppHelper.index = 0;
     }
 
     @Test
@@ -161,8 +165,7 @@ public class CustomImagesTest {
     public void aBusinessSetShowsTheFooterTemplateSwipedTo() throws Exception {
         // The footer pager opens at the shared footer index.
         AppHelper.index = 0;
-        CustomPosterCreate editor = editor("{\"Id\":5,\"uId\":3,\"bType\":0,\"bName\":\"Rao Bakery\",\"bPhone\":\"9876543210\","
-                + "\"bAddress\":\"12 Main Road\",\"bEmail\":\"shop@rao.in\",\"bWebsite\":\"rao.in\",\"bImage\":\"logo.png\"}", Color.RED);
+        CustomPosterCreate editor = editor(BAKERY, Color.RED);
         LinearLayout footer = editor.findViewById(R.id.footerLayout);
         assertEquals("layout/footer_view_1_0", footer.getChildAt(0).getTag());
         ((ViewPager) editor.findViewById(R.id.customFooterViewPager)).setCurrentItem(3);
@@ -170,6 +173,31 @@ public class CustomImagesTest {
         assertEquals(1, footer.getChildCount());
         assertEquals("layout/footer_view_4_0", footer.getChildAt(0).getTag());
         assertEquals("9876543210", ((TextView) footer.findViewById(R.id.txtMobile)).getText().toString());
+    }
+
+    @Test
+    public void aBusinessSetOpensWithTheSavedFooterTemplate() throws Exception {
+        // The saved footer style, as the footer style page shares it.
+        AppHelper.index = 4;
+        CustomPosterCreate editor = editor(BAKERY, Color.RED);
+        assertEquals(4, ((ViewPager) editor.findViewById(R.id.customFooterViewPager)).getCurrentItem());
+        assertEquals("layout/footer_view_5_0", ((LinearLayout) editor.findViewById(R.id.footerLayout)).getChildAt(0).getTag());
+    }
+
+    @Test
+    public void aSecondPreviewTapWhileExportingSavesEachImageOnce() throws Exception {
+        CustomPosterCreate editor = editor(BAKERY, Color.RED, Color.BLUE);
+        shadowOf(editor).clickMenuItem(R.id.menuPreview);
+        shadowOf(editor).clickMenuItem(R.id.menuPreview);
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        ArrayList<Uri> uris = shadowOf(editor).getNextStartedActivity().getBundleExtra("BUNDLE").getParcelableArrayList("ARRAYLIST");
+        assertEquals(2, new HashSet<>(uris).size());
+        // A capture round later no second export has saved another poster.
+        idle(2500);
+        Thread.sleep(2500);
+        idle(100);
+        File folder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + application.getString(R.string.lblfoldername));
+        assertEquals(2, folder.list().length);
     }
 
     @Test

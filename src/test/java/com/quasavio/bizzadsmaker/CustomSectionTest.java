@@ -4,10 +4,14 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -36,6 +40,9 @@ import app.util.media.SharedPrefs;
 import backend.BackendServer;
 
 import static com.quasavio.bizzadsmaker.PersonalPosterTest.idle;
+import static com.quasavio.bizzadsmaker.PersonalPosterTest.picture;
+import static com.quasavio.bizzadsmaker.PersonalPosterTest.putPhoto;
+import static com.quasavio.bizzadsmaker.PersonalPosterTest.severalPictures;
 import static com.quasavio.bizzadsmaker.PersonalPosterTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -104,6 +111,25 @@ public class CustomSectionTest {
         section.findViewById(R.id.chkemail).performClick();
         assertEquals(View.GONE, footer(section).findViewById(R.id.txtEmail).getVisibility());
         assertEquals(View.VISIBLE, footer(section).findViewById(R.id.txtAddress).getVisibility());
+    }
+
+    @Test
+    public void theFirstOfSeveralGalleryPicturesIsCroppedIntoThePhotoFrame() throws Exception {
+        Uri second = Uri.fromFile(picture(section, Color.GREEN, "second.png"));
+        ImageView frame = putPhoto(section, Color.RED, first -> severalPictures(first, second));
+        assertEquals(Color.RED, ((BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(5, 5));
+    }
+
+    @Test
+    public void storageGrantedAfterAskingSavesThePoster() {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).denyPermissions(storage);
+        shadowOf(section).clickMenuItem(R.id.menuPreview);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(section).getNextStartedActivity().getAction());
+        shadowOf(application).grantPermissions(storage);
+        section.onRequestPermissionsResult(102, storage, new int[]{0, 0});
+        assertEquals(PreviewDownload.class.getName(), shadowOf(section).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

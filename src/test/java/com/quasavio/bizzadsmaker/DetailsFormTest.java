@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import app.business.model.BusinessData;
 import app.util.media.SharedPrefs;
@@ -70,9 +72,13 @@ public class DetailsFormTest {
     }
 
     private static DetailsForm newProfile() {
+        return newProfileForm().get();
+    }
+
+    private static ActivityController<DetailsForm> newProfileForm() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetailsForm.class)
                 .putExtra("category", "3").putExtra("edit", 0);
-        return Robolectric.buildActivity(DetailsForm.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailsForm.class, intent).setup();
     }
 
     private static void type(Activity activity, int field, String text) {
@@ -81,12 +87,7 @@ public class DetailsFormTest {
 
     /** Picks a picture from the gallery through the photo dialog and confirms the crop screen. */
     private static void pickPhoto(DetailsForm form) throws Exception {
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        form.findViewById(R.id.txteditphoto).performClick();
-        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(choice).clickOnItem(1);
-        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult gallery = choosePhotoSource(form, 1);
         assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xff33aa66);
@@ -95,6 +96,21 @@ public class DetailsFormTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        confirmCrop(form);
+    }
+
+    /** Opens the photo dialog and taps the option at this index (0 the camera, 1 the gallery). */
+    private static ShadowActivity.IntentForResult choosePhotoSource(DetailsForm form, int option) {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.findViewById(R.id.txteditphoto).performClick();
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(option);
+        return shadowOf(form).getNextStartedActivityForResult();
+    }
+
+    /** Confirms the crop screen the form started and hands its result back. */
+    private static void confirmCrop(DetailsForm form) {
         ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
         ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
         ViewGroup root = (ViewGroup) ((ViewGroup) cropper.get().findViewById(android.R.id.content)).getChildAt(0);
@@ -149,6 +165,20 @@ public class DetailsFormTest {
         assertEquals(1, saved.getType());
         assertEquals("Asha Rao", saved.getPName());
         assertEquals("Designer", saved.getDesignation());
+    }
+
+    @Test
+    public void aCameraPhotoIsCroppedWhenTheFormWasRecreatedMeanwhile() throws Exception {
+        ActivityController<DetailsForm> controller = newProfileForm();
+        Intent camera = choosePhotoSource(controller.get(), 0).intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app writes the photo while the form is recreated behind it.
+        try (OutputStream out = controller.get().getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DetailsForm form = controller.recreate().get();
+        form.onActivityResult(form.cameraRequestCode, Activity.RESULT_OK, null);
+        confirmCrop(form);
     }
 
     @Test

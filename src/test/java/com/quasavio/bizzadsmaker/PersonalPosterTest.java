@@ -5,10 +5,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -50,12 +53,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import app.util.media.AppHelper;
 import app.util.media.SharedPrefs;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +151,30 @@ public class PersonalPosterTest {
     }
 
     @Test
+    public void theFirstOfSeveralGalleryPicturesIsCroppedIntoTheFrame() throws Exception {
+        Uri second = Uri.fromFile(picture(poster, Color.GREEN, "second.png"));
+        ImageView frame = putPhoto(poster, Color.RED, first -> severalPictures(first, second));
+        assertEquals(Color.RED, ((BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(5, 5));
+    }
+
+    @Test
+    public void theFontAtTheCentreOfAnIndentedPickerIsApplied() {
+        select(R.id.btFontStyle);
+        RecyclerView fonts = poster.findViewById(R.id.recyclerfont);
+        // The list starts 100 px into its parent; its children are placed in its own coordinates.
+        ((ViewGroup.MarginLayoutParams) fonts.getLayoutParams()).leftMargin = 100;
+        fonts.requestLayout();
+        idle(100);
+        fonts.scrollBy(150, 0);
+        fonts.getLayoutManager().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        View centred = fonts.findChildViewUnder(fonts.getWidth() / 2f, fonts.getHeight() / 2f);
+        TextView name = poster.findViewById(R.id.txtBusinessName);
+        Paint font = new Paint(name.getPaint());
+        font.setTypeface(((TextView) centred.findViewById(R.id.txtfontview)).getTypeface());
+        assertEquals(font.measureText("Asha Rao"), name.getPaint().measureText("Asha Rao"), 0.01f);
+    }
+
+    @Test
     public void previewSavesThePosterAsPngAndOpensIt() throws Exception {
         int colour = pickColour(4);
         TextSticker sticker = addText("Sale");
@@ -195,34 +224,57 @@ public class PersonalPosterTest {
         return (TextSticker) ((StickerView) poster.findViewById(R.id.sticker_view1)).getCurrentSticker();
     }
 
-    /** Taps the frame, chooses the gallery, answers with a picture of one colour and crops it. */
     private ImageView putPhoto(int colour) throws Exception {
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(PERMISSIONS);
-        ImageView frame = poster.findViewById(R.id.collageView);
+        return putPhoto(poster, colour, picture -> new Intent().setData(picture));
+    }
+
+    /**
+     * Taps the activity's photo frame, chooses the gallery, answers with a picture of one colour (the
+     * gallery's answer made from its uri) and crops it.
+     */
+    static ImageView putPhoto(Activity activity, int colour, Function<Uri, Intent> answer) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(PERMISSIONS);
+        ImageView frame = activity.findViewById(R.id.collageView);
         touch(frame, MotionEvent.ACTION_DOWN, 5, 5);
         touch(frame, MotionEvent.ACTION_UP, 5, 5);
         AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choice).clickOnItem(1);
-        ShadowActivity.IntentForResult gallery = shadowOf(poster).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
-        Bitmap picture = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(colour);
-        File file = new File(poster.getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(poster).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        ShadowActivity.IntentForResult crop = shadowOf(poster).getNextStartedActivityForResult();
+        File file = picture(activity, colour, "picture.png");
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, answer.apply(Uri.fromFile(file)));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
+        assertFalse("the cropper shows the picture", cropper.get().isFinishing());
         ViewGroup root = (ViewGroup) ((ViewGroup) cropper.get().findViewById(android.R.id.content)).getChildAt(0);
         Button ok = (Button) ((ViewGroup) root.getChildAt(1)).getChildAt(1);
         ok.performClick();
-        shadowOf(poster).receiveResult(crop.intent, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
-        shadowOf(poster).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
+        shadowOf(activity).clearNextStartedActivities();
         waitFor(() -> frame.getDrawable() instanceof BitmapDrawable);
         // Picasso fades a loaded picture in.
         idle(500);
         return frame;
+    }
+
+    /** A 400 x 400 PNG of one colour in the cache folder. */
+    static File picture(Context context, int colour, String name) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(colour);
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The gallery's answer when several pictures are picked: no data, the pictures as clip data. */
+    static Intent severalPictures(Uri first, Uri second) {
+        ClipData clip = ClipData.newRawUri("pictures", first);
+        clip.addItem(new ClipData.Item(second));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        return picked;
     }
 
     private void select(int item) {
