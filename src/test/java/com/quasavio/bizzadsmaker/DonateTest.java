@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The donate form: its field checks, then the Razorpay payment and its answer. */
@@ -69,8 +68,8 @@ public class DonateTest {
         assertEquals("Please Enter Email Address", pay("Ann", "", "9876543210", "25"));
         assertEquals("Please Enter valid Email Address", pay("Ann", "ann@", "9876543210", "25"));
         assertEquals("Please Enter Mobile number", pay("Ann", "ann@example.com", "", "25"));
-        // A missing amount starts no payment and shows nothing.
-        assertNull(pay("Ann", "ann@example.com", "9876543210", ""));
+        // A missing amount starts no payment and asks for one.
+        assertEquals("Please Enter valid Amount", pay("Ann", "ann@example.com", "9876543210", ""));
     }
 
     @Test

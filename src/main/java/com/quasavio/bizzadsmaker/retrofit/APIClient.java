@@ -35,8 +35,8 @@ public final class APIClient {
         // BASIC logs only request lines and response codes and sizes, not headers or bodies.
         logIntercepter.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        // These values are in milliseconds: 20 s to connect and write, 30 s to read.
+        TimeUnit unit = TimeUnit.SECONDS;
+        // These values are in seconds: 20000 s is about 5.6 hours and 30000 s about 8.3 hours.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(logIntercepter)
                 .connectTimeout(20000L, unit)
