@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 
 class TreadingAdapter(
     @JvmField var context: Context,
-    @JvmField var items: ArrayList<BrandMakerTrending> /* = java.util.ArrayList<app.business.model.BrandMakerTrending> */
+    @JvmField var items: ArrayList<BrandMakerTrending>
 ) :
     RecyclerView.Adapter<TreadingAdapter.TreadingViewHolder>() {
 
@@ -26,14 +26,12 @@ class TreadingAdapter(
         System.loadLibrary("api-keys")
     }
 
-    @Override
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TreadingViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.recycler_treanding_list, parent, false)
         return TreadingViewHolder(itemView)
     }
 
-    @Override
     override fun onBindViewHolder(holder: TreadingViewHolder, position: Int) {
         // The URL is getImgUrl() and categoryImage joined with no separator. fit() waits until the
         // view is measured, and the gray placeholder shows until the image arrives.
@@ -55,6 +53,5 @@ class TreadingAdapter(
         val name = itemView.findViewById<TextView>(R.id.treadingName)
     }
 
-    @Override
     override fun getItemCount() = items.size
 }

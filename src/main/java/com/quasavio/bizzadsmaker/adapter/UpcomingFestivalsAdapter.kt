@@ -25,7 +25,6 @@ class UpcomingFestivalsAdapter(context: Context, list: ArrayList<UpComingFest>) 
     @JvmField var festivals = list
     @JvmField var context = context
 
-    @Override
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpcomingFestivalViewHolder {
 
         val itemView =
@@ -33,7 +32,6 @@ class UpcomingFestivalsAdapter(context: Context, list: ArrayList<UpComingFest>) 
         return UpcomingFestivalViewHolder(itemView)
     }
 
-    @Override
     override fun onBindViewHolder(holder: UpcomingFestivalViewHolder, position: Int) {
 
         // The URL is getFestImgUrl() and cImage joined directly. The image is decoded at a fixed
@@ -48,7 +46,6 @@ class UpcomingFestivalsAdapter(context: Context, list: ArrayList<UpComingFest>) 
         holder.image.setOnClickListener(UpcomingFestivalClickListener(this, position))
     }
 
-    @Override
     override fun getItemCount() = festivals.size
 
     external fun getFestImgUrl(): String

@@ -10,7 +10,7 @@ import app.business.model.ImageData
 import com.quasavio.bizzadsmaker.R
 import com.squareup.picasso.Picasso
 
-class showMoreBottomSheetAdapter(context: Context, list: ArrayList<ImageData> /* = java.util.ArrayList<app.business.model.ImageData> */) :
+class showMoreBottomSheetAdapter(context: Context, list: ArrayList<ImageData>) :
     RecyclerView.Adapter<showMoreBottomSheetAdapter.ImageViewHolder>() {
 
     /**
@@ -21,14 +21,12 @@ class showMoreBottomSheetAdapter(context: Context, list: ArrayList<ImageData> /*
     }
     var images = list
 
-    @Override
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.recycler_image_list, parent, false)
         return ImageViewHolder(itemView)
     }
 
-    @Override
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // The full URL is getImageUrl() followed by dImage. fit().centerCrop() scales the image to
         // the measured size of the view.
@@ -36,7 +34,6 @@ class showMoreBottomSheetAdapter(context: Context, list: ArrayList<ImageData> /*
             .placeholder(R.color.bggray).into(holder.image, null)
     }
 
-    @Override
     override fun getItemCount() = images.size
 
     external fun getImageUrl(): String

@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -29,28 +28,25 @@ public final class APIClient {
      */
     public final APIClientInterface createService(){
 
-        Gson jsonConverterObj = new GsonBuilder().setLenient().create();
+        Gson gson = new GsonBuilder().setLenient().create();
 
-        HttpLoggingInterceptor logIntercepter = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         // BASIC logs only request lines and response codes and sizes, not headers or bodies.
-        logIntercepter.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        TimeUnit unit = TimeUnit.SECONDS;
         // These values are in seconds: 20000 s is about 5.6 hours and 30000 s about 8.3 hours.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(logIntercepter)
-                .connectTimeout(20000L, unit)
-                .writeTimeout(20000L, unit)
-                .readTimeout(30000L, unit)
+                .addInterceptor(logInterceptor)
+                .connectTimeout(20000L, TimeUnit.SECONDS)
+                .writeTimeout(20000L, TimeUnit.SECONDS)
+                .readTimeout(30000L, TimeUnit.SECONDS)
                 .build();
 
-        String baseUrl = getBaseUrl();
-        Objects.requireNonNull(baseUrl, "baseUrl == null");
         // Retrofit rejects a base URL that does not end in "/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(getBaseUrl())
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(jsonConverterObj))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 // As on a phone, enqueue() callbacks are delivered on the main thread.
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();

@@ -21,11 +21,9 @@ import java.net.URL
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    @Override
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Only messages with a notification payload are shown; data-only messages produce nothing.
         if (remoteMessage.notification != null) {
-            val notification: RemoteMessage.Notification = remoteMessage.notification!!
             // Optional image address under the data key "image-url". Without it, a plain text
             // notification is built.
             val image = remoteMessage.data["image-url"]
@@ -99,7 +97,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    @Override
     override fun onNewToken(token: String) {
     }
 }

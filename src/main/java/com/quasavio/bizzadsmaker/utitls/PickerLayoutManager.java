@@ -48,8 +48,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Returning 0 consumes none of dx, so nothing scrolls horizontally unless r equals
-        // HORIZONTAL.
+        // Returning 0 consumes none of dx, so nothing scrolls horizontally unless the
+        // orientation is HORIZONTAL.
         if (getOrientation() != HORIZONTAL) {
             return 0;
         }
@@ -62,7 +62,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
     // Shrinks (and optionally fades) children by their distance from the horizontal center
     public final void updateItemScale() {
         float parentCenter = getWidth() / 2f;
-        float scaleRange_ = scaleRange * parentCenter;
+        float scaleDistance = scaleRange * parentCenter;
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -70,13 +70,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
                 continue;
             }
 
-            float scaleFactor_ = -1 * scaleFactor;
+            float negatedScaleFactor = -1 * scaleFactor;
             float childCenterX = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f;
             float distanceFromCenter = Math.abs(parentCenter - childCenterX);
-            // Example with a width of 1000: the centre is 500 and scaleRange_ is 250. A child 100 px
+            // Example with a width of 1000: the centre is 500 and scaleDistance is 250. A child 100 px
             // off-centre gets 1 - 0.4 × 100/250 = 0.84, and any child 250 px or more away gets
             // 0.6.
-            float scale = 1 + (scaleFactor_ * (Math.min(scaleRange_, distanceFromCenter)) / scaleRange_);
+            float scale = 1 + (negatedScaleFactor * (Math.min(scaleDistance, distanceFromCenter)) / scaleDistance);
 
             child.setScaleX(scale);
             child.setScaleY(scale);
