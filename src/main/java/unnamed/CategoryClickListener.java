@@ -10,12 +10,12 @@ import app.util.media.AppHelper;
 public final class CategoryClickListener implements View.OnClickListener {
     // Selects which category id is put into the intent.
     public final int id;
-    public final Object target;
-    public final Object intent;
+    public final HomeFragment fragment;
+    public final Intent intent;
 
-    public CategoryClickListener(int id, Object target, Object intent) {
+    public CategoryClickListener(int id, HomeFragment fragment, Intent intent) {
         this.id = id;
-        this.target = target;
+        this.fragment = fragment;
         this.intent = intent;
     }
 
@@ -25,8 +25,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         // cateId.
         switch (this.id) {
             case 0: {
-                HomeFragment fragment = (HomeFragment) this.target;
-                Intent intent = (Intent) this.intent;
                 // The AppHelper value is read at click time, so a value changed after construction
                 // is still picked up.
                 intent.putExtra("cateId", AppHelper.currentFont);
@@ -37,8 +35,6 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HomeFragment fragment = (HomeFragment) this.target;
-                Intent intent = (Intent) this.intent;
                 intent.putExtra("cateId", AppHelper.currentColor);
                 Activity activity = fragment.getActivity();
                 // When no activity is returned, the click is ignored and nothing is launched.
@@ -48,8 +44,6 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                HomeFragment fragment = (HomeFragment) this.target;
-                Intent intent = (Intent) this.intent;
                 intent.putExtra("cateId", AppHelper.currentStyle);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {

@@ -13,15 +13,14 @@ import app.listener.OptionsListener;
 public final class CheckBoxClickListener implements View.OnClickListener {
     // Selects the handler; every known value passes the checkbox states on alike.
     public final int id;
-    public final Object target;
+    public final SwitchViewFragment fragment;
 
     /**
-     * id must be 0 to 5, and target must be a SwitchViewFragment. A different target type fails
-     * with ClassCastException on click, not here.
+     * id must be 0 to 5.
      */
-    public CheckBoxClickListener(int id, Object target) {
+    public CheckBoxClickListener(int id, SwitchViewFragment fragment) {
         this.id = id;
-        this.target = target;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -30,7 +29,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // should change; the others keep passing the same six states.
         switch (this.id) {
             case 0: {
-                SwitchViewFragment fragment = (SwitchViewFragment) this.target;
                 OptionsListener optionsListener = fragment.optionsListener;
                 // With no listener attached, the click does nothing and no checkbox is read.
                 if (optionsListener != null) {
@@ -56,7 +54,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SwitchViewFragment fragment = (SwitchViewFragment) this.target;
                 OptionsListener optionsListener = fragment.optionsListener;
                 if (optionsListener != null) {
                     CheckBox phone = fragment.getBinding().chkphone;
@@ -75,7 +72,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SwitchViewFragment fragment = (SwitchViewFragment) this.target;
                 OptionsListener optionsListener = fragment.optionsListener;
                 if (optionsListener != null) {
                     CheckBox phone = fragment.getBinding().chkphone;
@@ -94,7 +90,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SwitchViewFragment fragment = (SwitchViewFragment) this.target;
                 OptionsListener optionsListener = fragment.optionsListener;
                 if (optionsListener != null) {
                     CheckBox phone = fragment.getBinding().chkphone;
@@ -113,7 +108,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SwitchViewFragment fragment = (SwitchViewFragment) this.target;
                 OptionsListener optionsListener = fragment.optionsListener;
                 if (optionsListener != null) {
                     CheckBox phone = fragment.getBinding().chkphone;
@@ -132,7 +126,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                SwitchViewFragment fragment = (SwitchViewFragment) this.target;
                 OptionsListener optionsListener = fragment.optionsListener;
                 if (optionsListener != null) {
                     CheckBox phone = fragment.getBinding().chkphone;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,15 +22,11 @@ implements View.OnClickListener {
      * same branch.
      */
     public final int kind;
-    public final Object owner;
+    public final CreatePosterNew activity;
 
-    /**
-     * Every valid kind casts owner to CreatePosterNew, but only on click. An owner of another type
-     * therefore fails with ClassCastException at the first click, not here.
-     */
-    public CreatePosterClickListener(int n, Object object) {
-        this.kind = n;
-        this.owner = object;
+    public CreatePosterClickListener(int kind, CreatePosterNew activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -45,7 +42,6 @@ implements View.OnClickListener {
             }
             case 10: {
                 // Lock both sticker layers and drop their focus
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 StickerView stickerView = CreatePosterNew.getBinding(activity).stickerView;
                 // invalidate makes the view redraw so the new lock state shows at once.
                 stickerView.setLocked(true);
@@ -58,21 +54,19 @@ implements View.OnClickListener {
                 return;
             }
             case 9: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 // Runtime permission checks exist only from API 23. Below that, the dialog opens
                 // without asking.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    // 0 is PackageManager.PERMISSION_GRANTED. The dialog opens only when write,
-                    // read and camera are all granted. If any one is missing, all three are
-                    // requested under writeStoragePermissionRequest and this click shows no
-                    // dialog.
-                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // The dialog opens only when write, read and camera are all granted. If any one
+                    // is missing, all three are requested under writeStoragePermissionRequest and
+                    // this click shows no dialog.
+                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, activity.writeStoragePermissionRequest);
                     } else {
-                        if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             activity.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, activity.writeStoragePermissionRequest);
                         } else {
-                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                                 activity.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, activity.writeStoragePermissionRequest);
                             } else {
                                 activity.showImageSourceDialog();
@@ -105,7 +99,6 @@ implements View.OnClickListener {
                 return;
             }
             case 8: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 // Page 0 pairs with cardfooterstyle. Page numbers and cards must stay in step with
                 // the order of footerlayoutviewpager's pages.
                 CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(0);
@@ -129,7 +122,6 @@ implements View.OnClickListener {
                 return;
             }
             case 7: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(2);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardfootercolor;
                 Context context = activity.getApplicationContext();
@@ -151,7 +143,6 @@ implements View.OnClickListener {
                 return;
             }
             case 6: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(6);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardfontstyle;
                 Context context = activity.getApplicationContext();
@@ -173,7 +164,6 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(4);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardtextsize;
                 Context context = activity.getApplicationContext();
@@ -195,7 +185,6 @@ implements View.OnClickListener {
                 return;
             }
             case 4: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(3);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardfooterfont;
                 Context context = activity.getApplicationContext();
@@ -217,7 +206,6 @@ implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(5);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardtextcolor;
                 Context context = activity.getApplicationContext();
@@ -239,7 +227,6 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 CreatePosterNew.getBinding(activity).footerlayoutviewpager.setCurrentItem(1);
                 LinearLayout card = CreatePosterNew.getBinding(activity).cardSwitch;
                 Context context = activity.getApplicationContext();
@@ -261,7 +248,6 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CreatePosterNew activity = (CreatePosterNew)this.owner;
                 // Only stickerView1 is unlocked and focused. stickerView keeps whatever lock state
                 // it had, and kind 10 is the only branch that relocks both.
                 StickerView stickerView = CreatePosterNew.getBinding(activity).stickerView1;
@@ -275,7 +261,6 @@ implements View.OnClickListener {
         }
         // This is the kind 0 mirror of kind 1, acting on stickerView while stickerView1 is left as
         // it is.
-        CreatePosterNew activity = (CreatePosterNew)this.owner;
         StickerView stickerView = CreatePosterNew.getBinding(activity).stickerView;
         stickerView.setLocked(false);
         stickerView.invalidate();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -17,11 +18,11 @@ implements View.OnClickListener {
      * run the same photo-picker flow. Any other value throws a NullPointerException.
      */
     public final int kind;
-    public final Object owner;
+    public final DetailsForm form;
 
-    public DetailsFormClickListener(int n, Object object) {
-        this.kind = n;
-        this.owner = object;
+    public DetailsFormClickListener(int kind, DetailsForm form) {
+        this.kind = kind;
+        this.form = form;
     }
 
     @Override
@@ -31,29 +32,28 @@ implements View.OnClickListener {
                 throw null;
             }
             case 5: {
-                ((DetailsForm)this.owner).updateProfileType(true);
+                form.updateProfileType(true);
                 return;
             }
             case 4: {
-                ((DetailsForm)this.owner).updateProfileType(false);
+                form.updateProfileType(false);
                 return;
             }
             case 3: {
-                ((DetailsForm)this.owner).updateProfileType(true);
+                form.updateProfileType(true);
                 return;
             }
             case 2: {
-                ((DetailsForm)this.owner).updateProfileType(false);
+                form.updateProfileType(false);
                 return;
             }
             case 1: {
-                DetailsForm form = (DetailsForm)this.owner;
                 // Below API 23 permissions are granted at install, so the picker opens directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Any missing permission asks for all three
-                    if (ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                            || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                            || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                    if (ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                         // The picker is not opened on this path. The request uses
                         // form.permissionRequestCode, so a result handler has to match that code.
                         form.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, form.permissionRequestCode);
@@ -69,12 +69,11 @@ implements View.OnClickListener {
             // together.
             case 0: 
         }
-        DetailsForm form = (DetailsForm)this.owner;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Any missing permission asks for all three
-            if (ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                    || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                    || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(form.getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 form.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, form.permissionRequestCode);
                 return;
             }

@@ -22,13 +22,13 @@ import com.quasavio.bizzadsmaker.activity.PreviewDownload;
 import java.io.File;
 
 /**
- * Click handler for PreviewDownload buttons. activity must be a PreviewDownload for every action.
+ * Click handler for PreviewDownload buttons.
  */
 public final class PreviewDownloadClickListener implements View.OnClickListener {
     public final int action;
-    public final Object activity;
+    public final PreviewDownload activity;
 
-    public PreviewDownloadClickListener(final int action, final Object activity) {
+    public PreviewDownloadClickListener(final int action, final PreviewDownload activity) {
         this.action = action;
         this.activity = activity;
     }
@@ -40,26 +40,25 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
                 throw null;
             // Action 0 opens the donate screen.
             case 0: {
-                final Intent place_order_intent = new Intent(((PreviewDownload) activity).getApplicationContext(), DonateActivity.class);
-                ((PreviewDownload) activity).startActivity(place_order_intent);
+                final Intent donateIntent = new Intent(activity.getApplicationContext(), DonateActivity.class);
+                activity.startActivity(donateIntent);
                 return;
             }
             case 1: {
                 // When an interstitial ad is held, this branch runs instead of the share below,
                 // with ShareAdCallback given the activity.
-                if (((PreviewDownload) activity).interstitialAd != null) {
-                    ((PreviewDownload) activity).interstitialAd.setFullScreenContentCallback(new ShareAdCallback((PreviewDownload) activity));
-                    if (((PreviewDownload) activity).interstitialAd != null) {
-                        ((PreviewDownload) activity).interstitialAd.show(((PreviewDownload) activity));
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.setFullScreenContentCallback(new ShareAdCallback(activity));
+                    if (activity.interstitialAd != null) {
+                        activity.interstitialAd.show(activity);
                     }
                 } else {
-                    final PreviewDownload previewDownload = (PreviewDownload) activity;
                     // The path comes from the "imgPath" extra set when the preview was opened.
-                    final File file = new File(previewDownload.getIntent().getStringExtra("imgPath"));
+                    final File file = new File(activity.getIntent().getStringExtra("imgPath"));
                     try {
                         Intent intent;
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            final Uri uri = FileProvider.getUriForFile(previewDownload, previewDownload.getPackageName(), file);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            final Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName(), file);
                             intent = new Intent(Intent.ACTION_SEND);
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -70,10 +69,10 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
                             intent.setType("*/*");
                             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                         }
-                        intent.putExtra(Intent.EXTRA_TEXT, previewDownload.getString(R.string.msg_share));
-                        previewDownload.startActivity(Intent.createChooser(intent, "Share to"));
-                    } catch (final Exception exp) {
-                        exp.printStackTrace();
+                        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.msg_share));
+                        activity.startActivity(Intent.createChooser(intent, "Share to"));
+                    } catch (final Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return;
@@ -83,10 +82,9 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
             // listing. Without a network it only shows a toast.
             case 2: {
                 final AppHelper.Helpers helpers = AppHelper.helpers;
-                if (helpers.isNetworkAvailable(((PreviewDownload) activity).getApplicationContext())) {
-                    if (Build.VERSION.SDK_INT >= 21) {
-                        if (helpers.isNetworkAvailable(((PreviewDownload) activity).getApplicationContext())) {
-                            final PreviewDownload activity = ((PreviewDownload) this.activity);
+                if (helpers.isNetworkAvailable(activity.getApplicationContext())) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        if (helpers.isNetworkAvailable(activity.getApplicationContext())) {
                             final ReviewManager manager = ReviewManagerFactory.create(activity);
                             final Task<ReviewInfo> request = manager.requestReviewFlow();
                             // The request result is handled by ReviewFlowListener, which is given
@@ -96,9 +94,9 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
                         }
                     }
                     // Reached when the in-app review flow is not started
-                    helpers.openStoreListing(((PreviewDownload) activity));
+                    helpers.openStoreListing(activity);
                 } else {
-                    helpers.showToast(((PreviewDownload) activity).getApplicationContext(), ((PreviewDownload) activity).getResources().getString(R.string.please_check_your_internet_connection));
+                    helpers.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.please_check_your_internet_connection));
                 }
                 return;
             }

@@ -14,31 +14,31 @@ implements Slider.OnChangeListener {
      * 0 forwards the value as scale and 1 as alpha. Any other value throws a NullPointerException.
      */
     public final int kind;
-    public final Object owner;
+    public final TextSizeFragment fragment;
 
-    public SliderChangeListener(int n, Object object) {
-        this.kind = n;
-        this.owner = object;
+    public SliderChangeListener(int kind, TextSizeFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onValueChange(Slider slider, float f, boolean bl) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (this.kind) {
             default: {
                 throw null;
             }
             case 1: {
-                OptionsListener listener = ((TextSizeFragment)this.owner).listener;
+                OptionsListener listener = fragment.listener;
                 // With no listener attached, the change is dropped.
                 if (listener == null) return;
-                listener.setAlpha(f);
+                listener.setAlpha(value);
                 return;
             }
             // Kind 0 falls through to the scale handling below.
             case 0: 
         }
-        OptionsListener listener = ((TextSizeFragment)this.owner).listener;
+        OptionsListener listener = fragment.listener;
         if (listener == null) return;
-        listener.setScale(f);
+        listener.setScale(value);
     }
 }
