@@ -15,8 +15,8 @@ public final class AddFeedback {
         return data;
     }
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof AddFeedback) && Intrinsics.areEqual(data, ((AddFeedback) obj).data));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof AddFeedback that && Intrinsics.areEqual(data, that.data));
     }
 
     /**

@@ -17,8 +17,8 @@ public final class AddFeedbackRes {
         return success;
     }
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof AddFeedbackRes) && Intrinsics.areEqual(message, ((AddFeedbackRes) obj).message) && success == ((AddFeedbackRes) obj).success);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof AddFeedbackRes that && Intrinsics.areEqual(message, that.message) && success == that.success);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class AddSelectedBusiness {
     @SerializedName("msg")
     private String message;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof AddSelectedBusiness) && businessId == ((AddSelectedBusiness) obj).businessId && Intrinsics.areEqual(message, ((AddSelectedBusiness) obj).message));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof AddSelectedBusiness that && businessId == that.businessId && Intrinsics.areEqual(message, that.message));
     }
 
     /**

@@ -18,8 +18,8 @@ public final class AddSelectedBusinessId {
     @SerializedName("success")
     private int success;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof AddSelectedBusinessId) && Intrinsics.areEqual(data, ((AddSelectedBusinessId) obj).data) && success == ((AddSelectedBusinessId) obj).success);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof AddSelectedBusinessId that && Intrinsics.areEqual(data, that.data) && success == that.success);
     }
 
     /**

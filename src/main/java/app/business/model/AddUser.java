@@ -69,8 +69,8 @@ public final class AddUser {
      * Compares all eleven fields. Any field added here must also be folded into hashCode, or equal
      * objects may hash differently.
      */
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof AddUser) && Intrinsics.areEqual(authId, ((AddUser) obj).authId) && Intrinsics.areEqual(createDate, ((AddUser) obj).createDate) && Intrinsics.areEqual(email, ((AddUser) obj).email) && Intrinsics.areEqual(modifyDate, ((AddUser) obj).modifyDate) && Intrinsics.areEqual(message, ((AddUser) obj).message) && Intrinsics.areEqual(name, ((AddUser) obj).name) && selectedBusiness == ((AddUser) obj).selectedBusiness && success == ((AddUser) obj).success && totalBusiness == ((AddUser) obj).totalBusiness && userId == ((AddUser) obj).userId && Intrinsics.areEqual(userImage, ((AddUser) obj).userImage));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof AddUser that && Intrinsics.areEqual(authId, that.authId) && Intrinsics.areEqual(createDate, that.createDate) && Intrinsics.areEqual(email, that.email) && Intrinsics.areEqual(modifyDate, that.modifyDate) && Intrinsics.areEqual(message, that.message) && Intrinsics.areEqual(name, that.name) && selectedBusiness == that.selectedBusiness && success == that.success && totalBusiness == that.totalBusiness && userId == that.userId && Intrinsics.areEqual(userImage, that.userImage));
     }
 
     public final Object getUserImage() {

@@ -39,8 +39,8 @@ public final class BrandMakerTrending {
     @SerializedName("createdDate")
     private Object createdDate;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof BrandMakerTrending) && Intrinsics.areEqual(categoryId, ((BrandMakerTrending) obj).categoryId) && Intrinsics.areEqual(categoryImage, ((BrandMakerTrending) obj).categoryImage) && Intrinsics.areEqual(categoryName, ((BrandMakerTrending) obj).categoryName) && categoryStatus == ((BrandMakerTrending) obj).categoryStatus && Intrinsics.areEqual(createdDate, ((BrandMakerTrending) obj).createdDate));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof BrandMakerTrending that && Intrinsics.areEqual(categoryId, that.categoryId) && Intrinsics.areEqual(categoryImage, that.categoryImage) && Intrinsics.areEqual(categoryName, that.categoryName) && categoryStatus == that.categoryStatus && Intrinsics.areEqual(createdDate, that.createdDate));
     }
 
     /**

@@ -39,8 +39,8 @@ public final class BusinessCate {
     @SerializedName("createdDate")
     private String createdDate;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof BusinessCate) && businessId == ((BusinessCate) obj).businessId && Intrinsics.areEqual(businessImage, ((BusinessCate) obj).businessImage) && Intrinsics.areEqual(businessName, ((BusinessCate) obj).businessName) && businessStatus == ((BusinessCate) obj).businessStatus && Intrinsics.areEqual(createdDate, ((BusinessCate) obj).createdDate));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof BusinessCate that && businessId == that.businessId && Intrinsics.areEqual(businessImage, that.businessImage) && Intrinsics.areEqual(businessName, that.businessName) && businessStatus == that.businessStatus && Intrinsics.areEqual(createdDate, that.createdDate));
     }
 
     /**

@@ -29,8 +29,8 @@ public final class BusinessCateModel {
      * The list is compared element by element in order, so the same items in a different order are
      * unequal.
      */
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof BusinessCateModel) && Intrinsics.areEqual(data, ((BusinessCateModel) obj).data) && currentPage == ((BusinessCateModel) obj).currentPage && totalPage == ((BusinessCateModel) obj).totalPage && totalRecords == ((BusinessCateModel) obj).totalRecords);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof BusinessCateModel that && Intrinsics.areEqual(data, that.data) && currentPage == that.currentPage && totalPage == that.totalPage && totalRecords == that.totalRecords);
     }
 
     public int hashCode() {

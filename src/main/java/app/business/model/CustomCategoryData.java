@@ -38,8 +38,8 @@ public final class CustomCategoryData {
     @SerializedName("createdDate")
     private String createdDate;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof CustomCategoryData) && Intrinsics.areEqual(categoryId, ((CustomCategoryData) obj).categoryId) && Intrinsics.areEqual(categoryImage, ((CustomCategoryData) obj).categoryImage) && Intrinsics.areEqual(categoryName, ((CustomCategoryData) obj).categoryName) && categoryStatus == ((CustomCategoryData) obj).categoryStatus && Intrinsics.areEqual(createdDate, ((CustomCategoryData) obj).createdDate));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof CustomCategoryData that && Intrinsics.areEqual(categoryId, that.categoryId) && Intrinsics.areEqual(categoryImage, that.categoryImage) && Intrinsics.areEqual(categoryName, that.categoryName) && categoryStatus == that.categoryStatus && Intrinsics.areEqual(createdDate, that.createdDate));
     }
 
     /**

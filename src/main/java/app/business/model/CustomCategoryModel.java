@@ -28,8 +28,8 @@ public final class CustomCategoryModel {
     /**
      * A null list equals only another null list. An empty list is not equal to null.
      */
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof CustomCategoryModel) && Intrinsics.areEqual(data, ((CustomCategoryModel) obj).data) && currentPage == ((CustomCategoryModel) obj).currentPage && totalPage == ((CustomCategoryModel) obj).totalPage && totalRecords == ((CustomCategoryModel) obj).totalRecords);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof CustomCategoryModel that && Intrinsics.areEqual(data, that.data) && currentPage == that.currentPage && totalPage == that.totalPage && totalRecords == that.totalRecords);
     }
 
     /**

@@ -39,8 +39,8 @@ public final class CustomSectionData {
     @SerializedName("createdDate")
     private Object createdDate;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof CustomSectionData) && Intrinsics.areEqual(sectionId, ((CustomSectionData) obj).sectionId) && Intrinsics.areEqual(sectionImage, ((CustomSectionData) obj).sectionImage) && Intrinsics.areEqual(sectionName, ((CustomSectionData) obj).sectionName) && sectionStatus == ((CustomSectionData) obj).sectionStatus && Intrinsics.areEqual(createdDate, ((CustomSectionData) obj).createdDate));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof CustomSectionData that && Intrinsics.areEqual(sectionId, that.sectionId) && Intrinsics.areEqual(sectionImage, that.sectionImage) && Intrinsics.areEqual(sectionName, that.sectionName) && sectionStatus == that.sectionStatus && Intrinsics.areEqual(createdDate, that.createdDate));
     }
 
     /**

@@ -28,8 +28,8 @@ public final class CustomSectionModel {
     /**
      * List equality is order-sensitive and element-wise, using CustomSectionData.equals.
      */
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof CustomSectionModel) && Intrinsics.areEqual(data, ((CustomSectionModel) obj).data) && currentPage == ((CustomSectionModel) obj).currentPage && totalPage == ((CustomSectionModel) obj).totalPage && totalRecords == ((CustomSectionModel) obj).totalRecords);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof CustomSectionModel that && Intrinsics.areEqual(data, that.data) && currentPage == that.currentPage && totalPage == that.totalPage && totalRecords == that.totalRecords);
     }
 
     /**

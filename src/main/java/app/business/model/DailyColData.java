@@ -39,8 +39,8 @@ public final class DailyColData {
     @SerializedName("createdDate")
     private String createdDate;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof DailyColData) && Intrinsics.areEqual(colId, ((DailyColData) obj).colId) && Intrinsics.areEqual(colImage, ((DailyColData) obj).colImage) && Intrinsics.areEqual(colName, ((DailyColData) obj).colName) && colStatus == ((DailyColData) obj).colStatus && Intrinsics.areEqual(createdDate, ((DailyColData) obj).createdDate));
+    public boolean equals(Object other) {
+        return this == other || (other instanceof DailyColData that && Intrinsics.areEqual(colId, that.colId) && Intrinsics.areEqual(colImage, that.colImage) && Intrinsics.areEqual(colName, that.colName) && colStatus == that.colStatus && Intrinsics.areEqual(createdDate, that.createdDate));
     }
 
     /**

@@ -28,8 +28,8 @@ public final class DailyColModel {
     /**
      * Two pages are equal only if the lists match in order and all three counters match.
      */
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof DailyColModel) && Intrinsics.areEqual(data, ((DailyColModel) obj).data) && currentPage == ((DailyColModel) obj).currentPage && totalPage == ((DailyColModel) obj).totalPage && totalRecords == ((DailyColModel) obj).totalRecords);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof DailyColModel that && Intrinsics.areEqual(data, that.data) && currentPage == that.currentPage && totalPage == that.totalPage && totalRecords == that.totalRecords);
     }
 
     public int hashCode() {

@@ -23,8 +23,8 @@ public final class DeleteBusinessModel {
     @SerializedName("success")
     private int success;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof DeleteBusinessModel) && Intrinsics.areEqual(data, ((DeleteBusinessModel) obj).data) && success == ((DeleteBusinessModel) obj).success);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof DeleteBusinessModel that && Intrinsics.areEqual(data, that.data) && success == that.success);
     }
 
     public int hashCode() {

@@ -22,8 +22,8 @@ public final class EditBusinessModel {
     @SerializedName("success")
     private int success;
 
-    public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof EditBusinessModel) && Intrinsics.areEqual(data, ((EditBusinessModel) obj).data) && success == ((EditBusinessModel) obj).success);
+    public boolean equals(Object other) {
+        return this == other || (other instanceof EditBusinessModel that && Intrinsics.areEqual(data, that.data) && success == that.success);
     }
 
     public int hashCode() {
