@@ -23,15 +23,14 @@ public final class AddFeedback {
      * A null payload hashes to 0, which agrees with equals treating two null payloads as equal.
      */
     public int hashCode() {
-        AddFeedbackRes addFeedbackRes = data;
-        return addFeedbackRes != null ? addFeedbackRes.hashCode() : 0;
+        return data != null ? data.hashCode() : 0;
     }
 
     public String toString() {
-        StringBuilder o = new StringBuilder("AddFeedback(");
-        o.append("brandmakerdata=");
-        o.append(data);
-        o.append(")");
-        return o.toString();
+        StringBuilder builder = new StringBuilder("AddFeedback(");
+        builder.append("brandmakerdata=");
+        builder.append(data);
+        builder.append(")");
+        return builder.toString();
     }
 }

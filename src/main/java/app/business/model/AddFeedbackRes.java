@@ -25,17 +25,16 @@ public final class AddFeedbackRes {
      * Example: with a null message and success 1, the hash is 0 * 31 + 1 = 1.
      */
     public int hashCode() {
-        String str = message;
-        return ((str != null ? str.hashCode() : 0) * 31) + success;
+        return ((message != null ? message.hashCode() : 0) * 31) + success;
     }
 
     public String toString() {
-        StringBuilder q = new StringBuilder("AddFeedbackRes(").append("msg=");
-        q.append(message);
-        q.append(", ");
-        q.append("success=");
-        q.append(success);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("AddFeedbackRes(").append("msg=");
+        builder.append(message);
+        builder.append(", ");
+        builder.append("success=");
+        builder.append(success);
+        builder.append(")");
+        return builder.toString();
     }
 }

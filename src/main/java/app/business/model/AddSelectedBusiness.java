@@ -26,16 +26,14 @@ public final class AddSelectedBusiness {
      * Example: businessId 5 and a null message give 5 * 31 + 0 = 155.
      */
     public int hashCode() {
-        int i = businessId * 31;
-        String str = message;
-        return i + (str != null ? str.hashCode() : 0);
+        return (businessId * 31) + (message != null ? message.hashCode() : 0);
     }
 
     public String toString() {
-        StringBuilder q = new StringBuilder("AddSelectedBusiness(").append("businessId=");
-        q.append(businessId);
-        q.append(", ");
-        q.append("msg=");
-        return q.append(message).append(")").toString();
+        StringBuilder builder = new StringBuilder("AddSelectedBusiness(").append("businessId=");
+        builder.append(businessId);
+        builder.append(", ");
+        builder.append("msg=");
+        return builder.append(message).append(")").toString();
     }
 }

@@ -27,17 +27,16 @@ public final class AddSelectedBusinessId {
      * methods must change together.
      */
     public int hashCode() {
-        AddSelectedBusiness addSelectedBusiness = data;
-        return ((addSelectedBusiness != null ? addSelectedBusiness.hashCode() : 0) * 31) + success;
+        return ((data != null ? data.hashCode() : 0) * 31) + success;
     }
 
     public String toString() {
-        StringBuilder q = new StringBuilder("AddSelectedBusinessId(").append("brandmakerdata=");
-        q.append(data);
-        q.append(", ");
-        q.append("success=");
-        q.append(success);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("AddSelectedBusinessId(").append("brandmakerdata=");
+        builder.append(data);
+        builder.append(", ");
+        builder.append("success=");
+        builder.append(success);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -82,59 +82,52 @@ public final class AddUser {
      * wraps, which does no harm to a hash.
      */
     public int hashCode() {
-        String str = authId;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = createDate;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = email;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = modifyDate;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = message;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = name;
-        int hashCode6 = (((((((((hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31) + selectedBusiness) * 31) + success) * 31) + totalBusiness) * 31) + userId) * 31;
-        Object obj = userImage;
-        return hashCode6 + (obj != null ? obj.hashCode() : 0);
+        int result = (authId != null ? authId.hashCode() : 0) * 31;
+        result = (result + (createDate != null ? createDate.hashCode() : 0)) * 31;
+        result = (result + (email != null ? email.hashCode() : 0)) * 31;
+        result = (result + (modifyDate != null ? modifyDate.hashCode() : 0)) * 31;
+        result = (result + (message != null ? message.hashCode() : 0)) * 31;
+        result = (((((((((result + (name != null ? name.hashCode() : 0)) * 31) + selectedBusiness) * 31) + success) * 31) + totalBusiness) * 31) + userId) * 31;
+        return result + (userImage != null ? userImage.hashCode() : 0);
     }
 
     /**
      * Labels mostly follow the field names, but message prints as "msg=".
      */
     public String toString() {
-        StringBuilder q = new StringBuilder("AddUser(").append("authId=");
-        q.append(authId);
-        q.append(", ");
-        q.append("createDate=");
-        q.append(createDate);
-        q.append(", ");
-        q.append("email=");
-        q.append(email);
-        q.append(", ");
-        q.append("modifyDate=");
-        q.append(modifyDate);
-        q.append(", ");
-        q.append("msg=");
-        q.append(message);
-        q.append(", ");
-        q.append("name=");
-        q.append(name);
-        q.append(", ");
-        q.append("selectedBusiness=");
-        q.append(selectedBusiness);
-        q.append(", ");
-        q.append("success=");
-        q.append(success);
-        q.append(", ");
-        q.append("totalBusiness=");
-        q.append(totalBusiness);
-        q.append(", ");
-        q.append("userId=");
-        q.append(userId);
-        q.append(", ");
-        q.append("userImage=");
-        q.append(userImage);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("AddUser(").append("authId=");
+        builder.append(authId);
+        builder.append(", ");
+        builder.append("createDate=");
+        builder.append(createDate);
+        builder.append(", ");
+        builder.append("email=");
+        builder.append(email);
+        builder.append(", ");
+        builder.append("modifyDate=");
+        builder.append(modifyDate);
+        builder.append(", ");
+        builder.append("msg=");
+        builder.append(message);
+        builder.append(", ");
+        builder.append("name=");
+        builder.append(name);
+        builder.append(", ");
+        builder.append("selectedBusiness=");
+        builder.append(selectedBusiness);
+        builder.append(", ");
+        builder.append("success=");
+        builder.append(success);
+        builder.append(", ");
+        builder.append("totalBusiness=");
+        builder.append(totalBusiness);
+        builder.append(", ");
+        builder.append("userId=");
+        builder.append(userId);
+        builder.append(", ");
+        builder.append("userImage=");
+        builder.append(userImage);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -44,42 +44,38 @@ public final class BrandMakerTrending {
     }
 
     /**
-     * i stays 0 when createdDate is null, the same null-to-0 rule used for the other fields.
+     * dateHash stays 0 when createdDate is null, the same null-to-0 rule used for the other fields.
      */
     public int hashCode() {
-        String str = categoryId;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = categoryImage;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = categoryName;
-        int hashCode3 = (((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31) + categoryStatus) * 31;
-        Object obj = createdDate;
-        if (obj != null) {
-            i = obj.hashCode();
+        int dateHash = 0;
+        int result = (categoryId != null ? categoryId.hashCode() : 0) * 31;
+        result = (result + (categoryImage != null ? categoryImage.hashCode() : 0)) * 31;
+        result = (((result + (categoryName != null ? categoryName.hashCode() : 0)) * 31) + categoryStatus) * 31;
+        if (createdDate != null) {
+            dateHash = createdDate.hashCode();
         }
-        return hashCode3 + i;
+        return result + dateHash;
     }
 
     /**
      * Labels use the JSON keys, not the field names.
      */
     public String toString() {
-        StringBuilder q = new StringBuilder("BrandMakerTrending(").append("cId=");
-        q.append(categoryId);
-        q.append(", ");
-        q.append("cImage=");
-        q.append(categoryImage);
-        q.append(", ");
-        q.append("cName=");
-        q.append(categoryName);
-        q.append(", ");
-        q.append("cStatus=");
-        q.append(categoryStatus);
-        q.append(", ");
-        q.append("createdDate=");
-        q.append(createdDate);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("BrandMakerTrending(").append("cId=");
+        builder.append(categoryId);
+        builder.append(", ");
+        builder.append("cImage=");
+        builder.append(categoryImage);
+        builder.append(", ");
+        builder.append("cName=");
+        builder.append(categoryName);
+        builder.append(", ");
+        builder.append("cStatus=");
+        builder.append(categoryStatus);
+        builder.append(", ");
+        builder.append("createdDate=");
+        builder.append(createdDate);
+        builder.append(")");
+        return builder.toString();
     }
 }

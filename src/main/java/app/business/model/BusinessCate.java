@@ -48,33 +48,30 @@ public final class BusinessCate {
      * 1847042.
      */
     public int hashCode() {
-        int i = businessId * 31;
-        String str = businessImage;
-        int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = businessName;
-        int hashCode2 = (((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + businessStatus) * 31;
-        String str3 = createdDate;
-        if (str3 != null) {
-            i2 = str3.hashCode();
+        int result = businessId * 31;
+        int dateHash = 0;
+        result = (result + (businessImage != null ? businessImage.hashCode() : 0)) * 31;
+        result = (((result + (businessName != null ? businessName.hashCode() : 0)) * 31) + businessStatus) * 31;
+        if (createdDate != null) {
+            dateHash = createdDate.hashCode();
         }
-        return hashCode2 + i2;
+        return result + dateHash;
     }
 
     public String toString() {
-        StringBuilder q = new StringBuilder("BusinessCate(").append("bId=");
-        q.append(businessId);
-        q.append(", ");
-        q.append("bImage=");
-        q.append(businessImage);
-        q.append(", ");
-        q.append("bName=");
-        q.append(businessName);
-        q.append(", ");
-        q.append("bStatus=");
-        q.append(businessStatus);
-        q.append(", ");
-        q.append("createdDate=");
-        return q.append(createdDate).append(")").toString();
+        StringBuilder builder = new StringBuilder("BusinessCate(").append("bId=");
+        builder.append(businessId);
+        builder.append(", ");
+        builder.append("bImage=");
+        builder.append(businessImage);
+        builder.append(", ");
+        builder.append("bName=");
+        builder.append(businessName);
+        builder.append(", ");
+        builder.append("bStatus=");
+        builder.append(businessStatus);
+        builder.append(", ");
+        builder.append("createdDate=");
+        return builder.append(createdDate).append(")").toString();
     }
 }

@@ -47,37 +47,33 @@ public final class CustomCategoryData {
      * every hash, though equality stays the same.
      */
     public int hashCode() {
-        String str = categoryId;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = categoryImage;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = categoryName;
-        int hashCode3 = (((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31) + categoryStatus) * 31;
-        String str4 = createdDate;
-        if (str4 != null) {
-            i = str4.hashCode();
+        int dateHash = 0;
+        int result = (categoryId != null ? categoryId.hashCode() : 0) * 31;
+        result = (result + (categoryImage != null ? categoryImage.hashCode() : 0)) * 31;
+        result = (((result + (categoryName != null ? categoryName.hashCode() : 0)) * 31) + categoryStatus) * 31;
+        if (createdDate != null) {
+            dateHash = createdDate.hashCode();
         }
-        return hashCode3 + i;
+        return result + dateHash;
     }
 
     /**
      * Labels repeat the JSON keys, so a log line can be matched against the raw response.
      */
     public String toString() {
-        StringBuilder q = new StringBuilder("CustomCategoryData(").append("cId=");
-        q.append(categoryId);
-        q.append(", ");
-        q.append("cImage=");
-        q.append(categoryImage);
-        q.append(", ");
-        q.append("cName=");
-        q.append(categoryName);
-        q.append(", ");
-        q.append("cStatus=");
-        q.append(categoryStatus);
-        q.append(", ");
-        q.append("createdDate=");
-        return q.append(createdDate).append(")").toString();
+        StringBuilder builder = new StringBuilder("CustomCategoryData(").append("cId=");
+        builder.append(categoryId);
+        builder.append(", ");
+        builder.append("cImage=");
+        builder.append(categoryImage);
+        builder.append(", ");
+        builder.append("cName=");
+        builder.append(categoryName);
+        builder.append(", ");
+        builder.append("cStatus=");
+        builder.append(categoryStatus);
+        builder.append(", ");
+        builder.append("createdDate=");
+        return builder.append(createdDate).append(")").toString();
     }
 }

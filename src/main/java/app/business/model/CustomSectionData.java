@@ -47,39 +47,35 @@ public final class CustomSectionData {
      * A null createdDate adds 0. Every other null field also adds 0.
      */
     public int hashCode() {
-        String str = sectionId;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = sectionImage;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = sectionName;
-        int hashCode3 = (((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31) + sectionStatus) * 31;
-        Object obj = createdDate;
-        if (obj != null) {
-            i = obj.hashCode();
+        int dateHash = 0;
+        int result = (sectionId != null ? sectionId.hashCode() : 0) * 31;
+        result = (result + (sectionImage != null ? sectionImage.hashCode() : 0)) * 31;
+        result = (((result + (sectionName != null ? sectionName.hashCode() : 0)) * 31) + sectionStatus) * 31;
+        if (createdDate != null) {
+            dateHash = createdDate.hashCode();
         }
-        return hashCode3 + i;
+        return result + dateHash;
     }
 
     /**
      * Labels use the JSON key names, not the section field names.
      */
     public String toString() {
-        StringBuilder q = new StringBuilder("CustomSectionData(").append("cId=");
-        q.append(sectionId);
-        q.append(", ");
-        q.append("cImage=");
-        q.append(sectionImage);
-        q.append(", ");
-        q.append("cName=");
-        q.append(sectionName);
-        q.append(", ");
-        q.append("cStatus=");
-        q.append(sectionStatus);
-        q.append(", ");
-        q.append("createdDate=");
-        q.append(createdDate);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("CustomSectionData(").append("cId=");
+        builder.append(sectionId);
+        builder.append(", ");
+        builder.append("cImage=");
+        builder.append(sectionImage);
+        builder.append(", ");
+        builder.append("cName=");
+        builder.append(sectionName);
+        builder.append(", ");
+        builder.append("cStatus=");
+        builder.append(sectionStatus);
+        builder.append(", ");
+        builder.append("createdDate=");
+        builder.append(createdDate);
+        builder.append(")");
+        return builder.toString();
     }
 }

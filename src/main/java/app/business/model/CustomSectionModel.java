@@ -37,23 +37,22 @@ public final class CustomSectionModel {
      * 31 + 1) * 31 + 1) * 31 + 0 = 30783.
      */
     public int hashCode() {
-        List<CustomSectionData> list = data;
-        return ((((((list != null ? list.hashCode() : 0) * 31) + currentPage) * 31) + totalPage) * 31) + totalRecords;
+        return ((((((data != null ? data.hashCode() : 0) * 31) + currentPage) * 31) + totalPage) * 31) + totalRecords;
     }
 
     public String toString() {
-        StringBuilder q = new StringBuilder("CustomSectionModel(").append("brandmakerdata=");
-        q.append(data);
-        q.append(", ");
-        q.append("currentPage=");
-        q.append(currentPage);
-        q.append(", ");
-        q.append("totalPage=");
-        q.append(totalPage);
-        q.append(", ");
-        q.append("totalRecords=");
-        q.append(totalRecords);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("CustomSectionModel(").append("brandmakerdata=");
+        builder.append(data);
+        builder.append(", ");
+        builder.append("currentPage=");
+        builder.append(currentPage);
+        builder.append(", ");
+        builder.append("totalPage=");
+        builder.append(totalPage);
+        builder.append(", ");
+        builder.append("totalRecords=");
+        builder.append(totalRecords);
+        builder.append(")");
+        return builder.toString();
     }
 }

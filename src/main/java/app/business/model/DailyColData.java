@@ -48,37 +48,33 @@ public final class DailyColData {
      * simply wraps.
      */
     public int hashCode() {
-        String str = colId;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = colImage;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = colName;
-        int hashCode3 = (((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31) + colStatus) * 31;
-        String str4 = createdDate;
-        if (str4 != null) {
-            i = str4.hashCode();
+        int dateHash = 0;
+        int result = (colId != null ? colId.hashCode() : 0) * 31;
+        result = (result + (colImage != null ? colImage.hashCode() : 0)) * 31;
+        result = (((result + (colName != null ? colName.hashCode() : 0)) * 31) + colStatus) * 31;
+        if (createdDate != null) {
+            dateHash = createdDate.hashCode();
         }
-        return hashCode3 + i;
+        return result + dateHash;
     }
 
     /**
      * Labels are the JSON keys, not the field names.
      */
     public String toString() {
-        StringBuilder q = new StringBuilder("DailyColData(").append("cId=");
-        q.append(colId);
-        q.append(", ");
-        q.append("cImage=");
-        q.append(colImage);
-        q.append(", ");
-        q.append("cName=");
-        q.append(colName);
-        q.append(", ");
-        q.append("cStatus=");
-        q.append(colStatus);
-        q.append(", ");
-        q.append("createdDate=");
-        return q.append(createdDate).append(")").toString();
+        StringBuilder builder = new StringBuilder("DailyColData(").append("cId=");
+        builder.append(colId);
+        builder.append(", ");
+        builder.append("cImage=");
+        builder.append(colImage);
+        builder.append(", ");
+        builder.append("cName=");
+        builder.append(colName);
+        builder.append(", ");
+        builder.append("cStatus=");
+        builder.append(colStatus);
+        builder.append(", ");
+        builder.append("createdDate=");
+        return builder.append(createdDate).append(")").toString();
     }
 }

@@ -35,23 +35,22 @@ public final class DailyColModel {
     public int hashCode() {
         // Example: a null list, page 2, total 5 and 40 records give ((0 * 31 + 2) * 31 + 5) * 31 +
         // 40 = 2117.
-        List<DailyColData> list = data;
-        return ((((((list != null ? list.hashCode() : 0) * 31) + currentPage) * 31) + totalPage) * 31) + totalRecords;
+        return ((((((data != null ? data.hashCode() : 0) * 31) + currentPage) * 31) + totalPage) * 31) + totalRecords;
     }
 
     public String toString() {
-        StringBuilder q = new StringBuilder("DailyColModel(").append("brandmakerdata=");
-        q.append(data);
-        q.append(", ");
-        q.append("currentPage=");
-        q.append(currentPage);
-        q.append(", ");
-        q.append("totalPage=");
-        q.append(totalPage);
-        q.append(", ");
-        q.append("totalRecords=");
-        q.append(totalRecords);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("DailyColModel(").append("brandmakerdata=");
+        builder.append(data);
+        builder.append(", ");
+        builder.append("currentPage=");
+        builder.append(currentPage);
+        builder.append(", ");
+        builder.append("totalPage=");
+        builder.append(totalPage);
+        builder.append(", ");
+        builder.append("totalRecords=");
+        builder.append(totalRecords);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -28,17 +28,16 @@ public final class DeleteBusinessModel {
     }
 
     public int hashCode() {
-        List<Object> list = data;
-        return ((list != null ? list.hashCode() : 0) * 31) + success;
+        return ((data != null ? data.hashCode() : 0) * 31) + success;
     }
 
     public String toString() {
-        StringBuilder q = new StringBuilder("DeleteBusinessModel(").append("brandmakerdata=");
-        q.append(data);
-        q.append(", ");
-        q.append("success=");
-        q.append(success);
-        q.append(")");
-        return q.toString();
+        StringBuilder builder = new StringBuilder("DeleteBusinessModel(").append("brandmakerdata=");
+        builder.append(data);
+        builder.append(", ");
+        builder.append("success=");
+        builder.append(success);
+        builder.append(")");
+        return builder.toString();
     }
 }
