@@ -131,11 +131,10 @@ class AppHelper {
                         val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                         // Only the first matching row is read.
                         if (cursor.moveToFirst()) {
-                            val res = cursor.getString(columnIndex)
-                            return res
+                            return cursor.getString(columnIndex)
                         }
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else if ("file".equals(uri.scheme, ignoreCase = true)) {
@@ -207,7 +206,7 @@ class AppHelper {
                 outputStream?.flush()
                 outputStream?.close()
                 return path
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 // A failed save leaves no open stream and no empty row in the media store.
                 outputStream?.close()
@@ -419,18 +418,18 @@ class AppHelper {
 
         val preferredFonts: List<String>
             get() {
-                val perfFontList: MutableList<String> = ArrayList()
-                perfFontList.add("san_regular.ttf")
-                perfFontList.add("san_regular.ttf")
-                perfFontList.add("avrilesans_regular.ttf")
-                perfFontList.add("fjordone_regular.ttf")
-                perfFontList.add("hk_grotesk_regular.ttf")
-                perfFontList.add("anticSlabregular.ttf")
-                perfFontList.add("bodonimodaregular.ttf")
-                perfFontList.add("breeserifregular.ttf")
-                perfFontList.add("vollkornscregular.ttf")
-                perfFontList.add("vollkornscregular.ttf")
-                return perfFontList
+                val preferredFontList: MutableList<String> = ArrayList()
+                preferredFontList.add("san_regular.ttf")
+                preferredFontList.add("san_regular.ttf")
+                preferredFontList.add("avrilesans_regular.ttf")
+                preferredFontList.add("fjordone_regular.ttf")
+                preferredFontList.add("hk_grotesk_regular.ttf")
+                preferredFontList.add("anticSlabregular.ttf")
+                preferredFontList.add("bodonimodaregular.ttf")
+                preferredFontList.add("breeserifregular.ttf")
+                preferredFontList.add("vollkornscregular.ttf")
+                preferredFontList.add("vollkornscregular.ttf")
+                return preferredFontList
             }
 
         /**
@@ -450,26 +449,25 @@ class AppHelper {
         fun isNetworkAvailable(context: Context): Boolean {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val SDK_INT = Build.VERSION.SDK_INT
             // Above API 22 this uses activeNetwork. It only checks the transport type, not whether
             // the internet is actually reachable.
-            if (SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 val network = connectivityManager.activeNetwork ?: return false
-                val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
+                val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
                 return when {
-                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
                         try {
-                            val HttpHost = System.getProperty("http.proxyHost")
-                            val HttpPort = System.getProperty("http.proxyPort")
-                            ((HttpHost ?: HttpPort) == null)
+                            val proxyHost = System.getProperty("http.proxyHost")
+                            val proxyPort = System.getProperty("http.proxyPort")
+                            ((proxyHost ?: proxyPort) == null)
                         } catch (ex: Exception) {
                             // If reading the properties throws, Wi-Fi counts as available.
                             true
                         }
                     }
-                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
-                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
                     else -> false
                 }
             } else {
@@ -505,19 +503,19 @@ class AppHelper {
         }
 
 
-        fun openStoreListing(mActivity: Activity) {
+        fun openStoreListing(activity: Activity) {
 
-            val uri: Uri = Uri.parse("market://details?id=" + mActivity.packageName)
+            val uri: Uri = Uri.parse("market://details?id=" + activity.packageName)
 
             val intent = Intent(Intent.ACTION_VIEW, uri)
             try {
-                mActivity.startActivity(intent)
+                activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 //Google play app is not installed, open apps store using browser
-                mActivity.startActivity(
+                activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + mActivity.packageName)
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + activity.packageName)
                     )
                 )
             }
