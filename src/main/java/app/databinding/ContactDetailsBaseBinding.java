@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContactDetailsBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
-    public ContactDetailsBaseBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(obj, view, i);
+    public ContactDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icAddress, AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite, LinearLayout llAddress, LinearLayout llEmail, LinearLayout rootLayout, LinearLayout llMobile, LinearLayout llWebsite, AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile, AppCompatTextView txtWebsite) {
+        super(_bindingComponent, _root, _localFieldCount);
         // The third LinearLayout argument becomes the root. Subclasses must pass their root in
         // that position, and the other views are dropped.
-        this.rootLayout = linearLayout3;
+        this.rootLayout = rootLayout;
     }
 }

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 public abstract class FooterPagerBaseBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
-    public FooterPagerBaseBinding(Object obj, View view, int i, ViewPager viewPager2) {
-        super(obj, view, i);
-        this.viewPager = viewPager2;
+    public FooterPagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.viewPager = viewPager;
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBaseBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
-    public FrameBaseBinding(Object obj, View view, int i, FrameLayout frameLayout2, Button button, Button button2, TextView textView) {
-        super(obj, view, i);
-        this.frameLayout = frameLayout2;
+    public FrameBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, Button dismissButton, Button confirmButton, TextView messageText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
     }
 }

@@ -35,8 +35,8 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public final TextView txtBusinessName;
     public final TextView txtdesignation;
 
-    public MainScreenBaseBinding(Object obj, View view, int i, LinearLayout MainLayout, BottomNavigationView bottomNavigationView, Button btnPreview, FrameLayout container, ViewPager customFooterViewPager, ProfileToolbarBinding customphototoolbar, LinearLayout footerLayout, LinearLayout fotterview, ShapeableImageView imgProfile, LinearLayout llphone, FrameLayout posterFrame, ProgressBar progressbar, ViewPager2 selectedImages, TextView txtBusinessName, TextView txtdesignation, TextView txtphone) {
-        super(obj, view, i);
+    public MainScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout MainLayout, BottomNavigationView bottomNavigationView, Button btnPreview, FrameLayout container, ViewPager customFooterViewPager, ProfileToolbarBinding customphototoolbar, LinearLayout footerLayout, LinearLayout fotterview, ShapeableImageView imgProfile, LinearLayout llphone, FrameLayout posterFrame, ProgressBar progressbar, ViewPager2 selectedImages, TextView txtBusinessName, TextView txtdesignation, TextView txtphone) {
+        super(_bindingComponent, _root, _localFieldCount);
         // The Button argument is not kept.
         this.MainLayout = MainLayout;
         this.bottomNavigationView = bottomNavigationView;

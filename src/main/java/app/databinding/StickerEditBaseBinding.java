@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * fields.
  */
 public abstract class StickerEditBaseBinding extends ViewDataBinding {
-    public StickerEditBaseBinding(Object obj, View view, int i, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout, Button button2) {
-        super(obj, view, i);
+    public StickerEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, TextInputEditText editsticker, TextInputLayout outlinedSticker, Button savebutton) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
