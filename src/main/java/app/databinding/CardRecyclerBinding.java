@@ -22,9 +22,9 @@ public abstract class CardRecyclerBinding extends ViewDataBinding {
      * Parameter order is cardView, customcateprogress, customsectionrecycler, image; the subclass
      * passes slots 1, 4, 3 and 2 to match.
      */
-    public CardRecyclerBinding(Object e, View root, int localFieldCount, CardView cardView,
+    public CardRecyclerBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView,
                                ProgressBar customcateprogress, RecyclerView customsectionrecycler, ImageView image) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.customcateprogress = customcateprogress;
         this.customsectionrecycler = customsectionrecycler;

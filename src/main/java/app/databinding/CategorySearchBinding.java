@@ -21,9 +21,9 @@ public abstract class CategorySearchBinding extends ViewDataBinding {
     /**
      * Fields are assigned in parameter order; the subclass passes slots 4, 1, 3 and 2 to fit it.
      */
-    public CategorySearchBinding(Object e, View root, int localFieldCount, RecyclerView categoryrecycler,
+    public CategorySearchBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView categoryrecycler,
                                  ProfileToolbarBinding categorytoolbar, ProgressBar progressbar, SearchView searchView) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.categoryrecycler = categoryrecycler;
         this.categorytoolbar = categorytoolbar;
         this.progressbar = progressbar;

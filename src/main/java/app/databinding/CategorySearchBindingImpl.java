@@ -34,15 +34,15 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
 
     public final LinearLayout root;
 
-    public CategorySearchBindingImpl(DataBindingComponent c, View root) {
-        this(c, root, mapBindings(c, root, 5, includedLayouts, viewIdMap));
+    public CategorySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CategorySearchBindingImpl(DataBindingComponent c, View root, Object[] bindings) {
+    private CategorySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 for the include; slot 1 must hold a ProfileToolbarBinding or the
         // cast throws.
-        super(c, root, 1,
+        super(bindingComponent, root, 1,
                 (RecyclerView) bindings[4],
                 (ProfileToolbarBinding) bindings[1],
                 (ProgressBar) bindings[3],

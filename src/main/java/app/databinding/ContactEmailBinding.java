@@ -14,8 +14,8 @@ public abstract class ContactEmailBinding extends ViewDataBinding {
     /**
      * Only the main layout is kept, as root; the other twelve views are accepted and dropped.
      */
-    public ContactEmailBinding(Object e, View root, int localFieldCount, AppCompatImageView icAddress, AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite, LinearLayout llAddress, LinearLayout llEmail, LinearLayout main, LinearLayout llMobile, LinearLayout llWebsite, AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile, AppCompatTextView txtWebsite) {
-        super(e, root, localFieldCount);
+    public ContactEmailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icAddress, AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite, LinearLayout llAddress, LinearLayout llEmail, LinearLayout main, LinearLayout llMobile, LinearLayout llWebsite, AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile, AppCompatTextView txtWebsite) {
+        super(bindingComponent, root, localFieldCount);
         this.root = main;
     }
 }

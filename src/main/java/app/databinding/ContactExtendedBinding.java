@@ -13,8 +13,8 @@ public abstract class ContactExtendedBinding extends ViewDataBinding {
     /**
      * Receives fourteen views, including llMain and llup, but keeps none of them.
      */
-    public ContactExtendedBinding(Object e, View root, int localFieldCount, AppCompatImageView icAddress, AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite, LinearLayout llAddress, LinearLayout llEmail, LinearLayout llMain, LinearLayout llMobile, LinearLayout llWebsite, LinearLayout llup, AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile, AppCompatTextView txtWebsite) {
-        super(e, root, localFieldCount);
+    public ContactExtendedBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icAddress, AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite, LinearLayout llAddress, LinearLayout llEmail, LinearLayout llMain, LinearLayout llMobile, LinearLayout llWebsite, LinearLayout llup, AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile, AppCompatTextView txtWebsite) {
+        super(bindingComponent, root, localFieldCount);
 
     }
 }

@@ -14,12 +14,12 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
      * The view arguments are accepted but none is stored, so this binding exposes no views of its
      * own.
      */
-    public ContactInfoBinding(Object e, View root, int localFieldCount, AppCompatImageView icAddress,
+    public ContactInfoBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icAddress,
                               AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite,
                               LinearLayout llAddress, LinearLayout llEmail, LinearLayout llMobile, LinearLayout llWebsite,
                               AppCompatTextView txtAddress, AppCompatTextView txtEmail, AppCompatTextView txtMobile,
                               AppCompatTextView txtWebsite) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
 
     }
 }

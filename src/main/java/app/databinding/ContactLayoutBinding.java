@@ -12,11 +12,11 @@ public abstract class ContactLayoutBinding extends ViewDataBinding {
     /**
      * Takes the same fourteen views as ContactExtendedBinding but keeps none of them.
      */
-    public ContactLayoutBinding(Object e, View root, int localFieldCount, AppCompatImageView icAddress,
+    public ContactLayoutBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icAddress,
                                 AppCompatImageView icEmail, AppCompatImageView icPhone, AppCompatImageView icWebsite,
                                 LinearLayout llAddress, LinearLayout llEmail, LinearLayout llMain, LinearLayout llMobile,
                                 LinearLayout llWebsite, LinearLayout llup, AppCompatTextView txtAddress,
                                 AppCompatTextView txtEmail, AppCompatTextView txtMobile, AppCompatTextView txtWebsite) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
     }
 }

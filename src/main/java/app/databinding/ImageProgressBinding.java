@@ -16,9 +16,9 @@ public abstract class ImageProgressBinding extends ViewDataBinding {
     /**
      * The image argument is not kept, and root is taken from mainContainer.
      */
-    public ImageProgressBinding(Object e, View root, int localFieldCount, LinearLayout mainContainer,
+    public ImageProgressBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout mainContainer,
                                 ImageView image, ProgressBar progress) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.root = mainContainer;
         this.progress = progress;
     }

@@ -24,9 +24,9 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
      */
     public final Toolbar toolbar;
 
-    public ProfileToolbarBinding(Object e, View root, int localFieldCount, CardView imgcard,
+    public ProfileToolbarBinding(Object bindingComponent, View root, int localFieldCount, CardView imgcard,
                                  ImageView profileImg, TextView titletoolbar, Toolbar toolbar) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.imgcard = imgcard;
         this.profileImg = profileImg;
         this.titletoolbar = titletoolbar;

@@ -20,9 +20,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
      * The image argument is accepted but not stored; only recycler, textView and progress are
      * exposed.
      */
-    public RecyclerTextBinding(Object e, View root, int localFieldCount, RecyclerView recycler,
+    public RecyclerTextBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recycler,
                                ImageView image, TextView textView, ProgressBar progress) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.recycler = recycler;
         this.textView = textView;
         this.progress = progress;

@@ -23,9 +23,9 @@ public abstract class SelectedImagesBinding extends ViewDataBinding {
     /**
      * Argument order must match the subclass casts from the bindings array.
      */
-    public SelectedImagesBinding(Object e, View root, int localFieldCount, ImageView image,
+    public SelectedImagesBinding(Object bindingComponent, View root, int localFieldCount, ImageView image,
                                  Button button, RecyclerView recycler, ProfileToolbarBinding toolbar) {
-        super(e, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.image = image;
         this.button = button;
         this.recycler = recycler;

@@ -11,8 +11,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     public final ProfileToolbarBinding toolbar;
 
-    public ToolbarBinding(Object e, View root, int localFieldCount, ProfileToolbarBinding toolbar) {
-        super(e, root, localFieldCount);
+    public ToolbarBinding(Object bindingComponent, View root, int localFieldCount, ProfileToolbarBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
     }
 }
