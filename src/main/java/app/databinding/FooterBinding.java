@@ -11,19 +11,19 @@ public abstract class FooterBinding extends ViewDataBinding {
      * subclass must match this order in its casts.
      */
     public FooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imgaddress
-        , androidx.appcompat.widget.AppCompatImageView imgMobile
-        , androidx.appcompat.widget.AppCompatImageView imgWebsite
-        , androidx.appcompat.widget.AppCompatImageView imgEmail
-        , android.widget.LinearLayout layoutOfami
-        , android.widget.LinearLayout layoutBottom
-        , android.widget.LinearLayout layoutCompany
-        , android.widget.LinearLayout layoutChild
-        , android.widget.LinearLayout layouttwo
-        , androidx.appcompat.widget.AppCompatTextView txtaddress
+        , androidx.appcompat.widget.AppCompatImageView icAddress
+        , androidx.appcompat.widget.AppCompatImageView icEmail
+        , androidx.appcompat.widget.AppCompatImageView icPhone
+        , androidx.appcompat.widget.AppCompatImageView icWebsite
+        , android.widget.LinearLayout llAddress
+        , android.widget.LinearLayout llEmail
+        , android.widget.LinearLayout llMain
+        , android.widget.LinearLayout llMobile
+        , android.widget.LinearLayout llWebsite
+        , androidx.appcompat.widget.AppCompatTextView txtAddress
         , androidx.appcompat.widget.AppCompatTextView txtEmail
         , androidx.appcompat.widget.AppCompatTextView txtMobile
-        , androidx.appcompat.widget.AppCompatTextView txtwebsite
+        , androidx.appcompat.widget.AppCompatTextView txtWebsite
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

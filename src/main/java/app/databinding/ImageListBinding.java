@@ -32,25 +32,24 @@ public abstract class ImageListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView posterImage;
     /**
-     * rootLayout comes from footerRight, posterImage from img, recyclerView from recyclerfont and
-     * noDataText from header.
+     * Each view parameter is named after the field it fills. The AdView is not kept.
      */
     public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.gms.ads.AdView mainLayout
+        , com.google.android.gms.ads.AdView adView
         , ProfileToolbarBinding toolbarBinding
-        , LinearLayout footerRight
-        , ImageView img
-        , RecyclerView recyclerfont
-        , TextView header
-        , ProgressBar progressDialog 
+        , LinearLayout rootLayout
+        , ImageView posterImage
+        , RecyclerView recyclerView
+        , TextView noDataText
+        , ProgressBar progressBar 
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;
-        this.rootLayout = footerRight;
-        this.posterImage = img;
-        this.recyclerView = recyclerfont;
-        this.noDataText = header;
-        this.progressBar = progressDialog;
+        this.rootLayout = rootLayout;
+        this.posterImage = posterImage;
+        this.recyclerView = recyclerView;
+        this.noDataText = noDataText;
+        this.progressBar = progressBar;
     }
     /**
      * Declared after the constructor but still assigned there. It may be null, so check it before

@@ -9,7 +9,7 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
      * Parameter order is four image views, then four layouts, then four text views, and each group
      * is same-typed. A subclass must keep that order. fieldCount is forwarded to ViewDataBinding.
      */
-    public ImageTextBindingBase(Object component, View root, int fieldCount, androidx.appcompat.widget.AppCompatImageView image1, androidx.appcompat.widget.AppCompatImageView image2, androidx.appcompat.widget.AppCompatImageView image3, androidx.appcompat.widget.AppCompatImageView image4, android.widget.LinearLayout layout1, android.widget.LinearLayout layout2, android.widget.LinearLayout layout3, android.widget.LinearLayout layout4, androidx.appcompat.widget.AppCompatTextView text1, androidx.appcompat.widget.AppCompatTextView text2, androidx.appcompat.widget.AppCompatTextView text3, androidx.appcompat.widget.AppCompatTextView text4) {
+    public ImageTextBindingBase(Object component, View root, int fieldCount, androidx.appcompat.widget.AppCompatImageView icAddress, androidx.appcompat.widget.AppCompatImageView icEmail, androidx.appcompat.widget.AppCompatImageView icPhone, androidx.appcompat.widget.AppCompatImageView icWebsite, android.widget.LinearLayout llAddress, android.widget.LinearLayout llEmail, android.widget.LinearLayout llMobile, android.widget.LinearLayout llWebsite, androidx.appcompat.widget.AppCompatTextView txtAddress, androidx.appcompat.widget.AppCompatTextView txtEmail, androidx.appcompat.widget.AppCompatTextView txtMobile, androidx.appcompat.widget.AppCompatTextView txtWebsite) {
         super(component, root, fieldCount);
     }
 }

@@ -10,12 +10,12 @@ public abstract class PosterBinding extends ViewDataBinding {
      * Subclasses must pass the views in this order: two images, two LinearLayouts, then two texts.
      */
     public PosterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imgImage
-        , androidx.appcompat.widget.AppCompatImageView img
-        , android.widget.LinearLayout layoutOfami
-        , android.widget.LinearLayout layoutinnerFrame
-        , androidx.appcompat.widget.AppCompatTextView txt
-        , androidx.appcompat.widget.AppCompatTextView txtImg
+        , androidx.appcompat.widget.AppCompatImageView icEmail
+        , androidx.appcompat.widget.AppCompatImageView icPhone
+        , android.widget.LinearLayout llMain
+        , android.widget.LinearLayout llMobile
+        , androidx.appcompat.widget.AppCompatTextView txtEmail
+        , androidx.appcompat.widget.AppCompatTextView txtMobile
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

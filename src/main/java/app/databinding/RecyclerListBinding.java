@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
     /**
-     * recyclerfont is stored as recyclerView. Because the field is final, it must be set exactly
-     * once here.
+     * The list is stored as recyclerView. Because the field is final, it must be set exactly once
+     * here.
      */
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerfont
+        , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerfont;
+        this.recyclerView = recyclerView;
     }
     @NonNull
     public final RecyclerView recyclerView;

@@ -11,29 +11,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SeparatorBinding extends ViewDataBinding {
 
     /**
-     * The last two arguments are plain Views: view becomes topView and img2 becomes bottomView.
-     * They share a type, so their order matters.
+     * The last two arguments are plain Views, topView and bottomView. They share a type, so their
+     * order matters.
      */
     public SeparatorBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imgImage
-        , androidx.appcompat.widget.AppCompatImageView imgAdress
-        , androidx.appcompat.widget.AppCompatImageView img
-        , androidx.appcompat.widget.AppCompatImageView imgwebsite
-        , android.widget.LinearLayout layoutOfami
-        , android.widget.LinearLayout layoutinnerFrame
-        , android.widget.LinearLayout address
-        , android.widget.LinearLayout layoutinner
-        , android.widget.LinearLayout layoutChild
-        , androidx.appcompat.widget.AppCompatTextView txt
-        , androidx.appcompat.widget.AppCompatTextView txtlocation
-        , androidx.appcompat.widget.AppCompatTextView txtinner
-        , androidx.appcompat.widget.AppCompatTextView txtweb
-        , android.view.View view
-        , android.view.View img2
+        , androidx.appcompat.widget.AppCompatImageView icAddress
+        , androidx.appcompat.widget.AppCompatImageView icEmail
+        , androidx.appcompat.widget.AppCompatImageView icPhone
+        , androidx.appcompat.widget.AppCompatImageView icWebsite
+        , android.widget.LinearLayout llAddress
+        , android.widget.LinearLayout llBottom
+        , android.widget.LinearLayout llEmail
+        , android.widget.LinearLayout llMobile
+        , android.widget.LinearLayout llWebsite
+        , androidx.appcompat.widget.AppCompatTextView txtAddress
+        , androidx.appcompat.widget.AppCompatTextView txtEmail
+        , androidx.appcompat.widget.AppCompatTextView txtMobile
+        , androidx.appcompat.widget.AppCompatTextView txtWebsite
+        , android.view.View topView
+        , android.view.View bottomView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topView = view;
-        this.bottomView = img2;
+        this.topView = topView;
+        this.bottomView = bottomView;
     }
     @NonNull
     public final View topView;
