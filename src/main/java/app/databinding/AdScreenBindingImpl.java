@@ -44,9 +44,8 @@ public class AdScreenBindingImpl extends AdScreenBinding  {
         // passed last.
         super(bindingComponent, view, 1, (AdView) bindings[2], (LinearLayout) bindings[6], (ProfileToolbarBinding) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4]);
         // the included toolbar binding is contained in this one
-        ViewDataBinding toolbar = this.createPosttoolbar;
-        if (toolbar != null) {
-            setContainedBinding(toolbar);
+        if (this.createPosttoolbar != null) {
+            setContainedBinding(this.createPosttoolbar);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -102,9 +102,8 @@ public class CardFormBinding extends CardFormBindingBase {
                 (android.widget.TextView) bindings[3]
         );
         // CardFormBindingBase set detailtool from slot 1 during the super call.
-        ViewDataBinding includedToolbar = this.detailtool;
-        if (includedToolbar != null) {
-            setContainedBinding(includedToolbar);
+        if (this.detailtool != null) {
+            setContainedBinding(this.detailtool);
         }
 
         // Bind views

@@ -48,10 +48,9 @@ public class CategorySearchBindingImpl extends CategorySearchBinding {
                 (ProgressBar) bindings[3],
                 (SearchView) bindings[2]);
 
-        ViewDataBinding toolbarBinding = this.categorytoolbar;
-        if (toolbarBinding != null) {
+        if (this.categorytoolbar != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
-            setContainedBinding(toolbarBinding);
+            setContainedBinding(this.categorytoolbar);
         }
 
         this.root = (LinearLayout) bindings[0];

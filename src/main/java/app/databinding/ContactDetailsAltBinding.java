@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -48,17 +47,16 @@ public class ContactDetailsAltBinding extends ContactDetailsAltBaseBinding {
 
     public ContactDetailsAltBinding(DataBindingComponent bindingComponent, View view) {
         // 13 must stay one more than the highest mapped index, 12.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
     private ContactDetailsAltBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Twelve mapped views go up in the parent's parameter order. Slot 0 is not among them.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
         // The root is held here, since the parent keeps none.
-        this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, once rootLayout is assigned.
         invalidateAll();

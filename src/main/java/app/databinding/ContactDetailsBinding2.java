@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -47,7 +46,7 @@ public class ContactDetailsBinding2 extends ContactDetailsBaseBinding {
 
     public ContactDetailsBinding2(DataBindingComponent bindingComponent, View view) {
         // 13 is one more than the highest mapped index, 12.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -56,7 +55,7 @@ public class ContactDetailsBinding2 extends ContactDetailsBaseBinding {
         // Moving it changes which view the next line touches.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[5], (LinearLayout) bindings[10], (LinearLayout) bindings[1], (LinearLayout) bindings[0], (LinearLayout) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6]);
         // This works only because the parent already assigned rootLayout from slot 0.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, after the parent has set every field.
         invalidateAll();

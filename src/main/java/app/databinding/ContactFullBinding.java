@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -48,7 +47,7 @@ public class ContactFullBinding extends FooterBinding {
 
     public ContactFullBinding(DataBindingComponent bindingComponent, View view) {
         // 14 must stay one more than the highest index in the id map.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -56,9 +55,8 @@ public class ContactFullBinding extends FooterBinding {
         // Casts must match the layout type at each slot. A mismatch fails here with
         // ClassCastException.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (LinearLayout) bindings[11], (LinearLayout) bindings[8], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last so invalidateAll() sees a fully assigned object.
         invalidateAll();

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -53,7 +52,7 @@ public class ContactMobileEmailBinding extends PosterBinding {
     }
 
     public ContactMobileEmailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -61,9 +60,8 @@ public class ContactMobileEmailBinding extends PosterBinding {
         // Slot order follows the parent constructor's parameters, not the id map. Each cast must
         // match the layout type.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, once every field is assigned.
         invalidateAll();

@@ -53,9 +53,8 @@ public class EditContactFormBinding extends FormContentBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // The included toolbar binding points back to this binding as its container.
-        ViewDataBinding toolbar = this.feedbacktool;
-        if (toolbar != null) {
-            setContainedBinding(toolbar);
+        if (this.feedbacktool != null) {
+            setContainedBinding(this.feedbacktool);
         }
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -41,13 +41,11 @@ public class EditorBinding extends CreatePosterBinding {
         super(bindingComponent, view, 1, (LinearLayout) bindings[15], (LinearLayout) bindings[13], (LinearLayout) bindings[19], (LinearLayout) bindings[14], (LinearLayout) bindings[18], (LinearLayout) bindings[12], (LinearLayout) bindings[17], (LinearLayout) bindings[16], (CardView) bindings[3], (ProfileToolbarBinding) bindings[1], (LinearLayout) bindings[6], (NonSwipeableViewPager) bindings[10], (HorizontalScrollView) bindings[11], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[2], (StickerView) bindings[8], (StickerView) bindings[9], (TextView) bindings[4], (TextView) bindings[5]);
         // -1 sets every bit until invalidateAll() narrows it to 2.
         this.dirtyFlags = -1;
-        ViewDataBinding viewDataBinding = this.editposttoolbar;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.editposttoolbar != null) {
+            setContainedBinding(this.editposttoolbar);
         }
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last so invalidateAll() sees a fully assigned object.
         invalidateAll();
@@ -96,9 +94,8 @@ public class EditorBinding extends CreatePosterBinding {
     static {
         // Slot 1 is taken by the toolbar layout, which is why the id map below starts at 2.
         includes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.layoutPoster, 2);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.layoutPoster, 2);
         viewsWithIds.put(R.id.createView, 3);
         viewsWithIds.put(R.id.txtBusinessName, 4);
         viewsWithIds.put(R.id.txtService, 5);

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -48,18 +47,17 @@ public class FooterContactBinding extends SeparatorBinding {
 
     public FooterContactBinding(DataBindingComponent bindingComponent, View view) {
         // Must stay one more than the highest mapped index, 15.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 16, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 16, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
     private FooterContactBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The two separator Views from slots 1 and 2 come last in the parent call.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[11], (LinearLayout) bindings[13], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[10], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[12], (View) bindings[1], (View) bindings[2]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
+        this.rootLayout = (LinearLayout) bindings[0];
         // Unlike the other bindings, the root keeps the tag footer_view_2 instead of being
         // cleared. Changing the string changes what a tag lookup finds.
-        linearLayout.setTag("footer_view_2");
+        this.rootLayout.setTag("footer_view_2");
         setRootTag(view);
         invalidateAll();
     }

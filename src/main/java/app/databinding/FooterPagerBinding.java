@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.DataBindingComponent;
@@ -46,16 +45,15 @@ public class FooterPagerBinding extends FooterPagerBaseBinding {
 
     public FooterPagerBinding(DataBindingComponent bindingComponent, View view) {
         // 2 covers the root plus the one mapped id.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
     private FooterPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The pager from slot 1 becomes the parent's viewPager field.
         super(bindingComponent, view, 0, (ViewPager) bindings[1]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, after the root and tag are set.
         invalidateAll();

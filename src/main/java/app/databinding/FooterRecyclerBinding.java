@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
@@ -46,16 +45,15 @@ public class FooterRecyclerBinding extends RecyclerListBinding {
 
     public FooterRecyclerBinding(DataBindingComponent bindingComponent, View view) {
         // 2 covers the root plus the one mapped id. Adding a view means raising it.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
     private FooterRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The list in slot 1 is the only view passed up.
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, after the root and tag are set.
         invalidateAll();

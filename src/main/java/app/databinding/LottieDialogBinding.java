@@ -37,9 +37,8 @@ public class LottieDialogBinding extends LottieDialogBaseBinding  {
             , (app.databinding.ProfileToolbarBinding) bindings[1]
             );
         // The included toolbar binding points back to this binding as its container.
-        ViewDataBinding toolbar = this.helptoolbar;
-        if (toolbar != null) {
-            setContainedBinding(toolbar);
+        if (this.helptoolbar != null) {
+            setContainedBinding(this.helptoolbar);
         }
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

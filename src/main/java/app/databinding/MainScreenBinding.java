@@ -43,12 +43,10 @@ public class MainScreenBinding extends StickerBinding {
         super(bindingComponent, view, 1, (BottomNavigationView) bindings[15], (ImageView) bindings[5], (FrameLayout) bindings[14], (CardView) bindings[3], (LinearLayout) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[10], (RelativeLayout) bindings[2], (LinearLayout) bindings[8], (ProfileToolbarBinding) bindings[1], (RelativeLayout) bindings[4], (StickerView) bindings[13], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[9]);
         // -1 sets every bit until invalidateAll() narrows it to 2.
         this.dirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.personaltoolbar;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        if (this.personaltoolbar != null) {
+            setContainedBinding(this.personaltoolbar);
         }
         // Tagging the root view with this binding lets it be looked up later from the view.
         setRootTag(view);
@@ -100,9 +98,8 @@ public class MainScreenBinding extends StickerBinding {
     static {
         // Slot 1 is taken by the toolbar layout, which is why the id map below starts at 2.
         includes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.layoutPoster, 2);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.layoutPoster, 2);
         viewsWithIds.put(R.id.createView, 3);
         viewsWithIds.put(R.id.relativeMain, 4);
         viewsWithIds.put(R.id.collageView, 5);

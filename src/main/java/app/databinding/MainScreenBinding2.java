@@ -48,9 +48,8 @@ public class MainScreenBinding2 extends BottomNavBaseBinding {
     this.rootLayout = ((LinearLayout) bindings[0]);
     this.rootLayout.setTag(null);
     // link the included toolbar binding back to this one
-    ViewDataBinding parentBinding = this.headerBinding;
-    if (parentBinding != null) {
-      setContainedBinding(parentBinding);
+    if (this.headerBinding != null) {
+      setContainedBinding(this.headerBinding);
     }
     setRootTag(root);
     invalidateAll();

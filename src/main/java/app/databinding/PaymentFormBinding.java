@@ -69,9 +69,8 @@ public class PaymentFormBinding extends PaymentFormBindingBase {
         );
         // PaymentFormBindingBase stored toolbarBinding from slot 2 during the super call, so it
         // can already be read here.
-        ViewDataBinding includedToolbar = this.toolbarBinding;
-        if (includedToolbar != null) {
-            setContainedBinding(includedToolbar);
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
 
         // Bind views

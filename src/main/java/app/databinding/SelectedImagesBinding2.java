@@ -49,9 +49,8 @@ public class SelectedImagesBinding2 extends app.databinding.AbstractMainPagerBin
                 (app.databinding.ProfileToolbarBinding) bindings[1],
                 (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
-        ViewDataBinding includedToolbar = this.custompreviewtoolbar;
-        if (includedToolbar != null) {
-            setContainedBinding(includedToolbar);
+        if (this.custompreviewtoolbar != null) {
+            setContainedBinding(this.custompreviewtoolbar);
         }
 
         // Bind views

@@ -54,10 +54,9 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
         // The root's own tag is cleared before the binding is stored under R.id.dataBinding.
         this.root.setTag(null);
 
-        ViewDataBinding toolbarBinding = this.toolbar;
-        if (toolbarBinding != null) {
+        if (this.toolbar != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
-            setContainedBinding(toolbarBinding);
+            setContainedBinding(this.toolbar);
         }
         setRootTag(root);
         invalidateAll();

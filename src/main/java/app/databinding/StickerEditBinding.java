@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -51,7 +50,7 @@ public class StickerEditBinding extends StickerEditBaseBinding {
     }
 
     public StickerEditBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -59,9 +58,8 @@ public class StickerEditBinding extends StickerEditBaseBinding {
         // Order follows the parent's parameters: the cancel button at slot 4 goes first and the
         // save button at slot 3 goes last.
         super(bindingComponent, view, 0, (Button) bindings[4], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (Button) bindings[3]);
-        CardView cardView = (CardView) bindings[0];
-        this.rootCard = cardView;
-        cardView.setTag((Object) null);
+        this.rootCard = (CardView) bindings[0];
+        this.rootCard.setTag(null);
         setRootTag(view);
         // Runs last, once the root card is assigned.
         invalidateAll();

@@ -40,10 +40,9 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         super(bindingComponent, root, 1,
                 (ProfileToolbarBinding) bindings[1]);
 
-        ViewDataBinding toolbarBinding = this.toolbar;
-        if (toolbarBinding != null) {
+        if (this.toolbar != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
-            setContainedBinding(toolbarBinding);
+            setContainedBinding(this.toolbar);
         }
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
