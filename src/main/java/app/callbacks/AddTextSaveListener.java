@@ -47,13 +47,10 @@ public final class AddTextSaveListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(input, "editbox");
          String value = String.valueOf(input.getText());
          textSticker.setText(value);
-         textSticker = this.sticker;
          int color = this.poster.getResources().getColor(R.color.black);
          textSticker.setTextColor(color);
-         textSticker = this.sticker;
          textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
          textSticker.setMinTextSize(15.0F);
-         textSticker = this.sticker;
          textSticker.setMaxTextSize(28.0F);
          // resizeText() runs after all fields are set and before the sticker is added.
          this.sticker.resizeText();

@@ -28,8 +28,7 @@ public final class BottomMenuListener implements BottomNavigationView.OnNavigati
         Intrinsics.checkNotNullParameter(menuItem, "it");
         switch (menuItem.getItemId()) {
             case R.id.btAddText:
-                CreateCustomSection currentSection = this.section;
-                TextSticker textSticker = new TextSticker(currentSection);
+                TextSticker textSticker = new TextSticker(this.section);
                 Drawable drawable = ContextCompat.getDrawable(this.section.getApplicationContext(), R.drawable.sticker_transparent_background);
                 Intrinsics.checkNotNull(drawable);
                 textSticker.setDrawable(drawable);
@@ -39,28 +38,28 @@ public final class BottomMenuListener implements BottomNavigationView.OnNavigati
                 dialogSection.dialog = dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.setContentView(R.layout.dialog_edit_sticker);
-                Dialog dialog2 = dialogSection.dialog;
-                Intrinsics.checkNotNull(dialog2);
-                TextInputEditText textInputEditText = (TextInputEditText) dialog2.findViewById(R.id.editsticker);
-                Dialog dialog3 = dialogSection.dialog;
-                Intrinsics.checkNotNull(dialog3);
-                Button button = (Button) dialog3.findViewById(R.id.savebutton);
-                Dialog dialog4 = dialogSection.dialog;
-                Intrinsics.checkNotNull(dialog4);
-                Button button2 = (Button) dialog4.findViewById(R.id.btnCancel);
-                Dialog dialog5 = dialogSection.dialog;
-                Intrinsics.checkNotNull(dialog5);
-                dialog5.show();
-                button2.setOnClickListener(new DismissDialogListener(dialogSection));
-                button.setOnClickListener(new ApplyTextListener(dialogSection, textInputEditText, textSticker));
+                dialog = dialogSection.dialog;
+                Intrinsics.checkNotNull(dialog);
+                TextInputEditText editBox = (TextInputEditText) dialog.findViewById(R.id.editsticker);
+                dialog = dialogSection.dialog;
+                Intrinsics.checkNotNull(dialog);
+                Button saveButton = (Button) dialog.findViewById(R.id.savebutton);
+                dialog = dialogSection.dialog;
+                Intrinsics.checkNotNull(dialog);
+                Button cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
+                dialog = dialogSection.dialog;
+                Intrinsics.checkNotNull(dialog);
+                dialog.show();
+                cancelButton.setOnClickListener(new DismissDialogListener(dialogSection));
+                saveButton.setOnClickListener(new ApplyTextListener(dialogSection, editBox, textSticker));
                 return false;
             case R.id.btFooterhide:
-                BottomNavigationView bottomNavigationView = this.section.getBinding().bottomNavigationView;
-                Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomNavigationView");
-                bottomNavigationView.setItemIconTintList(ContextCompat.getColorStateList(this.section, R.color.tab_business_color));
-                BottomNavigationView bottomNavigationView2 = this.section.getBinding().bottomNavigationView;
-                Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "binding.bottomNavigationView");
-                bottomNavigationView2.setItemTextColor(ContextCompat.getColorStateList(this.section, R.color.tab_business_color));
+                BottomNavigationView navView = this.section.getBinding().bottomNavigationView;
+                Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+                navView.setItemIconTintList(ContextCompat.getColorStateList(this.section, R.color.tab_business_color));
+                navView = this.section.getBinding().bottomNavigationView;
+                Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+                navView.setItemTextColor(ContextCompat.getColorStateList(this.section, R.color.tab_business_color));
                 OptionsListener hideStateListener = this.section.onPosterStateChange;
                 if (hideStateListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");
@@ -69,12 +68,12 @@ public final class BottomMenuListener implements BottomNavigationView.OnNavigati
                 this.section.replaceFragment(new SwitchViewFragment(hideStateListener));
                 return true;
             case R.id.btFooterstyle:
-                BottomNavigationView bottomNavigationView3 = this.section.getBinding().bottomNavigationView;
-                Intrinsics.checkNotNullExpressionValue(bottomNavigationView3, "binding.bottomNavigationView");
-                bottomNavigationView3.setItemIconTintList(ContextCompat.getColorStateList(this.section, R.color.tab_home_color));
-                BottomNavigationView bottomNavigationView4 = this.section.getBinding().bottomNavigationView;
-                Intrinsics.checkNotNullExpressionValue(bottomNavigationView4, "binding.bottomNavigationView");
-                bottomNavigationView4.setItemTextColor(ContextCompat.getColorStateList(this.section, R.color.tab_home_color));
+                navView = this.section.getBinding().bottomNavigationView;
+                Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+                navView.setItemIconTintList(ContextCompat.getColorStateList(this.section, R.color.tab_home_color));
+                navView = this.section.getBinding().bottomNavigationView;
+                Intrinsics.checkNotNullExpressionValue(navView, "binding.bottomNavigationView");
+                navView.setItemTextColor(ContextCompat.getColorStateList(this.section, R.color.tab_home_color));
                 OptionsListener styleStateListener = this.section.onPosterStateChange;
                 if (styleStateListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onPosterStateChange");

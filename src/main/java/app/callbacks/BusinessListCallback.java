@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -48,7 +47,7 @@ public final class BusinessListCallback implements Callback<GetBusinessModel> {
             layout = (LinearLayout)this.view.findViewById(R.id.layoutRecycler);
             Intrinsics.checkNotNullExpressionValue(layout, "layoutInflater.layoutRecycler");
             layout.setVisibility(View.VISIBLE);
-            GetBusinessModel responseModal = (GetBusinessModel)response.body();
+            GetBusinessModel responseModal = response.body();
             Collection data = responseModal != null ? responseModal.getBrandMakerData() : null;
             // A null body or a null list throws here.
             Intrinsics.checkNotNull(data);
@@ -57,19 +56,19 @@ public final class BusinessListCallback implements Callback<GetBusinessModel> {
                 // selection.
                 if (Home.getSharePref(this.home).getSelectedBusinessId() == 0) {
                     SharedPrefs prefs = Home.getSharePref(this.home);
-                    GetBusinessModel firstModel = (GetBusinessModel)response.body();
+                    GetBusinessModel firstModel = response.body();
                     List firstList = firstModel != null ? firstModel.getBrandMakerData() : null;
                     Intrinsics.checkNotNull(firstList);
                     prefs.setSelectedBusinessId(((BusinessData)firstList.get(0)).getId());
                 }
 
                 ArrayList list = this.businesses;
-                GetBusinessModel model = (GetBusinessModel)response.body();
+                GetBusinessModel model = response.body();
                 List items = model != null ? model.getBrandMakerData() : null;
                 Intrinsics.checkNotNull(items);
                 // Entries are appended to the shared list and existing entries are kept, so each
                 // successful call adds to what is shown.
-                list.addAll((Collection)items);
+                list.addAll(items);
                 // The adapter must be assigned before any response arrives, otherwise this throws.
                 RecyclerView.Adapter adapter = this.home.listBusinessAdpater;
                 if (adapter == null) {
@@ -93,7 +92,7 @@ public final class BusinessListCallback implements Callback<GetBusinessModel> {
         int length = message.length();
         boolean notEmpty = length > 0;
         if (notEmpty) {
-            Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
 
         Intrinsics.checkNotNull(t);

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,16 +34,16 @@ public final class BusinessSelectCallback implements Callback<GetBusinessModel> 
         // here testing if business id is already existing
         // if response does not have the currently stored businessid, then we set first one by default
         if (successful) {
-            GetBusinessModel responseModal = (GetBusinessModel)response.body();
+            GetBusinessModel responseModal = response.body();
             Collection data = responseModal != null ? responseModal.getBrandMakerData() : null;
             Intrinsics.checkNotNull(data);
             if (!data.isEmpty()) {
                 Gson gson = new Gson();
                 // The first entry's JSON is the default when no entry matches.
-                String selectedJson = gson.toJson(((GetBusinessModel)response.body()).getBrandMakerData().get(0));
+                String selectedJson = gson.toJson(response.body().getBrandMakerData().get(0));
                 // this succeeds if businessid exists in prefs
                 if (Home.getSharePref(this.home).getSelectedBusinessId() != 0) {
-                    List items = ((GetBusinessModel)response.body()).getBrandMakerData();
+                    List items = response.body().getBrandMakerData();
                     Intrinsics.checkNotNull(items);
                     Iterator iterator = items.iterator();
                     boolean found = false;
@@ -70,7 +69,7 @@ public final class BusinessSelectCallback implements Callback<GetBusinessModel> 
                 } else {
                     // When no id is stored (0), the first entry's id is saved, and its JSON is
                     // saved below.
-                    Home.getSharePref(this.home).setSelectedBusinessId(((GetBusinessModel)response.body()).getBrandMakerData().get(0).getId());
+                    Home.getSharePref(this.home).setSelectedBusinessId(response.body().getBrandMakerData().get(0).getId());
                 }
 
                 // This runs on every non-empty success, so the stored JSON is refreshed each time.
@@ -91,7 +90,7 @@ public final class BusinessSelectCallback implements Callback<GetBusinessModel> 
         int length = message.length();
         boolean notEmpty = length > 0;
         if (notEmpty) {
-            Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
 
         Intrinsics.checkNotNull(t);

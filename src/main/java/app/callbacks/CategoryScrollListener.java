@@ -50,7 +50,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                     AppCompatActivity activity = this.category;
                     String message = this.category.getResources().getString(R.string.please_check_your_internet_connection);
                     Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026your_internet_connection)");
-                    helpers.showToast((Context)activity, message);
+                    helpers.showToast(activity, message);
                 }
             }
         }

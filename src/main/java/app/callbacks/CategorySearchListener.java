@@ -28,7 +28,7 @@ public final class CategorySearchListener implements SearchView.OnQueryTextListe
         if (adapter != null) {
             Filter filter = adapter.getCategoryFilter();
             if (filter != null) {
-                filter.filter((CharSequence)newText);
+                filter.filter(newText);
             }
         }
 

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -42,8 +43,8 @@ public final class CollageLayoutRunnable implements Runnable {
       } else {
          ImageView collage = this.poster.getBinding().collageView;
          Intrinsics.checkNotNullExpressionValue(collage, "binding.collageView");
-         // 8 is View.GONE, so the hidden collage also takes no space.
-         collage.setVisibility(8);
+         // GONE rather than INVISIBLE, so the hidden collage also takes no space.
+         collage.setVisibility(View.GONE);
       }
 
       ImageView collageView = this.poster.getBinding().collageView;

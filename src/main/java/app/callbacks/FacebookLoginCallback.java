@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,10 +30,10 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         button.setEnabled(true);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         TextView textView = loginScreen.getBinding().loginmsg;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     @Override
@@ -43,10 +44,10 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         button.setEnabled(true);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         TextView textView = loginScreen.getBinding().loginmsg;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     public FacebookLoginCallback(LoginScreen loginScreen) {
@@ -63,10 +64,10 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         signInButton.setEnabled(false);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         TextView textView = loginScreen.getBinding().loginmsg;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         Log.i("TAG", "onSuccess: logged in successfully");
         if (loginResult != null) {
             LoginScreen screen = loginScreen;

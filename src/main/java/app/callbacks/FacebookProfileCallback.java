@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,19 +38,16 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
             loginScreen.expirationTime = "https://graph.facebook.com/" + loginScreen.displayName + "/picture?type=normal";
             LoginScreen screen = loginScreen;
             screen.loginType = screen.getResources().getString(R.string.facebook);
-            LoginScreen screen2 = loginScreen;
-            SharedPrefs sharePref = screen2.sharedPrefHelper;
+            SharedPrefs sharePref = screen.sharedPrefHelper;
             if (sharePref != null) {
                 String savedValue = sharePref.preferences.getString(sharePref.photoUrlKey, "");
                 Intrinsics.checkNotNull(savedValue);
-                screen2.photoUrl = savedValue;
-                LoginScreen screen3 = loginScreen;
-                String type = String.valueOf(screen3.loginType);
+                screen.photoUrl = savedValue;
+                String type = String.valueOf(screen.loginType);
                 String email = String.valueOf(loginScreen.email);
                 String id = String.valueOf(loginScreen.displayName);
                 String name = String.valueOf(loginScreen.accountId);
-                String storedPhotoUrl = String.valueOf(loginScreen.photoUrl);
-                screen3.loginWithServer(type, email, id, name, String.valueOf(loginScreen.expirationTime));
+                screen.loginWithServer(type, email, id, name, String.valueOf(loginScreen.expirationTime));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -64,10 +62,10 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
             signInButton.setEnabled(true);
             ProgressBar progressBar = loginScreen.getBinding().progresslogin;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             TextView textView = loginScreen.getBinding().loginmsg;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

@@ -22,7 +22,8 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Strin
    @Override
    public final void onComplete(Task<String> task) {
       Intrinsics.checkNotNullParameter(task, "task");
-      // When n() is false, only i() is logged and the stored token is left unchanged.
+      // When the task failed, only its exception is logged and the stored token is left
+      // unchanged.
       if (!task.isSuccessful()) {
          Log.w("TAG", "Fetching FCM registration token failed", task.getException());
       } else {

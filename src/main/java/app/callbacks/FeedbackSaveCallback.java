@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -39,7 +38,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
         // A null response throws at checkNotNull.
         Boolean successful = response != null ? response.isSuccessful() : null;
         Intrinsics.checkNotNull(successful);
-        boolean isSuccessful = (boolean)successful;
+        boolean isSuccessful = successful;
         int length;
         boolean notEmpty;
         AppCompatActivity activity;
@@ -58,7 +57,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
                 length = message.length();
                 notEmpty = length > 0;
                 if (notEmpty) {
-                    Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
 
                 // Finishing closes the feedback screen, so the save button is not re-enabled here.
@@ -80,7 +79,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
         length = message.length();
         notEmpty = length > 0;
         if (notEmpty) {
-            Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
 
     }
@@ -95,7 +94,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
         int length = message.length();
         boolean notEmpty = length > 0;
         if (notEmpty) {
-            Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
 
         Intrinsics.checkNotNull(t);

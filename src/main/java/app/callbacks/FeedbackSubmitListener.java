@@ -61,7 +61,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 int length = message.length();
                 boolean notEmpty = length > 0;
                 if (notEmpty) {
-                    Toast.makeText(context, (CharSequence)message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }
 
                 return;
@@ -93,7 +93,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             if (!helpers.isValidEmail(editText.getText())) {
                 activity = this.feedback;
                 toastMessage = "Please Enter Valid Email Address";
-                helpers.showToast((Context)activity, toastMessage);
+                helpers.showToast(activity, toastMessage);
                 return;
             } else {
                 editText = Feedback.getBinding(this.feedback).editmsg;
@@ -122,7 +122,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     Button saveButton = (Button)this.feedback._$_findCachedViewById(R.id.savebutton);
                     Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
                     saveButton.setEnabled(false);
-                    if (helpers.isNetworkAvailable((Context)this.feedback)) {
+                    if (helpers.isNetworkAvailable(this.feedback)) {
                         Feedback owner = this.feedback;
                         SharedPrefs prefs = owner.feedbackHelper;
                         // A null feedbackHelper throws an uninitialized-property error, and
@@ -164,13 +164,13 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                         AppCompatActivity offlineActivity = this.feedback;
                         message = this.feedback.getResources().getString(R.string.please_check_your_internet_connection);
                         Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026your_internet_connection)");
-                        helpers.showMessage((Context)offlineActivity, message);
+                        helpers.showMessage(offlineActivity, message);
                         return;
                     }
                 } else {
                     activity = this.feedback;
                     toastMessage = "Please Enter Your Feedback";
-                    helpers.showToast((Context)activity, toastMessage);
+                    helpers.showToast(activity, toastMessage);
                     return;
                 }
             }
@@ -186,7 +186,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         int length = message.length();
         boolean notEmpty = length > 0;
         if (notEmpty) {
-            Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
 
     }

@@ -25,10 +25,10 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         button.setEnabled(false);
         ProgressBar progressBar = this.loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         TextView textView = this.loginScreen.getBinding().loginmsg;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         GoogleSignInClient googleSignInClient = this.loginScreen.googleSignInClient;
         Intent intent;
         if (googleSignInClient != null) {

@@ -29,12 +29,12 @@ public final class LoginResponseCallback implements Callback<LoginModel> {
     @Override
     public void onFailure(Call<LoginModel> call, Throwable error) {
         AppCompatActivity activity = this.loginScreen;
-        CharSequence string = activity.getResources().getString(R.string.errorMsg);
-        Intrinsics.checkNotNullExpressionValue(string, "this@LoginScreen.resourc\u2026String(R.string.errorMsg)");
+        CharSequence message = activity.getResources().getString(R.string.errorMsg);
+        Intrinsics.checkNotNullExpressionValue(message, "this@LoginScreen.resourc\u2026String(R.string.errorMsg)");
         Intrinsics.checkNotNullParameter(activity, "context");
-        Intrinsics.checkNotNullParameter(string, "msg");
-        if (string.length() > 0) {
-            Toast.makeText(activity, string, Toast.LENGTH_LONG).show();
+        Intrinsics.checkNotNullParameter(message, "msg");
+        if (message.length() > 0) {
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
         Intrinsics.checkNotNull(error);
         error.printStackTrace();
@@ -48,127 +48,127 @@ public final class LoginResponseCallback implements Callback<LoginModel> {
 
     @Override
     public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
-        AddUser addUser = null;
+        AddUser limitUser = null;
         Boolean successful = response != null ? Boolean.valueOf(response.isSuccessful()) : null;
         Intrinsics.checkNotNull(successful);
         if (successful.booleanValue()) {
             Context applicationContext = this.loginScreen.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             Intrinsics.checkNotNullParameter(applicationContext, "context");
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("posterMaker", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("posterMaker", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appcontext.getSharedPref\u2026(PREF_NAME, PRIVATE_MODE)");
-            SharedPreferences.Editor edit = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue(edit, "pref.edit()");
-            edit.putBoolean("isLoginornot", true);
-            edit.apply();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "pref.edit()");
+            editor.putBoolean("isLoginornot", true);
+            editor.apply();
             LoginModel body = response.body();
             Intent intent;
             if (body != null && body.getSuccess() == 0) {
                 intent = new Intent(this.loginScreen.getApplicationContext(), Category.class);
             } else {
-                LoginModel body2 = response.body();
-                AddUser addUser2;
-                if (body2 != null && (addUser2 = body2.getBrandMakerData()) != null && addUser2.getTotalBusiness() == 0) {
-                    edit.putBoolean("firstbusinessset", false);
-                    edit.apply();
+                LoginModel countBody = response.body();
+                AddUser countUser;
+                if (countBody != null && (countUser = countBody.getBrandMakerData()) != null && countUser.getTotalBusiness() == 0) {
+                    editor.putBoolean("firstbusinessset", false);
+                    editor.apply();
                     intent = new Intent(this.loginScreen.getApplicationContext(), Category.class);
                 } else {
-                    LoginModel body3 = response.body();
-                    AddUser addUser3;
+                    LoginModel selectionBody = response.body();
+                    AddUser selectionUser;
                     Integer selectedBusiness;
-                    if (body3 != null && (addUser3 = body3.getBrandMakerData()) != null) {
-                        selectedBusiness = addUser3.getSelectedBusiness();
+                    if (selectionBody != null && (selectionUser = selectionBody.getBrandMakerData()) != null) {
+                        selectedBusiness = selectionUser.getSelectedBusiness();
                     } else {
                         selectedBusiness = null;
                     }
                     if (selectedBusiness != null) {
-                        LoginModel body4 = response.body();
-                        AddUser addUser4;
-                        if (body4 == null || (addUser4 = body4.getBrandMakerData()) == null || addUser4.getSelectedBusiness() != 0) {
-                            LoginModel body5 = response.body();
-                            AddUser addUser5;
-                            Integer num;
-                            if (body5 != null && (addUser5 = body5.getBrandMakerData()) != null) {
-                                num = addUser5.getSelectedBusiness();
+                        LoginModel zeroCheckBody = response.body();
+                        AddUser zeroCheckUser;
+                        if (zeroCheckBody == null || (zeroCheckUser = zeroCheckBody.getBrandMakerData()) == null || zeroCheckUser.getSelectedBusiness() != 0) {
+                            LoginModel storedBody = response.body();
+                            AddUser storedUser;
+                            Integer storedSelection;
+                            if (storedBody != null && (storedUser = storedBody.getBrandMakerData()) != null) {
+                                storedSelection = storedUser.getSelectedBusiness();
                             } else {
-                                num = null;
+                                storedSelection = null;
                             }
-                            Intrinsics.checkNotNull(num);
-                            edit.putInt("currentSelectedBusiness", num.intValue());
-                            edit.apply();
+                            Intrinsics.checkNotNull(storedSelection);
+                            editor.putInt("currentSelectedBusiness", storedSelection.intValue());
+                            editor.apply();
                         }
                     }
-                    edit.putBoolean("firstbusinessset", true);
-                    edit.apply();
+                    editor.putBoolean("firstbusinessset", true);
+                    editor.apply();
                     intent = new Intent(this.loginScreen.getApplicationContext(), Home.class);
                 }
             }
             String type = this.userType;
-            LoginModel body6 = response.body();
-            AddUser addUser6;
-            if (body6 != null) {
-                addUser6 = body6.getBrandMakerData();
+            LoginModel nameBody = response.body();
+            AddUser nameUser;
+            if (nameBody != null) {
+                nameUser = nameBody.getBrandMakerData();
             } else {
-                addUser6 = null;
+                nameUser = null;
             }
-            Intrinsics.checkNotNull(addUser6);
-            String name = addUser6.getName();
-            LoginModel body7 = response.body();
-            AddUser addUser7;
-            if (body7 != null) {
-                addUser7 = body7.getBrandMakerData();
+            Intrinsics.checkNotNull(nameUser);
+            String name = nameUser.getName();
+            LoginModel emailBody = response.body();
+            AddUser emailUser;
+            if (emailBody != null) {
+                emailUser = emailBody.getBrandMakerData();
             } else {
-                addUser7 = null;
+                emailUser = null;
             }
-            Intrinsics.checkNotNull(addUser7);
-            String email = addUser7.getEmail();
-            LoginModel body8 = response.body();
-            AddUser addUser8;
-            if (body8 != null) {
-                addUser8 = body8.getBrandMakerData();
+            Intrinsics.checkNotNull(emailUser);
+            String email = emailUser.getEmail();
+            LoginModel idBody = response.body();
+            AddUser idUser;
+            if (idBody != null) {
+                idUser = idBody.getBrandMakerData();
             } else {
-                addUser8 = null;
+                idUser = null;
             }
-            Intrinsics.checkNotNull(addUser8);
-            String userId = String.valueOf(addUser8.getUserId());
-            LoginModel body9 = response.body();
-            AddUser addUser9;
-            if (body9 != null) {
-                addUser9 = body9.getBrandMakerData();
+            Intrinsics.checkNotNull(idUser);
+            String userId = String.valueOf(idUser.getUserId());
+            LoginModel imageBody = response.body();
+            AddUser imageUser;
+            if (imageBody != null) {
+                imageUser = imageBody.getBrandMakerData();
             } else {
-                addUser9 = null;
+                imageUser = null;
             }
-            Intrinsics.checkNotNull(addUser9);
-            String profileUrl = addUser9.getUserImage().toString();
-            LoginModel body10 = response.body();
-            AddUser addUser10;
-            if (body10 != null) {
-                addUser10 = body10.getBrandMakerData();
+            Intrinsics.checkNotNull(imageUser);
+            String profileUrl = imageUser.getUserImage().toString();
+            LoginModel authBody = response.body();
+            AddUser authUser;
+            if (authBody != null) {
+                authUser = authBody.getBrandMakerData();
             } else {
-                addUser10 = null;
+                authUser = null;
             }
-            Intrinsics.checkNotNull(addUser10);
-            String authId = addUser10.getAuthId();
-            LoginModel body11 = response.body();
-            if (body11 != null) {
-                addUser = body11.getBrandMakerData();
+            Intrinsics.checkNotNull(authUser);
+            String authId = authUser.getAuthId();
+            LoginModel limitBody = response.body();
+            if (limitBody != null) {
+                limitUser = limitBody.getBrandMakerData();
             }
-            Intrinsics.checkNotNull(addUser);
-            int totalBusiness = addUser.getTotalBusiness();
+            Intrinsics.checkNotNull(limitUser);
+            int totalBusiness = limitUser.getTotalBusiness();
             Intrinsics.checkNotNullParameter(type, "userType");
             Intrinsics.checkNotNullParameter(name, "userName");
             Intrinsics.checkNotNullParameter(email, "userEmail");
             Intrinsics.checkNotNullParameter(userId, "userId");
             Intrinsics.checkNotNullParameter(profileUrl, "profileUrl");
             Intrinsics.checkNotNullParameter(authId, "authId");
-            edit.putString("userName", name);
-            edit.putString("userEmail", email);
-            edit.putString("userUrl", profileUrl);
-            edit.putString("userId", userId);
-            edit.putString("userType", type);
-            edit.putString("authId", authId);
-            edit.putInt("businessLimit", totalBusiness);
-            edit.apply();
+            editor.putString("userName", name);
+            editor.putString("userEmail", email);
+            editor.putString("userUrl", profileUrl);
+            editor.putString("userId", userId);
+            editor.putString("userType", type);
+            editor.putString("authId", authId);
+            editor.putInt("businessLimit", totalBusiness);
+            editor.apply();
             this.loginScreen.startActivity(intent);
             this.loginScreen.finish();
         } else {

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -25,8 +26,8 @@ public final class PosterImageCallback implements Callback {
         // does not keep an earlier offset.
         FrameLayout frameLayout = CreatePosterNew.getBinding(this.activity).stickerView;
         frameLayout.setX(0.f);
-        FrameLayout frameLayout2 = CreatePosterNew.getBinding(this.activity).stickerView;
-        frameLayout2.setY(0.f);
+        frameLayout = CreatePosterNew.getBinding(this.activity).stickerView;
+        frameLayout.setY(0.f);
         // The drawable is read from imageView, so this only works after Picasso has set it. That
         // is why it runs in onSuccess.
         CreatePosterNew.getBinding(this.activity).stickerView.addSticker(new DrawableSticker(myDrawable));
@@ -38,10 +39,9 @@ public final class PosterImageCallback implements Callback {
             @Override
             public void onStickerDeleted(Sticker sticker) {
                 FrameLayout frameLayout = CreatePosterNew.getBinding(PosterImageCallback.this.activity).stickerView;
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 CreatePosterNew createPosterNew = PosterImageCallback.this.activity;
                 createPosterNew.showStickerView = false;
-                int templateId = createPosterNew.templateId;
                 createPosterNew.applyVisibilities();
             }
 
@@ -75,8 +75,8 @@ public final class PosterImageCallback implements Callback {
         });
     }
 
-    public PosterImageCallback(CreatePosterNew createPosterNew, ImageView imageView) {
-        this.activity = createPosterNew;
+    public PosterImageCallback(CreatePosterNew activity, ImageView imageView) {
+        this.activity = activity;
         this.imageView = imageView;
     }
 

@@ -32,7 +32,7 @@ public final class PosterItemClickListener implements RecyclerTouchListener.Item
 
     @Override
     public void onItemClick(View view, int position) {
-        String str = "nameImg";
+        String nameKey = "nameImg";
         Intent intent;
         try {
             // With no category set, a tap does nothing at all.
@@ -50,11 +50,9 @@ public final class PosterItemClickListener implements RecyclerTouchListener.Item
                         intent.putExtra("imgx1", 0);
                         intent.putExtra("imgy1", 0);
                     } else {
-                        Intent intent2 = new Intent(this.poster.getApplicationContext(), CreatePersonalPoster.class);
-                        intent2.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1());
-                        Intent intent3 = intent2;
-                        intent3.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1());
-                        intent = intent3;
+                        intent = new Intent(this.poster.getApplicationContext(), CreatePersonalPoster.class);
+                        intent.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1());
+                        intent.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1());
                     }
                     // The second pair is checked on its own, so it can be kept while the first is
                     // zeroed.
@@ -69,26 +67,24 @@ public final class PosterItemClickListener implements RecyclerTouchListener.Item
                     intent.putExtra("cateId", this.poster.cateId);
                     this.poster.startActivity(intent);
                 } else if (!this.poster.getIntent().getBooleanExtra("isCustomSection", false)) {
-                    String name2 = ViewPoster.getImageAdapter(this.poster).items.get(position).getDImage();
+                    String name = ViewPoster.getImageAdapter(this.poster).items.get(position).getDImage();
                     intent = new Intent(this.poster.getApplicationContext(), CreatePosterNew.class);
-                    intent.putExtra(str, name2);
+                    intent.putExtra(nameKey, name);
                     intent.putExtra("cateId", this.poster.cateId);
                     intent.putExtra("isCustom", false);
                     this.poster.startActivity(intent);
                 } else {
                     // The custom-section path uses the same coordinate rules as type 1 but targets
                     // CreateCustomSection.
-                    String name3 = ViewPoster.getImageAdapter(this.poster).items.get(position).getDImage();
+                    String name = ViewPoster.getImageAdapter(this.poster).items.get(position).getDImage();
                     if (ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1() == 0) {
                         intent = new Intent(this.poster.getApplicationContext(), CreateCustomSection.class);
                         intent.putExtra("imgx1", 0);
                         intent.putExtra("imgy1", 0);
                     } else {
-                        Intent intent6 = new Intent(this.poster.getApplicationContext(), CreateCustomSection.class);
-                        intent6.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1());
-                        Intent intent7 = intent6;
-                        intent7.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1());
-                        intent = intent7;
+                        intent = new Intent(this.poster.getApplicationContext(), CreateCustomSection.class);
+                        intent.putExtra("imgx1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX1());
+                        intent.putExtra("imgy1", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY1());
                     }
                     if (ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX2() == 0 || ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY2() == 0) {
                         intent.putExtra("imgx2", 0);
@@ -97,7 +93,7 @@ public final class PosterItemClickListener implements RecyclerTouchListener.Item
                         intent.putExtra("imgx2", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgX2());
                         intent.putExtra("imgy2", ViewPoster.getImageAdapter(this.poster).items.get(position).getImgY2());
                     }
-                    intent.putExtra(str, name3);
+                    intent.putExtra(nameKey, name);
                     intent.putExtra("cateId", this.poster.cateId);
                     this.poster.startActivity(intent);
                 }
@@ -107,9 +103,9 @@ public final class PosterItemClickListener implements RecyclerTouchListener.Item
             // error toast and a log entry. The toast is skipped if the message is empty.
             ViewPoster viewPoster = this.poster;
             Application application = viewPoster.getApplication();
-            String string = application.getResources().getString(R.string.errorMsg);
-            if (string.length() > 0) {
-                Toast.makeText(viewPoster, string, 1).show();
+            String message = application.getResources().getString(R.string.errorMsg);
+            if (message.length() > 0) {
+                Toast.makeText(viewPoster, message, Toast.LENGTH_LONG).show();
             }
             e.printStackTrace();
         }

@@ -43,19 +43,18 @@ public final class PosterScrollListener extends RecyclerView.OnScrollListener {
                     // for page 2.
                     int nextPage = viewPoster.pageNumber + 1;
                     viewPoster.pageNumber = nextPage;
-                    String stringExtra = viewPoster.getIntent().getStringExtra("cateId");
+                    String categoryId = viewPoster.getIntent().getStringExtra("cateId");
                     // The launching intent must carry cateId. Without it, checkNotNull throws a
                     // NullPointerException.
-                    Intrinsics.checkNotNull(stringExtra);
+                    Intrinsics.checkNotNull(categoryId);
                     // loadImages' reply lets the next page load, so one request runs at a time.
-                    viewPoster.loadImages(nextPage, stringExtra);
+                    viewPoster.loadImages(nextPage, categoryId);
                     return;
                 }
                 // When offline, the page number stays the same and only a toast is shown, so the
                 // next scroll tries again.
-                ViewPoster viewPoster2 = this.poster;
-                String string = viewPoster2.getResources().getString(R.string.please_check_your_internet_connection);
-                helpers.showToast(viewPoster2, string);
+                String message = viewPoster.getResources().getString(R.string.please_check_your_internet_connection);
+                helpers.showToast(viewPoster, message);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdError;
@@ -9,7 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.quasavio.bizzadsmaker.activity.SplashScreen;
 
 /**
- * Both a() and b() hide the progress bar and move on, so the splash never waits on the ad.
+ * Both a dismissed ad and one that failed to show hide the progress bar and move on, so the
+ * splash never waits on the ad.
  */
 public final class ProgressAdCallback extends FullScreenContentCallback {
    public final SplashScreen activity;
@@ -25,18 +27,19 @@ public final class ProgressAdCallback extends FullScreenContentCallback {
       screen.interstitialAd = null;
       ProgressBar progressBar = SplashScreen.getBinding(screen).progress;
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
       this.activity.navigateNext();
    }
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError error) {
-      // Same path as a(), so navigation proceeds whichever callback fires.
+      // Same path as onAdDismissedFullScreenContent(), so navigation proceeds whichever callback
+      // fires.
       SplashScreen screen = this.activity;
       screen.interstitialAd = null;
       ProgressBar progressBar = SplashScreen.getBinding(screen).progress;
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
       this.activity.navigateNext();
    }
 

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -51,7 +50,7 @@ public final class SaveDetailsCallback implements Callback<Object> {
             // An empty string resource shows no toast. The same guard is repeated wherever a toast
             // is shown.
             if (notEmpty) {
-                Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             }
 
             // The saved flag is written before Home is started.
@@ -59,7 +58,7 @@ public final class SaveDetailsCallback implements Callback<Object> {
             // The intent is stored on the form and read back to start Home. The form finishes
             // right after.
             this.detailsForm.setIntent(new Intent(this.detailsForm.getApplicationContext(), Home.class));
-            this.detailsForm.getIntent().setFlags(268468224);
+            this.detailsForm.getIntent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.detailsForm.startActivity(this.detailsForm.getIntent());
             this.detailsForm.finish();
         } else {
@@ -79,7 +78,7 @@ public final class SaveDetailsCallback implements Callback<Object> {
         int length = message.length();
         boolean notEmpty = length > 0;
         if (notEmpty) {
-            Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
 
         Intrinsics.checkNotNull(t);

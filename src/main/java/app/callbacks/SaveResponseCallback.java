@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -34,35 +35,35 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
     @Override
     public void onFailure(Call<EditBusinessModel> call, Throwable throwable) {
         DetailsForm detailsForm = this.activity;
-        String string = detailsForm.getResources().getString(R.string.errorMsg);
-        if (string.length() > 0) {
-            Toast.makeText(detailsForm, string, 1).show();
+        String message = detailsForm.getResources().getString(R.string.errorMsg);
+        if (message.length() > 0) {
+            Toast.makeText(detailsForm, message, Toast.LENGTH_LONG).show();
         }
         Intrinsics.checkNotNull(throwable);
         throwable.printStackTrace();
-        Button button = (Button) this.activity.findCachedViewById(R.id.savebutton);
-        button.setEnabled(true);
+        Button saveButton = (Button) this.activity.findCachedViewById(R.id.savebutton);
+        saveButton.setEnabled(true);
         ProgressBar progressBar = DetailsForm.getBinding(this.activity).progressSave;
-        progressBar.setVisibility(8);
-        TextView textView = DetailsForm.getBinding(this.activity).waitmsg;
-        textView.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
+        TextView waitMessage = DetailsForm.getBinding(this.activity).waitmsg;
+        waitMessage.setVisibility(View.GONE);
     }
 
     @Override
     public void onResponse(Call<EditBusinessModel> call, Response<EditBusinessModel> response) {
         // Progress views are hidden for every reply. A non-success status is handled as a failure.
         ProgressBar progressBar = DetailsForm.getBinding(this.activity).progressSave;
-        progressBar.setVisibility(8);
-        TextView textView = DetailsForm.getBinding(this.activity).waitmsg;
-        textView.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
+        TextView waitMessage = DetailsForm.getBinding(this.activity).waitmsg;
+        waitMessage.setVisibility(View.GONE);
         // A null response fails checkNotNull with a NullPointerException.
         Boolean successful = response != null ? response.isSuccessful() : null;
         Intrinsics.checkNotNull(successful);
         if (successful.booleanValue()) {
             DetailsForm detailsForm = this.activity;
-            String string = detailsForm.getResources().getString(R.string.savetext);
-            if (string.length() > 0) {
-                Toast.makeText(detailsForm, string, 1).show();
+            String message = detailsForm.getResources().getString(R.string.savetext);
+            if (message.length() > 0) {
+                Toast.makeText(detailsForm, message, Toast.LENGTH_LONG).show();
             }
             // The locally saved business is replaced only when the stored selected id matches the
             // edited business's id (requestKey). The first element of data is saved as JSON, so an
@@ -78,9 +79,8 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
             // started.
             this.activity.setIntent(new Intent(this.activity.getApplicationContext(), Home.class));
             Intent intent = this.activity.getIntent();
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-            // 0x8000). This clears the back stack so Home is left alone on it.
-            intent.setFlags(268468224);
+            // This clears the back stack so Home is left alone on it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Activity current = this.activity;
             current.startActivity(current.getIntent());
             this.activity.finish();

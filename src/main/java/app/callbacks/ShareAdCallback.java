@@ -35,19 +35,18 @@ public final class ShareAdCallback extends FullScreenContentCallback {
       // outside the try.
       File file = new File(this.activity.getIntent().getStringExtra("imgPath"));
       Activity context = this.activity;
-      Intrinsics.checkNotNullParameter(file, "m");
       Intrinsics.checkNotNullParameter(context, "mContext");
 
       try {
          String shareText;
          Intent intent;
-         if (Build.VERSION.SDK_INT >= 24) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority is the package name; a FileProvider with that authority must be
             // declared.
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
             intent = new Intent("android.intent.action.SEND");
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the URI.
-            intent.setFlags(1);
+            // The read grant lets the chosen app read the URI.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setDataAndType(uri, "*/*");
             shareText = context.getString(R.string.msg_share);

@@ -17,9 +17,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final CustomPreviewImages images;
     public final ArrayList uriList;
 
-    public ShareClickListener(CustomPreviewImages customPreviewImages, ArrayList arrayList) {
-        this.images = customPreviewImages;
-        this.uriList = arrayList;
+    public ShareClickListener(CustomPreviewImages images, ArrayList uriList) {
+        this.images = images;
+        this.uriList = uriList;
     }
 
     @Override // android.view.View.OnClickListener
@@ -27,8 +27,8 @@ public final class ShareClickListener implements View.OnClickListener {
         Activity context = this.images;
         ArrayList uriList = this.uriList;
         try {
-            Intent intent = Build.VERSION.SDK_INT >= 24 ? new Intent("android.intent.action.SEND_MULTIPLE") : new Intent("android.intent.action.SEND_MULTIPLE");
-            if (Build.VERSION.SDK_INT >= 24) {
+            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // From API 24 on, the read grant lets the receiving app open content URIs, and the
                 // list is sent as a parcelable list.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

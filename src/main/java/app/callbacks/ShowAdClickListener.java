@@ -8,7 +8,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.quasavio.bizzadsmaker.activity.SplashScreen;
 
 /**
- * Click calls a() on appUpdateManager, which must be assigned beforehand.
+ * Click completes the downloaded update through appUpdateManager, which must be assigned
+ * beforehand.
  */
 public final class ShowAdClickListener implements View.OnClickListener {
    public final SplashScreen activity;

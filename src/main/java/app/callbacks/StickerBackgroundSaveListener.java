@@ -36,7 +36,6 @@ public final class StickerBackgroundSaveListener implements View.OnClickListener
       Intrinsics.checkNotNullExpressionValue(box, "editbox");
       String text = String.valueOf(box.getText());
       textSticker.setText(text);
-      textSticker = this.sticker;
       Context context = this.poster.getApplicationContext();
       // The background is reset on every save; the resource must resolve or this throws.
       Drawable background = ContextCompat.getDrawable(context, R.drawable.sticker_transparent_background);

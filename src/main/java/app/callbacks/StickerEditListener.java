@@ -16,7 +16,7 @@ import com.xiaopo.flying.sticker.TextSticker;
 import java.util.Objects;
 
 /**
- * Sticker callbacks for the personal poster: tapping a text sticker edits it; a() removes it.
+ * Sticker callbacks for the personal poster: tapping a text sticker edits it; deleting removes it.
  */
 public final class StickerEditListener implements StickerView.OnStickerOperationListener {
     public final CreatePersonalPoster poster;

@@ -26,27 +26,26 @@ public final class StickerEventListener implements StickerView.OnStickerOperatio
             CreateCustomSection activity = this.section;
             TextSticker textSticker = (TextSticker) sticker;
             String currentText = textSticker.getText();
-            int noIndex = CreateCustomSection.NO_INDEX;
             Objects.requireNonNull(activity);
             Dialog dialog = new Dialog(activity);
             activity.dialog = dialog;
             Intrinsics.checkNotNull(dialog);
             dialog.setContentView(R.layout.dialog_edit_sticker);
-            Dialog dialog2 = activity.dialog;
-            Intrinsics.checkNotNull(dialog2);
-            TextInputEditText textInputEditText = (TextInputEditText) dialog2.findViewById(R.id.editsticker);
-            Dialog dialog3 = activity.dialog;
-            Intrinsics.checkNotNull(dialog3);
-            Button button = (Button) dialog3.findViewById(R.id.savebutton);
-            Dialog dialog4 = activity.dialog;
-            Intrinsics.checkNotNull(dialog4);
-            Button button2 = (Button) dialog4.findViewById(R.id.btnCancel);
-            textInputEditText.setText(currentText);
-            Dialog dialog5 = activity.dialog;
-            Intrinsics.checkNotNull(dialog5);
-            dialog5.show();
-            button2.setOnClickListener(new CancelDialogListener(activity));
-            button.setOnClickListener(new ApplyStickerListener(activity, textSticker, textInputEditText));
+            dialog = activity.dialog;
+            Intrinsics.checkNotNull(dialog);
+            TextInputEditText editBox = (TextInputEditText) dialog.findViewById(R.id.editsticker);
+            dialog = activity.dialog;
+            Intrinsics.checkNotNull(dialog);
+            Button saveButton = (Button) dialog.findViewById(R.id.savebutton);
+            dialog = activity.dialog;
+            Intrinsics.checkNotNull(dialog);
+            Button cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
+            editBox.setText(currentText);
+            dialog = activity.dialog;
+            Intrinsics.checkNotNull(dialog);
+            dialog.show();
+            cancelButton.setOnClickListener(new CancelDialogListener(activity));
+            saveButton.setOnClickListener(new ApplyStickerListener(activity, textSticker, editBox));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -27,9 +28,9 @@ public final class StickerLoadCallback implements Callback {
         FrameLayout frameLayout = this.section.getBinding().stickerView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.stickerView");
         frameLayout.setX(0.0f);
-        FrameLayout frameLayout2 = this.section.getBinding().stickerView;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.stickerView");
-        frameLayout2.setY(0.0f);
+        frameLayout = this.section.getBinding().stickerView;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.stickerView");
+        frameLayout.setY(0.0f);
         this.section.getBinding().stickerView.addSticker(new DrawableSticker(drawable));
         this.section.getBinding().stickerView.invalidateDrawable(this.imageView.getDrawable());
         this.section.getBinding().stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
@@ -38,10 +39,9 @@ public final class StickerLoadCallback implements Callback {
                 Intrinsics.checkNotNullParameter(sticker, "sticker");
                 FrameLayout frameLayout = section.getBinding().stickerView;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.stickerView");
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 CreateCustomSection activity = section;
                 activity.showSticker = false;
-                int position = activity.layoutPosition;
                 activity.updateVisibility();
             }
 

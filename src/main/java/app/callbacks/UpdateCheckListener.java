@@ -25,8 +25,8 @@ public final class UpdateCheckListener<ResultT> implements OnSuccessListener<App
 
    @Override
    public void onSuccess(AppUpdateInfo updateInfo) {
-      // Both conditions are required; the values 2 and 1 are passed to the g.e.b.e.a.a types as
-      // they stand.
+      // Both conditions are required: availability 2 means an update is available, and update
+      // type 1 is an immediate update.
       if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
          Log.d(this.activity.tag, "Update available");
          SplashScreen screen = this.activity;
@@ -43,7 +43,7 @@ public final class UpdateCheckListener<ResultT> implements OnSuccessListener<App
             this.activity.loadInterstitial();
          } else {
             // Offline, only a toast shows; nothing retries.
-            Toast.makeText(this.activity.getApplicationContext(), (CharSequence)"Please check Internet Connection", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please check Internet Connection", Toast.LENGTH_LONG).show();
          }
       }
 
