@@ -71,31 +71,29 @@ public final class DownloadsFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloads, container, false);
-        RecyclerTextBinding recyclerTextBinding = (RecyclerTextBinding) binding;
-        this.binding = recyclerTextBinding;
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_downloads, container, false);
+        this.binding = (RecyclerTextBinding) inflated;
 
         FragmentActivity activity = this.getActivity();
         downloadAdapter = new DownloadListAdapter(activity, filePaths);
 
-        GridLayoutManager naLayoutManager = new GridLayoutManager(getActivity(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         RecyclerView recyclerView = this.binding.recycler;
-        recyclerView.setLayoutManager(naLayoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, 8, true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView = this.binding.recycler;
         recyclerView.setAdapter(downloadAdapter);
         // Runtime permission checks apply only from API 23. Below that, the list loads straight
         // away.
-        if (Build.VERSION.SDK_INT >= 23) {
-            FragmentActivity activity2 = getActivity();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            FragmentActivity host = getActivity();
 
-            // Both write and read storage must be granted, and the result is compared with 0,
-            // which is PackageManager.PERMISSION_GRANTED. If either is missing, both are requested
-            // together and loading waits for onRequestPermissionsResult.
-            if (ContextCompat.checkSelfPermission(activity2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                activity2 = getActivity();
-                if (ContextCompat.checkSelfPermission(activity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            // Both write and read storage must be granted. If either is missing, both are
+            // requested together and loading waits for onRequestPermissionsResult.
+            if (ContextCompat.checkSelfPermission(host, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                host = getActivity();
+                if (ContextCompat.checkSelfPermission(host, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     loadFileList();
                 } else {
                     requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
@@ -122,12 +120,12 @@ public final class DownloadsFragment extends Fragment {
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 loadFileList();
             } else {
-                Context appcontext = getActivity();
+                Context context = getActivity();
                 String msg = "Can not use this feature without requested permission";
                 if (!(msg.length() > 0)) {
                     return;
                 }
-                Toast.makeText(appcontext, msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -178,12 +176,12 @@ public final class DownloadsFragment extends Fragment {
             // thread. If the folder is missing or unreadable, listFiles returns null. The list then
             // stays empty and the updater shows the no-data text.
             ArrayList<String> found = new ArrayList<>();
-            File mFileData = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     DownloadsFragment.this.requireContext().getString(R.string.lblfoldername));
-            if (mFileData.listFiles() != null) {
-                File[] fileData = mFileData.listFiles();
+            if (folder.listFiles() != null) {
+                File[] files = folder.listFiles();
                 // Newest-named files first
-                for (File file : ArraysKt.sortedWith(fileData, ComparisonsKt.<File>reverseOrder())) {
+                for (File file : ArraysKt.sortedWith(files, ComparisonsKt.<File>reverseOrder())) {
                     found.add(file.getAbsolutePath());
                 }
             }
@@ -225,20 +223,20 @@ public final class DownloadsFragment extends Fragment {
                 DownloadsFragment.this.filePaths.clear();
                 DownloadsFragment.this.filePaths.addAll(found);
 
-                ProgressBar myprogress = getBinding(DownloadsFragment.this).progress;
-                myprogress.setVisibility(View.GONE);
+                ProgressBar progressBar = getBinding(DownloadsFragment.this).progress;
+                progressBar.setVisibility(View.GONE);
 
                 // An empty folder or a null listing both end here, with the grid hidden.
                 if (DownloadsFragment.this.filePaths.size() == 0) {
                     TextView noDataFound = getBinding(DownloadsFragment.this).textView;
                     noDataFound.setVisibility(View.VISIBLE);
-                    RecyclerView downloadrecycler = getBinding(DownloadsFragment.this).recycler;
-                    downloadrecycler.setVisibility(View.GONE);
+                    RecyclerView recycler = getBinding(DownloadsFragment.this).recycler;
+                    recycler.setVisibility(View.GONE);
                 } else {
                     TextView noDataFound = getBinding(DownloadsFragment.this).textView;
                     noDataFound.setVisibility(View.GONE);
-                    RecyclerView downloadrecycler = getBinding(DownloadsFragment.this).recycler;
-                    downloadrecycler.setVisibility(View.VISIBLE);
+                    RecyclerView recycler = getBinding(DownloadsFragment.this).recycler;
+                    recycler.setVisibility(View.VISIBLE);
                 }
 
                 RecyclerView.Adapter adapter = DownloadsFragment.this.downloadAdapter;

@@ -41,11 +41,10 @@ public final class FontStyleFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(
+        ViewDataBinding inflated = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_font_style_view, container, false);
 
-        RecyclerBinding recyclerBinding = (RecyclerBinding) binding;
-        this.binding = recyclerBinding;
+        this.binding = (RecyclerBinding) inflated;
 
         FragmentActivity activity = this.getActivity();
 
@@ -68,16 +67,16 @@ public final class FontStyleFragment extends Fragment {
 
         // The layout manager is set three times and the adapter twice. Only the
         // PickerLayoutManager set last stays in effect.
-        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager initialLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
 
         RecyclerView recyclerView = this.binding.recyclerView;
-        recyclerView.setLayoutManager(fontLayoutmanager);
+        recyclerView.setLayoutManager(initialLayoutManager);
 
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        FragmentActivity activity2 = this.getActivity();
-        PickerLayoutManager fontLayoutManager = new PickerLayoutManager(activity2, 0, false);
+        FragmentActivity pickerActivity = this.getActivity();
+        PickerLayoutManager fontLayoutManager = new PickerLayoutManager(pickerActivity, LinearLayoutManager.HORIZONTAL, false);
         fontLayoutManager.alphaEnabled = true;
         fontLayoutManager.scaleFactor = 0.4f;
         fontLayoutManager.scaleRange = 0.8f;
@@ -85,14 +84,13 @@ public final class FontStyleFragment extends Fragment {
         this.binding.recyclerView.setHasFixedSize(true);
 
         recyclerView = this.binding.recyclerView;
-        this.getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        SnapHelper mAccountRecyclerSpinnerSnapHelper = new LinearSnapHelper();
-        mAccountRecyclerSpinnerSnapHelper.attachToRecyclerView(this.binding.recyclerView);
+        SnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(this.binding.recyclerView);
 
         // Installed after the snap helper and the earlier managers, so this manager is what the
         // recycler finally uses.

@@ -41,29 +41,28 @@ public final class FooterColorFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater,
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_footer_view, container, false);
-        AbstractColorPickerBinding colorPickerBinding = (AbstractColorPickerBinding) binding;
-        this.binding = colorPickerBinding;
+        this.binding = (AbstractColorPickerBinding) inflated;
         FragmentActivity activity = this.getActivity();
         // FooterColorClickListener indexes a fresh getColorPalette() result with the tapped position. It
         // relies on getColorPalette() returning the same order on every call.
         ArrayList<Integer> colorCodes = AppHelper.helpers.getColorPalette();
         footerColorAdapter = new ColorSwatchAdapter(activity, colorCodes);
-        LinearLayoutManager footerColormanager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = this.binding.colorRecycler;
-        recyclerView.setLayoutManager(footerColormanager);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView = this.binding.colorRecycler;
         recyclerView.setAdapter(this.footerColorAdapter);
-        SnapHelper mAccountRecyclerSnapHelper = new LinearSnapHelper();
-        mAccountRecyclerSnapHelper.attachToRecyclerView(this.binding.colorRecycler);
+        SnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(this.binding.colorRecycler);
         recyclerView = this.binding.colorRecycler;
-        final FragmentActivity activity2 = this.getActivity();
+        final FragmentActivity touchActivity = this.getActivity();
         RecyclerView touchRecycler = this.binding.colorRecycler;
         // Taps are caught by RecyclerTouchListener, not by the adapter. Item clicks reach
         // FooterColorClickListener with the tapped position.
         FooterColorClickListener clickListener = new FooterColorClickListener(FooterColorFragment.this);
-        RecyclerTouchListener touchListener = new RecyclerTouchListener(activity2, touchRecycler, clickListener);
+        RecyclerTouchListener touchListener = new RecyclerTouchListener(touchActivity, touchRecycler, clickListener);
         recyclerView.addOnItemTouchListener(touchListener);
         this.binding.colorFrame.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,13 +43,12 @@ public final class FooterFontFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(
+        ViewDataBinding inflated = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_footer_font_view, container, false);
 
-        RecyclerListBinding listBinding = (RecyclerListBinding) binding;
-        this.binding = listBinding;
+        this.binding = (RecyclerListBinding) inflated;
         Context ctx = this.getActivity();
-        SharedPreferences pref = ctx.getSharedPreferences("posterMaker", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("posterMaker", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         FragmentActivity activity = this.getActivity();
         // FooterFontPickerListener reads getFontFiles again by position, so the order must stay stable.
@@ -58,16 +57,16 @@ public final class FooterFontFragment extends Fragment {
 
         fontAdapter = new FontStyleAdapter(activity, fontList);
 
-        LinearLayoutManager fontLayoutmanager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager initialLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
 
         RecyclerView recyclerView = this.binding.recyclerView;
-        recyclerView.setLayoutManager(fontLayoutmanager);
+        recyclerView.setLayoutManager(initialLayoutManager);
 
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        FragmentActivity activity2 = this.getActivity();
-        PickerLayoutManager fontLayoutManager = new PickerLayoutManager(activity2, 0, false);
+        FragmentActivity pickerActivity = this.getActivity();
+        PickerLayoutManager fontLayoutManager = new PickerLayoutManager(pickerActivity, LinearLayoutManager.HORIZONTAL, false);
         fontLayoutManager.alphaEnabled = true;
         fontLayoutManager.scaleFactor = 0.4f;
         fontLayoutManager.scaleRange = 0.8f;
@@ -75,15 +74,14 @@ public final class FooterFontFragment extends Fragment {
         this.binding.recyclerView.setHasFixedSize(true);
 
         recyclerView = this.binding.recyclerView;
-        ctx = this.getActivity();
         // A temporary manager; it is replaced at the end of this method.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.fontAdapter);
 
-        SnapHelper mAccountRecyclerSpinnerSnapHelper = new LinearSnapHelper();
-        mAccountRecyclerSpinnerSnapHelper.attachToRecyclerView(this.binding.recyclerView);
+        SnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(this.binding.recyclerView);
 
         // Set last, so this picker manager is the one the recycler uses and the only source of
         // selection events.

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -117,10 +118,10 @@ public final class HomeFragment extends Fragment {
      * Static accessor for the binding. It throws UninitializedPropertyAccessException when called
      * before onCreateView has assigned the binding, rather than returning null.
      */
-    public static final AbstractHomeBinding getBinding(HomeFragment homeFragment) {
-        AbstractHomeBinding abstractHomeBinding = homeFragment.binding;
-        if (abstractHomeBinding != null) {
-            return abstractHomeBinding;
+    public static final AbstractHomeBinding getBinding(HomeFragment fragment) {
+        AbstractHomeBinding binding = fragment.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -134,8 +135,8 @@ public final class HomeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Bitmap.CompressFormat compressFormat;
-        // -1 is Activity.RESULT_OK; cancelled or failed results of any request code are ignored.
-        if (-1 == resultCode) {
+        // Cancelled or failed results of any request code are ignored.
+        if (Activity.RESULT_OK == resultCode) {
             if (requestCode == this.cameraRequestCode) {
                 // AppState.imageUri must already hold the file uri that was passed to the camera.
                 // If it is null, for example after the static field was reset, checkNotNull throws
@@ -158,55 +159,55 @@ public final class HomeFragment extends Fragment {
                 // A gallery result must carry an intent; a null intent throws here instead of
                 // being ignored.
                 Intrinsics.checkNotNull(intent);
-                CropImage.ActivityBuilder cropBuilder2 = CropImage.activity(intent.getData());
-                cropBuilder2.setCropShape(CropImageView.CropShape.RECTANGLE);
-                cropBuilder2.setRequestedSize(250, 250);
-                cropBuilder2.setFixAspectRatio(true);
-                cropBuilder2.setAspectRatio(1, 1);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity(intent.getData());
+                cropBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropBuilder.setRequestedSize(250, 250);
+                cropBuilder.setFixAspectRatio(true);
+                cropBuilder.setAspectRatio(1, 1);
                 compressFormat = Bitmap.CompressFormat.PNG;
-                cropBuilder2.setOutputCompressFormat(compressFormat);
-                FragmentActivity activity2 = getActivity();
-                Intrinsics.checkNotNull(activity2);
-                cropBuilder2.start(activity2);
-            } else if (requestCode == 203) {
+                cropBuilder.setOutputCompressFormat(compressFormat);
+                FragmentActivity activity = getActivity();
+                Intrinsics.checkNotNull(activity);
+                cropBuilder.start(activity);
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(intent);
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Uri uri2 = result.getUri();
-                Intrinsics.checkNotNullExpressionValue(uri2, "result.uri");
-                this.imagePath = uri2.getPath();
+                Uri croppedUri = result.getUri();
+                Intrinsics.checkNotNullExpressionValue(croppedUri, "result.uri");
+                this.imagePath = croppedUri.getPath();
                 try {
                     // If businessInfo is null, checkNotNull throws a NullPointerException. The
                     // catch below handles it, so the user sees the error toast and no editor
                     // opens.
-                    BusinessData getBusiness = businessInfo;
-                    Intrinsics.checkNotNull(getBusiness);
+                    BusinessData business = businessInfo;
+                    Intrinsics.checkNotNull(business);
                     // Business type 0 opens CreatePosterNew; any other type value opens
                     // CreatePersonalPoster.
-                    Intent intent2 = getBusiness.getType() == 0 ? new Intent(getActivity(), CreatePosterNew.class) : new Intent(getActivity(), CreatePersonalPoster.class);
-                    intent2.setFlags(402653184);
+                    Intent editorIntent = business.getType() == 0 ? new Intent(getActivity(), CreatePosterNew.class) : new Intent(getActivity(), CreatePersonalPoster.class);
+                    editorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     StringBuilder sb = new StringBuilder();
                     sb.append("file:///");
                     sb.append(this.imagePath);
-                    intent2.putExtra("imgPath", sb.toString());
-                    intent2.putExtra("isCustom", true);
-                    Activity activity3 = getActivity();
-                    Intrinsics.checkNotNull(activity3);
-                    activity3.startActivity(intent2);
+                    editorIntent.putExtra("imgPath", sb.toString());
+                    editorIntent.putExtra("isCustom", true);
+                    Activity activity = getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    activity.startActivity(editorIntent);
                 } catch (Exception e) {
-                    Activity activity4 = getActivity();
-                    Intrinsics.checkNotNull(activity4);
-                    Intrinsics.checkNotNullExpressionValue(activity4, "activity!!");
-                    Resources resources = activity4.getResources();
+                    Activity activity = getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                    Resources resources = activity.getResources();
                     String errorMessage = resources.getString(R.string.errorMsg);
                     Intrinsics.checkNotNullExpressionValue(errorMessage, "activity!!.resources.getString(R.string.errorMsg)");
-                    FragmentActivity activity5 = getActivity();
-                    Intrinsics.checkNotNull(activity5);
-                    Intrinsics.checkNotNullExpressionValue(activity5, "activity!!");
-                    Intrinsics.checkNotNullParameter(activity5, "context");
+                    FragmentActivity toastActivity = getActivity();
+                    Intrinsics.checkNotNull(toastActivity);
+                    Intrinsics.checkNotNullExpressionValue(toastActivity, "activity!!");
+                    Intrinsics.checkNotNullParameter(toastActivity, "context");
                     Intrinsics.checkNotNullParameter(errorMessage, "msg");
                     // An empty resource string produces no toast at all.
                     if (errorMessage.length() > 0) {
-                        Toast.makeText(activity5, errorMessage, 1).show();
+                        Toast.makeText(toastActivity, errorMessage, Toast.LENGTH_LONG).show();
                     }
                     e.printStackTrace();
                 }
@@ -223,9 +224,9 @@ public final class HomeFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
-        MenuItem findItem = menu.findItem(R.id.changebusiness);
-        Intrinsics.checkNotNullExpressionValue(findItem, "menu.findItem(R.id.changebusiness)");
-        findItem.setVisible(true);
+        MenuItem changeBusinessItem = menu.findItem(R.id.changebusiness);
+        Intrinsics.checkNotNullExpressionValue(changeBusinessItem, "menu.findItem(R.id.changebusiness)");
+        changeBusinessItem.setVisible(true);
     }
 
     /**
@@ -237,9 +238,9 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Without this call the framework never invokes onCreateOptionsMenu for this fragment.
         setHasOptionsMenu(true);
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…t_home, container, false)");
-        this.binding = (AbstractHomeBinding) binding;
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…t_home, container, false)");
+        this.binding = (AbstractHomeBinding) inflated;
 
         /*--------------------------------------------------------------
         setting up preference
@@ -259,66 +260,64 @@ public final class HomeFragment extends Fragment {
         /*--------------------------------------------------------------
             Trending data recyclerview setup
         -------------------------------------------------------------*/
-        TreadingAdapter treadingAdapter = new TreadingAdapter(requireContext(), trendingList);
-        this.trendingAdapter = treadingAdapter;
+        this.trendingAdapter = new TreadingAdapter(requireContext(), trendingList);
 
         LinearLayoutManager trendingLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         RecyclerView trendingRecycler = getBinding(this).trendingRecycler;
         Intrinsics.checkNotNullExpressionValue(trendingRecycler, "binding.treadingrecycler");
         trendingRecycler.setLayoutManager(trendingLayoutManager);
-        RecyclerView trendingRecycler2 = getBinding(this).trendingRecycler;
-        Intrinsics.checkNotNullExpressionValue(trendingRecycler2, "binding.treadingrecycler");
-        TreadingAdapter treadingAdapter2 = this.trendingAdapter;
-        if (treadingAdapter2 != null) {
-            trendingRecycler2.setAdapter(treadingAdapter2);
+        trendingRecycler = getBinding(this).trendingRecycler;
+        Intrinsics.checkNotNullExpressionValue(trendingRecycler, "binding.treadingrecycler");
+        TreadingAdapter trendingListAdapter = this.trendingAdapter;
+        if (trendingListAdapter != null) {
+            trendingRecycler.setAdapter(trendingListAdapter);
             AppHelper.Helpers helpers = AppHelper.helpers;
-            FragmentActivity activity2 = getActivity();
-            Intrinsics.checkNotNull(activity2);
-            Intrinsics.checkNotNullExpressionValue(activity2, "activity!!");
+            FragmentActivity trendingHost = getActivity();
+            Intrinsics.checkNotNull(trendingHost);
+            Intrinsics.checkNotNullExpressionValue(trendingHost, "activity!!");
             // Each section checks the network separately and issues its own request only when
             // online. Offline, the request is skipped and a message is shown instead, so with no
             // network the user gets four messages, one per section.
-            if (helpers.isNetworkAvailable(activity2)) {
+            if (helpers.isNetworkAvailable(trendingHost)) {
                 APIClient apiClient = APIClient.instance;
                 apiClient.createService().getTreadingData(apiClient.getAPIKey(), "1", "1").enqueue(new TrendingCallback(this));
             } else {
-                FragmentActivity activity3 = getActivity();
-                Intrinsics.checkNotNull(activity3);
-                Intrinsics.checkNotNullExpressionValue(activity3, "activity!!");
-                String string = getResources().getString(R.string.please_check_your_internet_connection);
-                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026your_internet_connection)");
-                helpers.showMessage(activity3, string);
+                FragmentActivity offlineHost = getActivity();
+                Intrinsics.checkNotNull(offlineHost);
+                Intrinsics.checkNotNullExpressionValue(offlineHost, "activity!!");
+                String message = getResources().getString(R.string.please_check_your_internet_connection);
+                Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026your_internet_connection)");
+                helpers.showMessage(offlineHost, message);
             }
 
             /*--------------------------------------------------------------
             Custom Categorie data recyclerview setup
         -------------------------------------------------------------*/
-            CustomCategoryAdapter customCategoryAdapter2 = new CustomCategoryAdapter(requireContext(), customCategoryList);
-            this.customCategoryAdapter = customCategoryAdapter2;
+            this.customCategoryAdapter = new CustomCategoryAdapter(requireContext(), customCategoryList);
             // Custom categories are laid out three to a row.
             GridLayoutManager customLayoutManager = new GridLayoutManager(getActivity(),3);
 
             RecyclerView customRecycler = getBinding(this).customCateRecycler;
             customRecycler.setLayoutManager(customLayoutManager);
             getBinding(this).customCateRecycler.setItemAnimator(new DefaultItemAnimator());
-            RecyclerView customRecycler2 = getBinding(this).customCateRecycler;
-            Intrinsics.checkNotNullExpressionValue(customRecycler2, "binding.customcaterecycler");
-            CustomCategoryAdapter customCategoryAdapter3 = this.customCategoryAdapter;
-            if (customCategoryAdapter3 != null) {
-                customRecycler2.setAdapter(customCategoryAdapter3);
-                FragmentActivity activity4 = getActivity();
-                Intrinsics.checkNotNull(activity4);
-                Intrinsics.checkNotNullExpressionValue(activity4, "activity!!");
-                if (helpers.isNetworkAvailable(activity4)) {
-                    APIClient apiClient2 = APIClient.instance;
-                    apiClient2.createService().getCustomCategory(apiClient2.getAPIKey(), "1", "1").enqueue(new CategoryCallback(this));
+            customRecycler = getBinding(this).customCateRecycler;
+            Intrinsics.checkNotNullExpressionValue(customRecycler, "binding.customcaterecycler");
+            CustomCategoryAdapter customListAdapter = this.customCategoryAdapter;
+            if (customListAdapter != null) {
+                customRecycler.setAdapter(customListAdapter);
+                FragmentActivity customHost = getActivity();
+                Intrinsics.checkNotNull(customHost);
+                Intrinsics.checkNotNullExpressionValue(customHost, "activity!!");
+                if (helpers.isNetworkAvailable(customHost)) {
+                    APIClient apiClient = APIClient.instance;
+                    apiClient.createService().getCustomCategory(apiClient.getAPIKey(), "1", "1").enqueue(new CategoryCallback(this));
                 } else {
-                    FragmentActivity activity5 = getActivity();
-                    Intrinsics.checkNotNull(activity5);
-                    Intrinsics.checkNotNullExpressionValue(activity5, "activity!!");
-                    String string2 = getResources().getString(R.string.please_check_your_internet_connection);
-                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026your_internet_connection)");
-                    helpers.showMessage(activity5, string2);
+                    FragmentActivity offlineHost = getActivity();
+                    Intrinsics.checkNotNull(offlineHost);
+                    Intrinsics.checkNotNullExpressionValue(offlineHost, "activity!!");
+                    String message = getResources().getString(R.string.please_check_your_internet_connection);
+                    Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026your_internet_connection)");
+                    helpers.showMessage(offlineHost, message);
                 }
                 // The custom image starts with the bundled layer1 drawable. Tapping it opens the
                 // photo flow through PermissionClickListener.
@@ -326,48 +325,46 @@ public final class HomeFragment extends Fragment {
                 Objects.requireNonNull(imageLoader);
                 RequestCreator imageRequest = imageLoader.load(R.drawable.layer1);
                 imageRequest.fit();
-                AbstractHomeBinding abstractHomeBinding = this.binding;
-                if (abstractHomeBinding != null) {
-                    imageRequest.into(abstractHomeBinding.customImage, null);
+                AbstractHomeBinding homeBinding = this.binding;
+                if (homeBinding != null) {
+                    imageRequest.into(homeBinding.customImage, null);
 
                     /*--------------------------------------------------------------
             Daily Collection data recyclerview setup
         -------------------------------------------------------------*/
 
-                    DailyCollectionAdapter dailyCollectionAdapter2 = new DailyCollectionAdapter(requireContext(), dailyCollectionList);
-                    this.dailyCollectionAdapter = dailyCollectionAdapter2;
+                    this.dailyCollectionAdapter = new DailyCollectionAdapter(requireContext(), dailyCollectionList);
                     // Daily collection also uses a three-column grid.
                     GridLayoutManager dailyCollectionLayoutManager = new GridLayoutManager(getActivity(),3);
 
                     RecyclerView dailyRecycler = getBinding(this).dailyRecycler;
                     dailyRecycler.setLayoutManager(dailyCollectionLayoutManager);
                     getBinding(this).dailyRecycler.setItemAnimator(new DefaultItemAnimator());
-                    RecyclerView dailyRecycler2 = getBinding(this).dailyRecycler;
-                    Intrinsics.checkNotNullExpressionValue(dailyRecycler2, "binding.dailyrecycler");
-                    DailyCollectionAdapter dailyCollectionAdapter3 = this.dailyCollectionAdapter;
-                    if (dailyCollectionAdapter3 != null) {
-                        dailyRecycler2.setAdapter(dailyCollectionAdapter3);
-                        FragmentActivity activity6 = getActivity();
-                        Intrinsics.checkNotNull(activity6);
-                        Intrinsics.checkNotNullExpressionValue(activity6, "activity!!");
-                        if (helpers.isNetworkAvailable(activity6)) {
-                            APIClient apiClient3 = APIClient.instance;
-                            apiClient3.createService().getDailyColData(apiClient3.getAPIKey(), "1", "1").enqueue(new DailyCallback(this));
+                    dailyRecycler = getBinding(this).dailyRecycler;
+                    Intrinsics.checkNotNullExpressionValue(dailyRecycler, "binding.dailyrecycler");
+                    DailyCollectionAdapter dailyListAdapter = this.dailyCollectionAdapter;
+                    if (dailyListAdapter != null) {
+                        dailyRecycler.setAdapter(dailyListAdapter);
+                        FragmentActivity dailyHost = getActivity();
+                        Intrinsics.checkNotNull(dailyHost);
+                        Intrinsics.checkNotNullExpressionValue(dailyHost, "activity!!");
+                        if (helpers.isNetworkAvailable(dailyHost)) {
+                            APIClient apiClient = APIClient.instance;
+                            apiClient.createService().getDailyColData(apiClient.getAPIKey(), "1", "1").enqueue(new DailyCallback(this));
                         } else {
-                            FragmentActivity activity7 = getActivity();
-                            Intrinsics.checkNotNull(activity7);
-                            Intrinsics.checkNotNullExpressionValue(activity7, "activity!!");
-                            String string3 = getResources().getString(R.string.please_check_your_internet_connection);
-                            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.st\u2026your_internet_connection)");
-                            helpers.showMessage(activity7, string3);
+                            FragmentActivity offlineHost = getActivity();
+                            Intrinsics.checkNotNull(offlineHost);
+                            Intrinsics.checkNotNullExpressionValue(offlineHost, "activity!!");
+                            String message = getResources().getString(R.string.please_check_your_internet_connection);
+                            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026your_internet_connection)");
+                            helpers.showMessage(offlineHost, message);
                         }
 
                         /*--------------------------------------------------------------
             Upcomings Festivals recyclerview setup
         -------------------------------------------------------------*/
 
-                        UpcomingFestivalsAdapter upcomingFestivalsAdapter2 = new UpcomingFestivalsAdapter(requireContext(), upcomingFestivalList);
-                        this.upcomingFestivalAdapter = upcomingFestivalsAdapter2;
+                        this.upcomingFestivalAdapter = new UpcomingFestivalsAdapter(requireContext(), upcomingFestivalList);
                         // A single-row grid scrolling sideways, so festivals appear as one
                         // horizontal strip.
                         GridLayoutManager upcomingLayoutManager = new GridLayoutManager(getActivity(),1,RecyclerView.HORIZONTAL,false);
@@ -375,59 +372,59 @@ public final class HomeFragment extends Fragment {
                         RecyclerView festivalsRecycler = getBinding(this).festivalsRecycler;
                         festivalsRecycler.setLayoutManager(upcomingLayoutManager);
                         getBinding(this).festivalsRecycler.setItemAnimator(new DefaultItemAnimator());
-                        RecyclerView festivalsRecycler2 = getBinding(this).festivalsRecycler;
-                        Intrinsics.checkNotNullExpressionValue(festivalsRecycler2, "binding.festivalsrecycler");
-                        UpcomingFestivalsAdapter upcomingFestivalsAdapter3 = this.upcomingFestivalAdapter;
-                        if (upcomingFestivalsAdapter3 != null) {
-                            festivalsRecycler2.setAdapter(upcomingFestivalsAdapter3);
-                            FragmentActivity activity8 = getActivity();
-                            Intrinsics.checkNotNull(activity8);
-                            Intrinsics.checkNotNullExpressionValue(activity8, "activity!!");
-                            if (helpers.isNetworkAvailable(activity8)) {
-                                APIClient apiClient4 = APIClient.instance;
+                        festivalsRecycler = getBinding(this).festivalsRecycler;
+                        Intrinsics.checkNotNullExpressionValue(festivalsRecycler, "binding.festivalsrecycler");
+                        UpcomingFestivalsAdapter festivalListAdapter = this.upcomingFestivalAdapter;
+                        if (festivalListAdapter != null) {
+                            festivalsRecycler.setAdapter(festivalListAdapter);
+                            FragmentActivity festivalHost = getActivity();
+                            Intrinsics.checkNotNull(festivalHost);
+                            Intrinsics.checkNotNullExpressionValue(festivalHost, "activity!!");
+                            if (helpers.isNetworkAvailable(festivalHost)) {
+                                APIClient apiClient = APIClient.instance;
                                 // Online path for the festivals section. From here on, it and the
                                 // offline path below do the same work (See-more listeners, photo
                                 // click, ad, returned view); only the festival request and the
                                 // offline message differ.
-                                apiClient4.createService().getUpComingFestData(apiClient4.getAPIKey(), "1", "1").enqueue(new FestivalCallback(this));
+                                apiClient.createService().getUpComingFestData(apiClient.getAPIKey(), "1", "1").enqueue(new FestivalCallback(this));
 
                                 // One ViewPoster intent is shared by all three See-more buttons.
                                 // The first CategoryClickListener argument (0 daily, 1 trending, 2
                                 // festivals) tells the buttons apart.
                                 Intent intent = new Intent(getContext(), ViewPoster.class);
-                                AbstractHomeBinding abstractHomeBinding2 = this.binding;
-                                if (abstractHomeBinding2 != null) {
-                                    abstractHomeBinding2.dailySeeMore.setOnClickListener(new CategoryClickListener(0, this, intent));
-                                    AbstractHomeBinding abstractHomeBinding3 = this.binding;
-                                    if (abstractHomeBinding3 != null) {
-                                        abstractHomeBinding3.trendingSeeMore.setOnClickListener(new CategoryClickListener(1, this, intent));
-                                        AbstractHomeBinding abstractHomeBinding4 = this.binding;
-                                        if (abstractHomeBinding4 != null) {
-                                            abstractHomeBinding4.festivalsSeeMore.setOnClickListener(new CategoryClickListener(2, this, intent));
-                                            AbstractHomeBinding abstractHomeBinding5 = this.binding;
-                                            if (abstractHomeBinding5 != null) {
-                                                abstractHomeBinding5.customImage.setOnClickListener(new PermissionClickListener(this));
+                                homeBinding = this.binding;
+                                if (homeBinding != null) {
+                                    homeBinding.dailySeeMore.setOnClickListener(new CategoryClickListener(0, this, intent));
+                                    homeBinding = this.binding;
+                                    if (homeBinding != null) {
+                                        homeBinding.trendingSeeMore.setOnClickListener(new CategoryClickListener(1, this, intent));
+                                        homeBinding = this.binding;
+                                        if (homeBinding != null) {
+                                            homeBinding.festivalsSeeMore.setOnClickListener(new CategoryClickListener(2, this, intent));
+                                            homeBinding = this.binding;
+                                            if (homeBinding != null) {
+                                                homeBinding.customImage.setOnClickListener(new PermissionClickListener(this));
 
-                                                FragmentActivity activity9 = getActivity();
-                                                Intrinsics.checkNotNull(activity9);
-                                                Intrinsics.checkNotNullExpressionValue(activity9, "activity!!");
+                                                FragmentActivity adHost = getActivity();
+                                                Intrinsics.checkNotNull(adHost);
+                                                Intrinsics.checkNotNullExpressionValue(adHost, "activity!!");
                                                 // The banner ad is requested only when the network
                                                 // is available at this moment. Offline, the ad view
                                                 // is left without a request.
-                                                if (helpers.isNetworkAvailable(activity9)) {
+                                                if (helpers.isNetworkAvailable(adHost)) {
                                                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                     AdRequest adRequest = adRequestBuilder.build();
-                                                    AbstractHomeBinding abstractHomeBinding6 = this.binding;
-                                                    if (abstractHomeBinding6 != null) {
-                                                        abstractHomeBinding6.adView.loadAd(adRequest);
+                                                    homeBinding = this.binding;
+                                                    if (homeBinding != null) {
+                                                        homeBinding.adView.loadAd(adRequest);
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
-                                                AbstractHomeBinding abstractHomeBinding7 = this.binding;
-                                                if (abstractHomeBinding7 != null) {
-                                                    View view = abstractHomeBinding7.getRoot();
+                                                homeBinding = this.binding;
+                                                if (homeBinding != null) {
+                                                    View view = homeBinding.getRoot();
                                                     return view;
                                                 }
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -448,55 +445,55 @@ public final class HomeFragment extends Fragment {
                             // Offline path for the festivals section: show the message, then make
                             // the same UI wiring as the online path above. Any change to one path
                             // must be repeated in the other.
-                            FragmentActivity activity10 = getActivity();
-                            Intrinsics.checkNotNull(activity10);
-                            Intrinsics.checkNotNullExpressionValue(activity10, "activity!!");
-                            String string4 = getResources().getString(R.string.please_check_your_internet_connection);
-                            Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st\u2026your_internet_connection)");
-                            helpers.showMessage(activity10, string4);
-                            Intent intent2 = new Intent(getContext(), ViewPoster.class);
-                            AbstractHomeBinding abstractHomeBinding22 = this.binding;
-                            if (abstractHomeBinding22 == null) {
+                            FragmentActivity offlineHost = getActivity();
+                            Intrinsics.checkNotNull(offlineHost);
+                            Intrinsics.checkNotNullExpressionValue(offlineHost, "activity!!");
+                            String message = getResources().getString(R.string.please_check_your_internet_connection);
+                            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026your_internet_connection)");
+                            helpers.showMessage(offlineHost, message);
+                            Intent intent = new Intent(getContext(), ViewPoster.class);
+                            homeBinding = this.binding;
+                            if (homeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            abstractHomeBinding22.dailySeeMore.setOnClickListener(new CategoryClickListener(0, this, intent2));
-                            AbstractHomeBinding abstractHomeBinding32 = this.binding;
-                            if (abstractHomeBinding32 == null) {
+                            homeBinding.dailySeeMore.setOnClickListener(new CategoryClickListener(0, this, intent));
+                            homeBinding = this.binding;
+                            if (homeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            abstractHomeBinding32.trendingSeeMore.setOnClickListener(new CategoryClickListener(1, this, intent2));
-                            AbstractHomeBinding abstractHomeBinding42 = this.binding;
-                            if (abstractHomeBinding42 == null) {
+                            homeBinding.trendingSeeMore.setOnClickListener(new CategoryClickListener(1, this, intent));
+                            homeBinding = this.binding;
+                            if (homeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            abstractHomeBinding42.festivalsSeeMore.setOnClickListener(new CategoryClickListener(2, this, intent2));
-                            AbstractHomeBinding abstractHomeBinding52 = this.binding;
-                            if (abstractHomeBinding52 == null) {
+                            homeBinding.festivalsSeeMore.setOnClickListener(new CategoryClickListener(2, this, intent));
+                            homeBinding = this.binding;
+                            if (homeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            abstractHomeBinding52.customImage.setOnClickListener(new PermissionClickListener(this));
+                            homeBinding.customImage.setOnClickListener(new PermissionClickListener(this));
 
-                            FragmentActivity activity9 = getActivity();
-                            Intrinsics.checkNotNull(activity9);
-                            Intrinsics.checkNotNullExpressionValue(activity9, "activity!!");
-                            if (helpers.isNetworkAvailable(activity9)) {
+                            FragmentActivity adHost = getActivity();
+                            Intrinsics.checkNotNull(adHost);
+                            Intrinsics.checkNotNullExpressionValue(adHost, "activity!!");
+                            if (helpers.isNetworkAvailable(adHost)) {
                                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                 AdRequest adRequest = adRequestBuilder.build();
-                                AbstractHomeBinding abstractHomeBinding6 = this.binding;
-                                if (abstractHomeBinding6 != null) {
-                                    abstractHomeBinding6.adView.loadAd(adRequest);
+                                homeBinding = this.binding;
+                                if (homeBinding != null) {
+                                    homeBinding.adView.loadAd(adRequest);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            AbstractHomeBinding abstractHomeBinding7 = HomeFragment.this.binding;
-                            if (abstractHomeBinding7 != null) {
-                                View view = abstractHomeBinding7.getRoot();
+                            homeBinding = this.binding;
+                            if (homeBinding != null) {
+                                View view = homeBinding.getRoot();
                                 return view;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -528,16 +525,15 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == this.permissionRequestCode) {
             // An empty result array counts as refusal. Otherwise each of the first three results
-            // must be granted (0), so refusing any one of them blocks the feature.
-            if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0 || grantResults[2] != 0) {
+            // must be granted, so refusing any one of them blocks the feature.
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED || grantResults[2] != PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = getActivity();
                 Intrinsics.checkNotNull(activity);
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                String str = "Can not use this feature without requested permission";
+                String message = "Can not use this feature without requested permission";
                 Intrinsics.checkNotNullParameter(activity, "context");
-                Intrinsics.checkNotNullParameter(str, "msg");
-                if (str.length() > 0) {
-                    Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+                if (message.length() > 0) {
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
             } else {
                 showPhotoOptionsDialog();
@@ -600,28 +596,28 @@ public final class HomeFragment extends Fragment {
                     // The FileProvider authority is the app's package name. The manifest provider
                     // must declare that authority and cover this folder, otherwise getUriForFile
                     // throws IllegalArgumentException.
-                    FragmentActivity activity2 = fragment.getActivity();
-                    Intrinsics.checkNotNull(activity2);
-                    Activity activity3 = fragment.getActivity();
-                    Intrinsics.checkNotNull(activity3);
-                    Intrinsics.checkNotNullExpressionValue(activity3, "activity!!");
+                    FragmentActivity providerActivity = fragment.getActivity();
+                    Intrinsics.checkNotNull(providerActivity);
+                    Activity packageActivity = fragment.getActivity();
+                    Intrinsics.checkNotNull(packageActivity);
+                    Intrinsics.checkNotNullExpressionValue(packageActivity, "activity!!");
                     // the uri is kept so onActivityResult can crop the captured photo
-                    intent.putExtra("output", AppState.imageUri = FileProvider.getUriForFile(activity2, activity3.getPackageName(), photoFile));
-                    intent.addFlags(1);
-                    FragmentActivity activity4 = fragment.getActivity();
-                    Intrinsics.checkNotNull(activity4);
+                    intent.putExtra("output", AppState.imageUri = FileProvider.getUriForFile(providerActivity, packageActivity.getPackageName(), photoFile));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    FragmentActivity starterActivity = fragment.getActivity();
+                    Intrinsics.checkNotNull(starterActivity);
                     // Started from the activity with cameraRequestCode, so onActivityResult above
                     // sees this result only if the activity forwards it.
-                    activity4.startActivityForResult(intent, fragment.cameraRequestCode);
+                    starterActivity.startActivityForResult(intent, fragment.cameraRequestCode);
                 } else if (Intrinsics.areEqual(options[which], "Choose from Gallery")) {
                     HomeFragment fragment = HomeFragment.this;
                     Objects.requireNonNull(fragment);
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
-                    FragmentActivity activity2 = fragment.getActivity();
-                    Intrinsics.checkNotNull(activity2);
-                    activity2.startActivityForResult(Intent.createChooser(intent, "Select Picture"), fragment.galleryRequestCode);
+                    FragmentActivity starterActivity = fragment.getActivity();
+                    Intrinsics.checkNotNull(starterActivity);
+                    starterActivity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), fragment.galleryRequestCode);
                 } else if (Intrinsics.areEqual(options[which], "Cancel")) {
                     dialog.dismiss();
                 }

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -14,21 +15,21 @@ public final class PermissionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Below API 23, permissions are granted at install time, so the photo options dialog opens
 		// directly.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int result = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-			// 0 is PackageManager.PERMISSION_GRANTED. If any one permission is missing, all three
-			// are requested together and the dialog is not shown on this click.
-			if (result != 0) {
+			// If any one permission is missing, all three are requested together and the dialog
+			// is not shown on this click.
+			if (result != PackageManager.PERMISSION_GRANTED) {
 				fragment.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, fragment.permissionRequestCode);
 				return;
 			} else {
 				result = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
-				if (result != 0) {
+				if (result != PackageManager.PERMISSION_GRANTED) {
 					fragment.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, fragment.permissionRequestCode);
 					return;
 				} else {
 					result = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA");
-					if (result != 0) {
+					if (result != PackageManager.PERMISSION_GRANTED) {
 						fragment.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, fragment.permissionRequestCode);
 
 						return;

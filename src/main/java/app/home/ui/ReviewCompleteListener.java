@@ -27,8 +27,7 @@ public final class ReviewCompleteListener<ResultT> implements OnCompleteListener
         // Only a successful request carries a ReviewInfo. On failure the exception is logged and
         // the user sees nothing.
         if (request.isSuccessful()) {
-            Object result = request.getResult();
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = request.getResult();
             ReviewManager reviewManager = this.reviewManager;
             FragmentActivity activity = this.fragment.getActivity();
             Task<Void> flow = reviewManager.launchReviewFlow(activity, reviewInfo);

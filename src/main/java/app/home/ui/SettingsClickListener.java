@@ -60,7 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (helpers.isNetworkAvailable(activity)) {
                     // The in-app review flow is used only from API 21; older devices open the
                     // store listing instead.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         FragmentActivity hostActivity = ((SettingsFragment) owner).getActivity();
                         ReviewManager reviewManager = ReviewManagerFactory.create(hostActivity);
                         Task<ReviewInfo> request = reviewManager.requestReviewFlow();
@@ -73,8 +73,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                 } else {
                     FragmentActivity hostActivity = ((SettingsFragment) owner).getActivity();
-                    String string = ((SettingsFragment) owner).getResources().getString(R.string.please_check_your_internet_connection);
-                    helpers.showToast(hostActivity, string);
+                    String message = ((SettingsFragment) owner).getResources().getString(R.string.please_check_your_internet_connection);
+                    helpers.showToast(hostActivity, message);
                     return;
                 }
                 return;

@@ -105,14 +105,14 @@ public final class ShowMoreSheet extends BottomSheetDialogFragment {
 
         // The adapter is built over imageList, so pages appended to that list show after a notify.
         showMoreAdapter = new showMoreBottomSheetAdapter(Objects.requireNonNull(getActivity()), imageList);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-        binding.imgrecycler.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+        binding.imgrecycler.setLayoutManager(layoutManager);
         binding.imgrecycler.addItemDecoration(new GridSpacingDecoration(1, 1, true));
         binding.imgrecycler.setItemAnimator(new DefaultItemAnimator());
         binding.imgrecycler.setAdapter(showMoreAdapter);
         binding.imgrecycler.addOnItemTouchListener(new RecyclerTouchListener(Objects.requireNonNull(getActivity()),
                 binding.imgrecycler, new ShowMoreItemListener(this)));
-        binding.imgrecycler.addOnScrollListener(new ShowMoreScrollListener(this, mLayoutManager));
+        binding.imgrecycler.addOnScrollListener(new ShowMoreScrollListener(this, layoutManager));
         // Without a network only a toast is shown, and no first page is requested.
         if (AppHelper.helpers.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
             loadImages(currentPage, categoryId);

@@ -35,8 +35,8 @@ public final class TextColorFragment extends Fragment {
 
         // Throws if the view is created while the fragment is detached from an activity.
         colorPickerAdapter = new ColorPickerAdapter(Objects.requireNonNull(getActivity()), AppHelper.helpers.getColorPalette());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.recyclertextcolor.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
+        binding.recyclertextcolor.setLayoutManager(layoutManager);
         binding.recyclertextcolor.setAdapter(colorPickerAdapter);
         // Item taps are handled by this touch listener rather than the adapter, so they go through
         // ColorItemListener.

@@ -43,12 +43,12 @@ public final class TrendingCallback implements Callback<TreadingModel> {
             // Any successful response shows the recycler and hides the progress bar, even when the
             // list is empty.
             if (response.body().getBrandMakerData().size() >= 0) {
-                ViewGroup recycler = (HomeFragment.getBinding(fragment).trendingRecycler);
+                ViewGroup recycler = HomeFragment.getBinding(fragment).trendingRecycler;
                 recycler.setVisibility(View.VISIBLE);
-                ProgressBar progress = (HomeFragment.getBinding(fragment).trendingProgress);
+                ProgressBar progress = HomeFragment.getBinding(fragment).trendingProgress;
 
                 progress.setVisibility(View.GONE);
-                ArrayList<BrandMakerTrending> trendingItems = (fragment.trendingList);
+                ArrayList<BrandMakerTrending> trendingItems = fragment.trendingList;
 
                 // Items are appended to trendingList without clearing it, before the adapter is
                 // notified at the end.
@@ -57,9 +57,9 @@ public final class TrendingCallback implements Callback<TreadingModel> {
                 // An empty list keeps the previous value.
                 if (!response.body().getBrandMakerData().isEmpty()) {
                     String categoryId = response.body().getBrandMakerData().get(0).getCategoryId();
-                    AppHelper.currentColor = (categoryId);
+                    AppHelper.currentColor = categoryId;
                 }
-                (fragment.trendingAdapter).notifyDataSetChanged();
+                fragment.trendingAdapter.notifyDataSetChanged();
 
             }
 
