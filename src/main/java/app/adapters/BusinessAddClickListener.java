@@ -37,7 +37,6 @@ public final class BusinessAddClickListener implements View.OnClickListener {
         // With no network, no request is made and only a toast is shown.
         if (helper.isNetworkAvailable(owner.context)) {
             int id = owner.items.get(index).getId();
-            int position = index;
             APIClient client = APIClient.instance;
             APIClientInterface service = client.createService();
             String apiKey = client.getAPIKey();
@@ -52,7 +51,7 @@ public final class BusinessAddClickListener implements View.OnClickListener {
             // Sends the row's own id together with the stored user id. BusinessListCallback,
             // given the same owner and position, handles the reply.
             Call<AddSelectedBusinessId> call = service.addSelectedBusiness(apiKey, sharePref.getUserId(), id);
-            call.enqueue(new BusinessListCallback(owner, position));
+            call.enqueue(new BusinessListCallback(owner, index));
         } else {
             Context context = owner.context;
             String msg = context.getString(R.string.please_check_your_internet_connection);

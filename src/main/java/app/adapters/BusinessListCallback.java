@@ -38,16 +38,16 @@ public final class BusinessListCallback implements Callback<AddSelectedBusinessI
         // first, then the id, then the listener is told.
         if (success) {
             Gson converter = new Gson();
-            Object obj = owner.items.get(index);
-            String particualrObject = converter.toJson(obj);
+            Object row = owner.items.get(index);
+            String selectedJson = converter.toJson(row);
             SharedPrefs prefs = owner.sharedPrefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 throw null;
             }
 
-            Intrinsics.checkNotNullExpressionValue(particualrObject, "particualrObject");
-            prefs.saveSelectedBusiness(particualrObject);
+            Intrinsics.checkNotNullExpressionValue(selectedJson, "particualrObject");
+            prefs.saveSelectedBusiness(selectedJson);
             SharedPrefs sharePref = owner.sharedPrefs;
             if (sharePref == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -55,9 +55,9 @@ public final class BusinessListCallback implements Callback<AddSelectedBusinessI
             }
 
             // The stored id comes from the reply body, not from the row.
-            Object body = response.body();
+            AddSelectedBusinessId body = response.body();
             Intrinsics.checkNotNull(body);
-            sharePref.saveSelectedBusinessId(((AddSelectedBusinessId) body).getData().getBusinessId());
+            sharePref.saveSelectedBusinessId(body.getData().getBusinessId());
             // The listener hears of the selection only after both values are saved, so it can read
             // them back.
             owner.listener.dismiss();

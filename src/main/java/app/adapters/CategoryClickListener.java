@@ -24,11 +24,11 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CategoryAdapter owner = adapter;
-        String sid = String.valueOf(owner.getItems().get(position).getBusinessId());
+        String categoryId = String.valueOf(owner.getItems().get(position).getBusinessId());
         Objects.requireNonNull(owner);
         Intent intent = new Intent(owner.getContext(), DetailsForm.class);
         // The category id travels as a String extra. "edit" is passed as the int 0.
-        intent.putExtra("category", sid);
+        intent.putExtra("category", categoryId);
         intent.putExtra("edit", 0);
         owner.getContext().startActivity(intent);
     }

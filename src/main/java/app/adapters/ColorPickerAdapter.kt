@@ -14,15 +14,15 @@ internal class ColorPickerAdapter(var context: Context, var colors: ArrayList<In
     RecyclerView.Adapter<ColorPickerAdapter.ColorViewHolder>() {
     @JvmField
     var selectedIndex = -1
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ColorViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ColorViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(
             R.layout.recycler_color_view, viewGroup, false
         )
         return ColorViewHolder(view)
     }
 
-    override fun onBindViewHolder(colorViewHolder: ColorViewHolder, i: Int) {
-        if (selectedIndex == i) {
+    override fun onBindViewHolder(colorViewHolder: ColorViewHolder, position: Int) {
+        if (selectedIndex == position) {
             colorViewHolder.pickerView.delegate.strokeColor =
                 ContextCompat.getColor(context, R.color.colorPrimary)
         } else {
@@ -30,9 +30,9 @@ internal class ColorPickerAdapter(var context: Context, var colors: ArrayList<In
                 Color.TRANSPARENT
         }
         colorViewHolder.pickerView.delegate.setBgSelector()
-        colorViewHolder.pickerView.delegate.backgroundColor = colors[i]
+        colorViewHolder.pickerView.delegate.backgroundColor = colors[position]
         colorViewHolder.pickerView.delegate.setBgSelector()
-        colorViewHolder.pickerView.setOnClickListener(SelectItemClickListener(this, i))
+        colorViewHolder.pickerView.setOnClickListener(SelectItemClickListener(this, position))
     }
 
     override fun getItemCount(): Int {

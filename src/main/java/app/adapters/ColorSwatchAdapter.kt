@@ -14,15 +14,15 @@ internal class ColorSwatchAdapter(var context: Context, var colors: ArrayList<In
     RecyclerView.Adapter<ColorSwatchAdapter.ColorSwatchViewHolder>() {
     @JvmField
     var selectedIndex = -1
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ColorSwatchViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ColorSwatchViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(
             R.layout.recycler_color_view, viewGroup, false
         )
         return ColorSwatchViewHolder(view)
     }
 
-    override fun onBindViewHolder(colorViewHolder: ColorSwatchViewHolder, i: Int) {
-        if (selectedIndex == i) {
+    override fun onBindViewHolder(colorViewHolder: ColorSwatchViewHolder, position: Int) {
+        if (selectedIndex == position) {
             colorViewHolder.pickerView.delegate.strokeColor =
                 ContextCompat.getColor(context, R.color.colorPrimary)
         } else {
@@ -30,9 +30,9 @@ internal class ColorSwatchAdapter(var context: Context, var colors: ArrayList<In
                 Color.TRANSPARENT
         }
         colorViewHolder.pickerView.delegate.setBgSelector()
-        colorViewHolder.pickerView.delegate.backgroundColor = colors[i]
+        colorViewHolder.pickerView.delegate.backgroundColor = colors[position]
         colorViewHolder.pickerView.delegate.setBgSelector()
-        colorViewHolder.pickerView.setOnClickListener(SelectOtherItemClickListener(this, i))
+        colorViewHolder.pickerView.setOnClickListener(SelectOtherItemClickListener(this, position))
     }
 
     override fun getItemCount(): Int {

@@ -14,20 +14,20 @@ class CustomImageAdapter(context: Context, imagePaths: ArrayList<String>) :
 
     var imagePaths: ArrayList<String> = ArrayList<String>()
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): CustomImageViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CustomImageViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.custom_row_images, viewGroup, false)
         return CustomImageViewHolder(view)
     }
 
-    override fun onBindViewHolder(viewHolder: CustomImageViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: CustomImageViewHolder, position: Int) {
         // load the image into the row, gray while loading
-        val request = Picasso.get().load(imagePaths.get(i))
+        val request = Picasso.get().load(imagePaths.get(position))
         request.fit()
         request.centerCrop()
         request.placeholder(R.color.bggray)
         request.into(viewHolder.photo, null)
-        viewHolder.closeButton.setOnClickListener(RemoveItemClickListener(this,i))
+        viewHolder.closeButton.setOnClickListener(RemoveItemClickListener(this,position))
     }
 
     override fun getItemCount(): Int {

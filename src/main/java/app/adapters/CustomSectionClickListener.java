@@ -21,12 +21,12 @@ public final class CustomSectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CustomSectionAdapter owner = adapter;
-        int i = position;
+        int index = position;
         // Sets the shared static to 3, the same value custom categories use.
         AppHelper.position = 3;
         Intent intent = new Intent(owner.context, ViewPoster.class);
-        intent.putExtra("imgUrl", owner.getCustomSectionUrl() + owner.items.get(i).getSectionImage());
-        intent.putExtra("cateId", owner.items.get(i).getSectionId());
+        intent.putExtra("imgUrl", owner.getCustomSectionUrl() + owner.items.get(index).getSectionImage());
+        intent.putExtra("cateId", owner.items.get(index).getSectionId());
         // isCustomSection set to true is the only extra that sets this click apart from a
         // custom-category click.
         intent.putExtra("isCustomSection", true);

@@ -17,7 +17,7 @@ class DownloadListAdapter internal constructor(
     RecyclerView.Adapter<DownloadListAdapter.DownloadViewHolder>() {
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
-        i: Int
+        viewType: Int
     ): DownloadViewHolder {
         val view =
             LayoutInflater.from(viewGroup.context)
@@ -27,16 +27,16 @@ class DownloadListAdapter internal constructor(
 
     override fun onBindViewHolder(
         viewHolder: DownloadViewHolder,
-        i: Int
+        position: Int
     ) {
         // load the saved file into the thumbnail, gray while loading
-        val request = Picasso.get().load("file:///" + filePaths[i])
+        val request = Picasso.get().load("file:///" + filePaths[position])
         request.fit()
         request.centerCrop()
         request.placeholder(R.color.bggray)
         request.into(viewHolder.image, null)
-        viewHolder.image.setOnClickListener(DownloadItemClickListener(0, i, this))
-        viewHolder.closeButton.setOnClickListener(DownloadItemClickListener(1, i, this))
+        viewHolder.image.setOnClickListener(DownloadItemClickListener(0, position, this))
+        viewHolder.closeButton.setOnClickListener(DownloadItemClickListener(1, position, this))
     }
 
     override fun getItemCount(): Int {

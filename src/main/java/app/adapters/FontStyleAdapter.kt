@@ -12,17 +12,17 @@ import com.quasavio.bizzadsmaker.R
 
 internal class FontStyleAdapter(var context: Context, var fontNames: ArrayList<String>) :
     RecyclerView.Adapter<FontStyleAdapter.FontViewHolder>() {
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): FontViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FontViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(
             R.layout.recycler_font_style, viewGroup, false
         )
         return FontViewHolder(view)
     }
 
-    override fun onBindViewHolder(fontViewHolder: FontViewHolder, i: Int) {
-        val typeface = Typeface.createFromAsset(context.assets, "fonts/" + fontNames[i])
+    override fun onBindViewHolder(fontViewHolder: FontViewHolder, position: Int) {
+        val typeface = Typeface.createFromAsset(context.assets, "fonts/" + fontNames[position])
         fontViewHolder.txtFontView.typeface = typeface
-        fontViewHolder.container.setOnClickListener(CallbackClickListener(this, i))
+        fontViewHolder.container.setOnClickListener(CallbackClickListener(this, position))
     }
 
     override fun getItemCount(): Int {

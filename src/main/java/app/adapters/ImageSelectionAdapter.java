@@ -41,9 +41,9 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_selected_images, parent, false);
-        Intrinsics.checkNotNullExpressionValue(v, "v");
-        return new ImageViewHolder(v);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_selected_images, parent, false);
+        Intrinsics.checkNotNullExpressionValue(row, "v");
+        return new ImageViewHolder(row);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Each bind starts a new request for that path. The bggray colour is passed to the request
         // before it targets the row's imageView.
-        RequestCreator request = Picasso.get().load(imagePaths.get(i));
+        RequestCreator request = Picasso.get().load(imagePaths.get(position));
         request.placeholder(R.color.bggray);
         request.into(viewHolder.imageView, null);
     }
@@ -71,9 +71,9 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
         public ImageViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View v = itemView.findViewById(R.id.imgView);
-            Intrinsics.checkNotNullExpressionValue(v, "itemView.findViewById<ImageView>(R.id.imgView)");
-            imageView = (ImageView) v;
+            View view = itemView.findViewById(R.id.imgView);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById<ImageView>(R.id.imgView)");
+            imageView = (ImageView) view;
         }
     }
 }

@@ -16,16 +16,16 @@ class LayoutPagerAdapter(var context: Context) : PagerAdapter() {
         return view === other
     }
 
-    override fun instantiateItem(viewGroup: ViewGroup, i: Int): Any {
+    override fun instantiateItem(viewGroup: ViewGroup, position: Int): Any {
         return (LayoutInflater.from(context).inflate(
-            layoutIds[i],
+            layoutIds[position],
             viewGroup, false
         ) as ViewGroup).apply {
             viewGroup.addView(this)
         }
     }
 
-    override fun destroyItem(viewGroup: ViewGroup, i: Int, other: Any) {
+    override fun destroyItem(viewGroup: ViewGroup, position: Int, other: Any) {
         viewGroup.removeView(other as View)
     }
 

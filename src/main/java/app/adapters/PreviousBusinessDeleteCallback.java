@@ -29,7 +29,7 @@ public final class PreviousBusinessDeleteCallback implements Callback<DeleteBusi
     @Override
     public void onResponse(Call<DeleteBusinessModel> call, Response<DeleteBusinessModel> response) {
         PreviousBusinessAdapter owner = adapter;
-        int i = position;
+        int index = position;
         Boolean success = response != null ? response.isSuccessful() : null;
         Intrinsics.checkNotNull(success);
         // Only a successful reply whose body has success equal to 1 removes the row. Any other
@@ -48,7 +48,7 @@ public final class PreviousBusinessDeleteCallback implements Callback<DeleteBusi
                 // The row is removed first. The listener then hears of the deletion and, if no
                 // rows are left, of the empty list. The refresh comes last, so the view matches
                 // the list.
-                owner.items.remove(i);
+                owner.items.remove(index);
                 owner.listener.load();
                 if (owner.items.isEmpty()) {
                     owner.listener.unload();

@@ -32,9 +32,9 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
     @Override
     public final void onClick(View v) {
         PreviousBusinessAdapter owner = adapter;
-        int i = position;
+        int index = position;
         // Compares the stored selected id with this row's id. A match only shows a toast.
-        if (owner.sharedPrefs.getSelectedBusinessId() == owner.items.get(i).getId()) {
+        if (owner.sharedPrefs.getSelectedBusinessId() == owner.items.get(index).getId()) {
             Context context = owner.context;
             String msg = "Cann't Delete the selected Business!!";
             Intrinsics.checkNotNullParameter(context, "context");
@@ -66,7 +66,7 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
                         PreviousBusinessAdapter adapter = PreviousBusinessDeleteClickListener.this.adapter;
                         // The request sends the owner's user id and the row's id, not businessId, each
                         // as a decimal string, e.g. 42 becomes "42".
-                        int deletePostId = adapter.items.get(PreviousBusinessDeleteClickListener.this.position).getUserId();
+                        int userId = adapter.items.get(PreviousBusinessDeleteClickListener.this.position).getUserId();
                         int id = PreviousBusinessDeleteClickListener.this.adapter.items.get(PreviousBusinessDeleteClickListener.this.position).getId();
                         int position = PreviousBusinessDeleteClickListener.this.position;
                         PreviousBusinessAdapter owner = adapter;
@@ -78,7 +78,7 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
                         String apiKey = client.getAPIKey();
                         // PreviousBusinessDeleteCallback, given the same adapter and position,
                         // handles the reply.
-                        service.deleteBusiness(apiKey, String.valueOf(deletePostId), String.valueOf(id)).enqueue(new PreviousBusinessDeleteCallback(owner, position));
+                        service.deleteBusiness(apiKey, String.valueOf(userId), String.valueOf(id)).enqueue(new PreviousBusinessDeleteCallback(owner, position));
                     }
                 }
             });

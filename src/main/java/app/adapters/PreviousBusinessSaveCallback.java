@@ -39,16 +39,16 @@ public final class PreviousBusinessSaveCallback implements Callback<AddSelectedB
         // before the id.
         if (success) {
             Gson converter = new Gson();
-            Object obj = owner.items.get(index);
-            String particualrObject = converter.toJson(obj);
+            Object row = owner.items.get(index);
+            String selectedJson = converter.toJson(row);
             SharedPrefs prefs = owner.sharedPrefs;
-            Intrinsics.checkNotNullExpressionValue(particualrObject, "particualrObject");
-            prefs.saveSelectedBusiness(particualrObject);
+            Intrinsics.checkNotNullExpressionValue(selectedJson, "particualrObject");
+            prefs.saveSelectedBusiness(selectedJson);
             SharedPrefs sharePref = owner.sharedPrefs;
             // The stored id comes from the reply body, not from the row.
-            Object body = response.body();
+            AddSelectedBusinessId body = response.body();
             Intrinsics.checkNotNull(body);
-            sharePref.saveSelectedBusinessId(((AddSelectedBusinessId) body).getData().getBusinessId());
+            sharePref.saveSelectedBusinessId(body.getData().getBusinessId());
             // The refresh runs only after both values are saved, so the redrawn list can read
             // them.
             owner.notifyDataSetChanged();

@@ -37,33 +37,30 @@ public final class UpcomingFestivalClickListener implements View.OnClickListener
     public final void onClick(View v) {
         try {
             UpcomingFestivalsAdapter owner = adapter;
-            int i = position;
-            String date = owner.festivals.get(i).getCFestivalDate();
+            int index = position;
+            String date = owner.festivals.get(index).getCFestivalDate();
             Intrinsics.checkNotNull(date);
-            Intrinsics.checkNotNullParameter(date, "date");
             // The item date must match "yyyy-MM-dd HH:mm:ss" and is read as UTC. Any other form
             // throws ParseException.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date latdateTime = sdf.parse(date);
-            Intrinsics.checkNotNullExpressionValue(latdateTime, "sdf.parse(date)");
-            long datelong = latdateTime.getTime();
+            Date festivalTime = sdf.parse(date);
+            Intrinsics.checkNotNullExpressionValue(festivalTime, "sdf.parse(date)");
+            long festivalMillis = festivalTime.getTime();
             SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             nowFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date now = new Date();
             // The current time is formatted and parsed back, which drops the milliseconds so both
             // times have whole-second precision.
-            String stringDate = nowFormat.format(Long.valueOf(now.getTime()));
-            Date newnow = nowFormat.parse(stringDate);
-            Intrinsics.checkNotNullExpressionValue(newnow, "sdf.parse(stringDate)");
-            String msgloge = String.valueOf(newnow.getTime());
-            String msg = msgloge;
-            Log.i("datelong", msg);
+            String nowFormatted = nowFormat.format(Long.valueOf(now.getTime()));
+            Date nowParsed = nowFormat.parse(nowFormatted);
+            Intrinsics.checkNotNullExpressionValue(nowParsed, "sdf.parse(stringDate)");
+            String nowText = String.valueOf(nowParsed.getTime());
+            Log.i("datelong", nowText);
 
-            long nowTime = newnow.getTime();
-            long currentlong = nowTime;
+            long nowMillis = nowParsed.getTime();
 
-            long value = datelong - currentlong;
+            long value = festivalMillis - nowMillis;
 
             long second = (value / 1000) % 60;
             long minutes = ((value / (1000 * 60)) % 60);
@@ -76,17 +73,17 @@ public final class UpcomingFestivalClickListener implements View.OnClickListener
             if (day < 2) {
                 AppHelper.position = 2;
                 Intent intent = new Intent(owner.context, ViewPoster.class);
-                intent.putExtra("cateId", owner.festivals.get(i).getCId());
+                intent.putExtra("cateId", owner.festivals.get(index).getCId());
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.context.startActivity(intent);
             } else {
-                Context context_1 = owner.context;
-                String msg_1 = context_1.getResources().getString(R.string.festivalmsg);
-                Intrinsics.checkNotNullExpressionValue(msg_1, "context.resources.getString(R.string.festivalmsg)");
-                Intrinsics.checkNotNullParameter(context_1, "context");
-                Intrinsics.checkNotNullParameter(msg_1, "msg");
-                if (msg_1.length() > 0) {
-                    Toast.makeText(context_1, msg_1, Toast.LENGTH_LONG).show();
+                Context context = owner.context;
+                String message = context.getResources().getString(R.string.festivalmsg);
+                Intrinsics.checkNotNullExpressionValue(message, "context.resources.getString(R.string.festivalmsg)");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(message, "msg");
+                if (message.length() > 0) {
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }
 
             }
