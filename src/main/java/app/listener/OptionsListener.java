@@ -8,7 +8,7 @@ public interface OptionsListener {
 
     void setColor(int color);
 
-    void setAlpha(float opacitiy);
+    void setAlpha(float opacity);
 
     void setTitle(String title);
 
