@@ -40,7 +40,6 @@ public final class PreviousBusinessDeleteCallback implements Callback<DeleteBusi
                 Context context = owner.context;
                 String msg = "Business Deleted Sucessfully";
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (msg.length() > 0) {
                     Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 }

@@ -38,7 +38,6 @@ public final class PreviousBusinessDeleteClickListener implements View.OnClickLi
             Context context = owner.context;
             String msg = "Cann't Delete the selected Business!!";
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(msg, "msg");
             if (msg.length() > 0) {
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             }

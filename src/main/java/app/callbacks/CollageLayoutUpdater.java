@@ -18,9 +18,9 @@ public final class CollageLayoutUpdater implements Runnable {
         RelativeLayout relativeLayout = this.section.getBinding().relativeMain;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relativeMain");
         int height = relativeLayout.getHeight();
-        RelativeLayout relativeLayout2 = this.section.getBinding().relativeMain;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.relativeMain");
-        int width = relativeLayout2.getWidth();
+        relativeLayout = this.section.getBinding().relativeMain;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relativeMain");
+        int width = relativeLayout.getWidth();
         CreateCustomSection activity = this.section;
         if (!(activity.imageX == 0 || activity.imageY == 0)) {
             MainActivityBinding binding = activity.binding;
@@ -29,17 +29,17 @@ public final class CollageLayoutUpdater implements Runnable {
                 throw null;
             }
             // Stored coordinates are on a 1500-unit scale of the main layout
-            ImageView imageView = binding.collageView;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.collageView");
-            imageView.setX(width * this.section.imageX / 1500 - 150.0f);
-            ImageView imageView2 = this.section.getBinding().collageView;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.collageView");
-            imageView2.setY(height * this.section.imageY / 1500 - 150.0f);
+            ImageView collage = binding.collageView;
+            Intrinsics.checkNotNullExpressionValue(collage, "binding.collageView");
+            collage.setX(width * this.section.imageX / 1500 - 150.0f);
+            collage = this.section.getBinding().collageView;
+            Intrinsics.checkNotNullExpressionValue(collage, "binding.collageView");
+            collage.setY(height * this.section.imageY / 1500 - 150.0f);
         }
-        ImageView imageView3 = this.section.getBinding().collageView;
+        ImageView collageView = this.section.getBinding().collageView;
         ClickListener clickListener = this.section.onImageTouchListener;
         if (clickListener != null) {
-            imageView3.setOnTouchListener(new ImageTouchListener(clickListener));
+            collageView.setOnTouchListener(new ImageTouchListener(clickListener));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("onImageTouchListener");
             throw null;

@@ -20,37 +20,37 @@ class DetailsSaveListener(
 
     override fun onClick(view: View?) {
         val helpers = AppHelper.helpers
-        val savebutton = form.findViewById<Button>(R.id.savebutton)
+        val saveButton = form.findViewById<Button>(R.id.savebutton)
         // The keyboard is hidden first, even when validation then fails.
         val imm = form.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(savebutton.windowToken, 0)
+        imm.hideSoftInputFromWindow(saveButton.windowToken, 0)
 
         // Business mode checks name, then email (non-empty, then format), then phone (non-empty,
         // then format). The first failure shows one toast and returns.
         if(!state.form.businessType){
-            val newbname = state.form.binding.editbusinessname.text.toString().trim().length
-            if (newbname == 0) {
+            val businessNameLength = state.form.binding.editbusinessname.text.toString().trim().length
+            if (businessNameLength == 0) {
                 helpers.showToast(state.form, "Please Enter Business Name")
                 return
             }
-            val newEmail = state.form.binding.edtemail.text.toString().trim().length
-            if (newEmail == 0) {
+            val emailLength = state.form.binding.edtemail.text.toString().trim().length
+            if (emailLength == 0) {
                 helpers.showToast(state.form, "Please Enter Email Address")
                 return
             }
-            val en_Email = state.form.findViewById<TextInputEditText>(R.id.edtemail).text.toString().trim()
-            if (!helpers.isValidEmail(en_Email)) {
+            val enteredEmail = state.form.findViewById<TextInputEditText>(R.id.edtemail).text.toString().trim()
+            if (!helpers.isValidEmail(enteredEmail)) {
                 helpers.showToast(state.form, "Please Enter valid Email Address")
                 return
             }
-            val phone = state.form.binding.editphone.text.toString().trim().length
+            val phoneLength = state.form.binding.editphone.text.toString().trim().length
 
-            if (phone == 0) {
+            if (phoneLength == 0) {
                 helpers.showToast(state.form, "Please Enter Phone Number")
                 return
             }
-            val ph_number = state.form.findViewById<TextInputEditText>(R.id.editphone).text.toString().trim()
-            if (!helpers.isValidPhone(ph_number)) {
+            val enteredPhone = state.form.findViewById<TextInputEditText>(R.id.editphone).text.toString().trim()
+            if (!helpers.isValidPhone(enteredPhone)) {
                 helpers.showToast(state.form, "Please Enter Valid Phone Number")
                 return
             } else {
@@ -114,13 +114,13 @@ class DetailsSaveListener(
         else {
             // Personal mode requires only a personal name and a valid phone. Email is neither
             // required nor format-checked.
-            val newPerson = state.form.binding.editpersonalname.text.toString().trim().length
-            if (newPerson == 0) {
+            val personalNameLength = state.form.binding.editpersonalname.text.toString().trim().length
+            if (personalNameLength == 0) {
                 helpers.showToast(state.form, "Please Enter Personal Name.")
                 return
             }
-            val newPhone = state.form.binding.editphone.text.toString().trim().length
-            if (newPhone == 0) {
+            val phoneLength = state.form.binding.editphone.text.toString().trim().length
+            if (phoneLength == 0) {
                 helpers.showToast(state.form, "Please Enter Mobile number.")
                 return
             }

@@ -25,29 +25,29 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     @Override
     public void onCancel() {
         Log.d("TAG", "facebook:onCancel");
-        Button button = loginScreen.getBinding().loginFacebookButton;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
-        button.setEnabled(true);
+        Button facebookButton = loginScreen.getBinding().loginFacebookButton;
+        Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.loginFacebookButton");
+        facebookButton.setEnabled(true);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
         progressBar.setVisibility(View.GONE);
-        TextView textView = loginScreen.getBinding().loginmsg;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(View.GONE);
+        TextView loginMessage = loginScreen.getBinding().loginmsg;
+        Intrinsics.checkNotNullExpressionValue(loginMessage, "binding.loginmsg");
+        loginMessage.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(FacebookException error) {
         Log.d("TAG", "facebook:onError", error);
-        Button button = loginScreen.getBinding().loginFacebookButton;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
-        button.setEnabled(true);
+        Button facebookButton = loginScreen.getBinding().loginFacebookButton;
+        Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.loginFacebookButton");
+        facebookButton.setEnabled(true);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
         progressBar.setVisibility(View.GONE);
-        TextView textView = loginScreen.getBinding().loginmsg;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(View.GONE);
+        TextView loginMessage = loginScreen.getBinding().loginmsg;
+        Intrinsics.checkNotNullExpressionValue(loginMessage, "binding.loginmsg");
+        loginMessage.setVisibility(View.GONE);
     }
 
     public FacebookLoginCallback(LoginScreen loginScreen) {
@@ -56,18 +56,18 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        Button button = loginScreen.getBinding().loginFacebookButton;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
-        button.setEnabled(false);
+        Button facebookButton = loginScreen.getBinding().loginFacebookButton;
+        Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.loginFacebookButton");
+        facebookButton.setEnabled(false);
         SignInButton signInButton = loginScreen.getBinding().signInButton;
         Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
         signInButton.setEnabled(false);
         ProgressBar progressBar = loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
         progressBar.setVisibility(View.VISIBLE);
-        TextView textView = loginScreen.getBinding().loginmsg;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(View.VISIBLE);
+        TextView loginMessage = loginScreen.getBinding().loginmsg;
+        Intrinsics.checkNotNullExpressionValue(loginMessage, "binding.loginmsg");
+        loginMessage.setVisibility(View.VISIBLE);
         Log.i("TAG", "onSuccess: logged in successfully");
         if (loginResult != null) {
             LoginScreen screen = loginScreen;

@@ -54,18 +54,18 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
             throw null;
         } catch (JSONException e) {
             e.printStackTrace();
-            Button button = loginScreen.getBinding().loginFacebookButton;
-            Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
-            button.setEnabled(true);
+            Button facebookButton = loginScreen.getBinding().loginFacebookButton;
+            Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.loginFacebookButton");
+            facebookButton.setEnabled(true);
             SignInButton signInButton = loginScreen.getBinding().signInButton;
             Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
             signInButton.setEnabled(true);
             ProgressBar progressBar = loginScreen.getBinding().progresslogin;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
             progressBar.setVisibility(View.GONE);
-            TextView textView = loginScreen.getBinding().loginmsg;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-            textView.setVisibility(View.GONE);
+            TextView loginMessage = loginScreen.getBinding().loginmsg;
+            Intrinsics.checkNotNullExpressionValue(loginMessage, "binding.loginmsg");
+            loginMessage.setVisibility(View.GONE);
         }
     }
 

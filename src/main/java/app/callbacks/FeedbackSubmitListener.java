@@ -57,7 +57,6 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 message = "Please Enter Valid Phone Number";
                 context = phoneActivity;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter("Please Enter Valid Phone Number", "msg");
                 int length = message.length();
                 boolean notEmpty = length > 0;
                 if (notEmpty) {

@@ -20,15 +20,15 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         SignInButton signInButton = this.loginScreen.getBinding().signInButton;
         Intrinsics.checkNotNullExpressionValue(signInButton, "binding.signInButton");
         signInButton.setEnabled(false);
-        Button button = this.loginScreen.getBinding().loginFacebookButton;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
-        button.setEnabled(false);
+        Button facebookButton = this.loginScreen.getBinding().loginFacebookButton;
+        Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.loginFacebookButton");
+        facebookButton.setEnabled(false);
         ProgressBar progressBar = this.loginScreen.getBinding().progresslogin;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
         progressBar.setVisibility(View.VISIBLE);
-        TextView textView = this.loginScreen.getBinding().loginmsg;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-        textView.setVisibility(View.VISIBLE);
+        TextView loginMessage = this.loginScreen.getBinding().loginmsg;
+        Intrinsics.checkNotNullExpressionValue(loginMessage, "binding.loginmsg");
+        loginMessage.setVisibility(View.VISIBLE);
         GoogleSignInClient googleSignInClient = this.loginScreen.googleSignInClient;
         Intent intent;
         if (googleSignInClient != null) {

@@ -22,7 +22,7 @@ public final class ShareClickListener implements View.OnClickListener {
         this.uriList = uriList;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Activity context = this.images;
         ArrayList uriList = this.uriList;

@@ -21,7 +21,7 @@ import app.databinding.MenuBindingBase;
 public final class SettingsFragment extends Fragment {
     public MenuBindingBase binding;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; attaching here would add it twice.
@@ -38,7 +38,7 @@ public final class SettingsFragment extends Fragment {
         return this.binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }
