@@ -4,20 +4,20 @@ package app.listener;
  * setOptions passes all six toggles in one call, so callers must supply every flag together.
  */
 public interface OptionsListener {
-    void setOptions(boolean border, boolean background, boolean reflection, boolean saturation, boolean opacity, boolean split);
+    void setOptions(boolean showPhone, boolean showAddress, boolean showBusinessName, boolean showEmail, boolean showWebsite, boolean showLogo);
 
-    void setColor(int color);
+    void setColor(int footerStyle);
 
-    void setAlpha(float opacity);
+    void setAlpha(float textSize);
 
-    void setTitle(String title);
+    void setTitle(String fontFile);
 
-    void setMaxItems(int item);
+    void setMaxItems(int footerColor);
 
     void setScale(float scale);
 
-    void setLabel(String label);
+    void setLabel(String fontFile);
 
-    void setCount(int count);
+    void setCount(int textColor);
 
 }
