@@ -139,7 +139,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                         }
 
                         // A missing stored entry is read as an empty string rather than null.
-                        String apikey = String.valueOf(prefs.preferences.getString(prefs.key, ""));
+                        String contactName = String.valueOf(prefs.preferences.getString(prefs.key, ""));
                         editText = Feedback.getBinding(this.feedback).editEmailId;
                         Intrinsics.checkNotNullExpressionValue(editText, "binding.editEmailId");
                         String email = String.valueOf(editText.getText());
@@ -151,9 +151,9 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                         String phone = String.valueOf(editText.getText());
                         APIClient client = APIClient.instance;
                         // Besides the fixed API key, the request carries the user id, the stored
-                        // value, email, phone and message. The phone may be empty.
+                        // user name, email, phone and message. The phone may be empty.
                         // FeedbackSaveCallback handles the reply.
-                        client.createService().addFeedback(client.getAPIKey(), id, apikey, email, phone, msg).enqueue(new FeedbackSaveCallback(owner));
+                        client.createService().addFeedback(client.getAPIKey(), id, contactName, email, phone, msg).enqueue(new FeedbackSaveCallback(owner));
                         return;
                     } else {
                         // Offline nothing is sent, so the form is ready to send again.
