@@ -1,16 +1,12 @@
 package com.quasavio.bizzadsmaker.activity;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.Window;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,36 +53,26 @@ public final class Category extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppHelper.Helpers helpers = AppHelper.helpers;
-        Window window = getWindow();
-        helpers.setSecure(window);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_category);
-        this.binding = (CategorySearchBinding) contentView;
-        TextView textView = this.binding.categorytoolbar.titletoolbar;
-        textView.setText(getResources().getString(R.string.category));
+        helpers.setSecure(getWindow());
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
+        this.binding.categorytoolbar.titletoolbar.setText(getResources().getString(R.string.category));
         // Opens the app's preference store; the editor itself is not used here
-        SharedPreferences sharedPreferences = getSharedPreferences("posterMaker", 0);
-        sharedPreferences.edit();
-        ArrayList<BusinessCate> arrayList = this.categoryItems;
+        getSharedPreferences("posterMaker", Context.MODE_PRIVATE).edit();
         // The same list is passed twice, so every item added to categoryItems shows up in the
         // adapter without copying.
-        this.adapter = new CategoryAdapter(this, arrayList, arrayList);
+        this.adapter = new CategoryAdapter(this, this.categoryItems, this.categoryItems);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        RecyclerView recyclerView = this.binding.categoryrecycler;
-        recyclerView.setLayoutManager(gridLayoutManager);
+        this.binding.categoryrecycler.setLayoutManager(gridLayoutManager);
         // The span count of 3 must stay in step with the GridLayoutManager span above.
         this.binding.categoryrecycler.addItemDecoration(new GridSpacingDecoration(3, 2, true));
-        RecyclerView recyclerView2 = this.binding.categoryrecycler;
-        recyclerView2.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView recyclerView3 = this.binding.categoryrecycler;
-        recyclerView3.setAdapter(this.adapter);
-        Context applicationContext = getApplicationContext();
+        this.binding.categoryrecycler.setItemAnimator(new DefaultItemAnimator());
+        this.binding.categoryrecycler.setAdapter(this.adapter);
         // With no network, no page is requested and only a message is shown. The search and scroll
         // listeners are still attached below.
-        if (helpers.isNetworkAvailable(applicationContext)) {
+        if (helpers.isNetworkAvailable(getApplicationContext())) {
             loadData(this.page);
         } else {
-            String string = getResources().getString(R.string.please_check_your_internet_connection);
-            helpers.showMessage(this, string);
+            helpers.showMessage(this, getResources().getString(R.string.please_check_your_internet_connection));
         }
         this.binding.searchView.setOnQueryTextListener(new CategorySearchListener(this));
         this.binding.categoryrecycler.addOnScrollListener(new CategoryScrollListener(this, gridLayoutManager));
@@ -97,17 +83,14 @@ public final class Category extends AppCompatActivity {
      * becomes "2".
      */
     public final void loadData(int pageNumber) {
-        ProgressBar progressBar = this.binding.progressbar;
-        // 0 is View.VISIBLE.
-        progressBar.setVisibility(0);
+        this.binding.progressbar.setVisibility(View.VISIBLE);
         APIClient apiClient = APIClient.instance;
         apiClient.createService().getBusinessCategoryData(apiClient.getAPIKey(), String.valueOf(pageNumber)).enqueue(new Callback<BusinessCateModel>() {
             @Override
             public void onResponse(Call<BusinessCateModel> call, Response<BusinessCateModel> response) {
-                ProgressBar progressBar = Category.this.binding.progressbar;
-                // 8 is View.GONE. The bar is hidden before the response is checked, so it goes
-                // away on every outcome.
-                progressBar.setVisibility(8);
+                // The bar is hidden before the response is checked, so it goes away on every
+                // outcome.
+                Category.this.binding.progressbar.setVisibility(View.GONE);
                 // A non-2xx response hides the bar but adds nothing and shows no message.
                 if (response.isSuccessful()) {
                     BusinessCateModel body = response.body();
@@ -131,15 +114,13 @@ public final class Category extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BusinessCateModel> call, Throwable throwable) {
-                ProgressBar progressBar = Category.this.binding.progressbar;
-                progressBar.setVisibility(8);
+                Category.this.binding.progressbar.setVisibility(View.GONE);
                 Category.this.page--;
                 Category.this.loading = true;
-                String string = Category.this.getResources().getString(R.string.errorMsg);
-                // The toast is shown only when the resource string is non-empty. 1 is
-                // Toast.LENGTH_LONG.
-                if (string.length() > 0) {
-                    Toast.makeText(Category.this, string, 1).show();
+                String message = Category.this.getResources().getString(R.string.errorMsg);
+                // The toast is shown only when the resource string is non-empty.
+                if (message.length() > 0) {
+                    Toast.makeText(Category.this, message, Toast.LENGTH_LONG).show();
                 }
                 throwable.printStackTrace();
             }

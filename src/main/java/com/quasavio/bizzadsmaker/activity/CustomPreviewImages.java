@@ -1,16 +1,12 @@
 package com.quasavio.bizzadsmaker.activity;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -37,22 +33,18 @@ public final class CustomPreviewImages extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_custom_preview_screen);
-        this.binding = (AbstractMainPagerBinding) contentView;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_preview_screen);
         // Precondition: the launching intent carries a "BUNDLE" extra holding an "ARRAYLIST" of
         // Uri.
-        Bundle bundleExtra = getIntent().getBundleExtra("BUNDLE");
-        ArrayList serializable = bundleExtra.getParcelableArrayList("ARRAYLIST");
+        ArrayList<Uri> imageUris = getIntent().getBundleExtra("BUNDLE").getParcelableArrayList("ARRAYLIST");
         // The pager gets the Uris as strings, while the share listener gets the original Uri list.
-        for (Uri uri : (ArrayList<Uri>) serializable) {
+        for (Uri uri : imageUris) {
             this.imagePaths.add(uri.toString());
         }
         setSupportActionBar(this.binding.custompreviewtoolbar.toolbar);
-        TextView textView = this.binding.custompreviewtoolbar.titletoolbar;
-        textView.setText("Preview Images");
-        FrameLayout frameLayout = this.binding.custompreviewtoolbar.imgcard;
-        // 8 is View.GONE. It hides the toolbar's image card.
-        frameLayout.setVisibility(8);
+        this.binding.custompreviewtoolbar.titletoolbar.setText("Preview Images");
+        // Hides the toolbar's image card.
+        this.binding.custompreviewtoolbar.imgcard.setVisibility(View.GONE);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Cleared so that only the custom title text view shows a title.
@@ -61,10 +53,8 @@ public final class CustomPreviewImages extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        Context applicationContext = getApplicationContext();
-        this.previewAdapter = new ImageSelectionAdapter(applicationContext, this.imagePaths);
-        ViewPager2 viewPager2 = this.binding.selectedImages;
-        viewPager2.setAdapter(this.previewAdapter);
-        this.binding.button.setOnClickListener(new ShareClickListener(this, serializable));
+        this.previewAdapter = new ImageSelectionAdapter(getApplicationContext(), this.imagePaths);
+        this.binding.selectedImages.setAdapter(this.previewAdapter);
+        this.binding.button.setOnClickListener(new ShareClickListener(this, imageUris));
     }
 }

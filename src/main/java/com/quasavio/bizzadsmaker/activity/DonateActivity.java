@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 import com.razorpay.Checkout;
@@ -36,26 +35,26 @@ public final class DonateActivity extends AppCompatActivity implements PaymentRe
         Checkout checkout = new Checkout();
         checkout.setKeyID(activity.getRozarPayKey());
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("name", name);
-            jSONObject.put("description", "Demoing Charges");
-            jSONObject.put("theme.color", String.format("#%06X", 0xFFFFFF & activity.getResources().getColor(R.color.primarylight)));
-            jSONObject.put("currency", "INR");
+            JSONObject options = new JSONObject();
+            options.put("name", name);
+            options.put("description", "Demoing Charges");
+            options.put("theme.color", String.format("#%06X", 0xFFFFFF & activity.getResources().getColor(R.color.primarylight)));
+            options.put("currency", "INR");
             // The amount is passed on unchanged as a string. The caller must give it in the unit
             // checkout expects.
-            jSONObject.put("amount", amount);
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("enabled", true);
+            options.put("amount", amount);
+            JSONObject retry = new JSONObject();
+            retry.put("enabled", true);
             // Checkout lets the user retry a failed payment up to 4 times.
-            jSONObject2.put("max_count", 4);
-            jSONObject.put("retry", jSONObject2);
-            JSONObject jSONObject3 = new JSONObject();
-            jSONObject3.put("email", email);
-            jSONObject3.put("contact", contact);
-            jSONObject.put("prefill", jSONObject3);
-            checkout.open(activity, jSONObject);
+            retry.put("max_count", 4);
+            options.put("retry", retry);
+            JSONObject prefill = new JSONObject();
+            prefill.put("email", email);
+            prefill.put("contact", contact);
+            options.put("prefill", prefill);
+            checkout.open(activity, options);
         } catch (Exception e) {
-            Toast.makeText(activity, "Error in payment: " + e.getMessage(), 1).show();
+            Toast.makeText(activity, "Error in payment: " + e.getMessage(), Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }
@@ -67,8 +66,7 @@ public final class DonateActivity extends AppCompatActivity implements PaymentRe
         Checkout.preload(getApplicationContext());
         // This binding layout replaces the plain one set above, and the binding used below comes
         // from this call.
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.donate_activity);
-        this.binding = (PaymentFormBindingBase) contentView;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.donate_activity);
         this.binding.toolbarBinding.toolbar.setTitle("Pay Now");
         this.binding.toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         this.binding.toolbarBinding.toolbar.setNavigationOnClickListener(new DonateFormClickListener(0, this));
@@ -76,18 +74,18 @@ public final class DonateActivity extends AppCompatActivity implements PaymentRe
     }
 
     @Override
-    public void onPaymentSuccess(String str) {
+    public void onPaymentSuccess(String razorpayPaymentId) {
         String message = "Payment successfully Done!..";
         if (message.length() > 0) {
-            Toast.makeText(this, message, 1).show();
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void onPaymentError(int i, String str) {
+    public void onPaymentError(int code, String description) {
         String message = "Payment error please try again";
         if (message.length() > 0) {
-            Toast.makeText(this, message, 1).show();
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
     }
 

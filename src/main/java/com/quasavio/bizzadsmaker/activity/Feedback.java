@@ -2,12 +2,10 @@ package com.quasavio.bizzadsmaker.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -35,10 +33,8 @@ public final class Feedback extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
-        this.binding = (FormContentBinding) contentView;
-        TextView textView = this.binding.feedbacktool.titletoolbar;
-        textView.setText(getResources().getString(R.string.feedbackAppbar));
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
+        this.binding.feedbacktool.titletoolbar.setText(getResources().getString(R.string.feedbackAppbar));
         // No toolbar is set as the action bar here, so this is null unless the theme provides one.
         // The null checks cover that case.
         ActionBar supportActionBar = getSupportActionBar();
@@ -69,14 +65,14 @@ public final class Feedback extends AppCompatActivity {
      * Caches findViewById results by id. An id with no view stores null, so it is looked up again
      * on every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this._$_findViewCache.get(viewId);
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            view = findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
         }
         return view;
     }

@@ -2,14 +2,11 @@ package com.quasavio.bizzadsmaker.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.quasavio.bizzadsmaker.R;
 
@@ -27,18 +24,14 @@ public final class HelpAndSupport extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Window window = getWindow();
         // Blocks screenshots and screen recording
-        window.setFlags(8192, 8192);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_help_and_support);
-        this.binding = (LottieDialogBaseBinding) contentView;
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_help_and_support);
         // After this, getSupportActionBar returns the toolbar-backed action bar used below.
         setSupportActionBar(this.binding.helptoolbar.toolbar);
-        TextView textView = this.binding.helptoolbar.titletoolbar;
-        textView.setText("Help And Support");
-        FrameLayout frameLayout = this.binding.helptoolbar.imgcard;
-        // 8 is View.GONE. It hides the toolbar's image card.
-        frameLayout.setVisibility(8);
+        this.binding.helptoolbar.titletoolbar.setText("Help And Support");
+        // Hides the toolbar's image card.
+        this.binding.helptoolbar.imgcard.setVisibility(View.GONE);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle("");

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Ads SDK initialisation listener that does nothing.
  */
 public final class NoOpInitListener implements OnInitializationCompleteListener {
-    public static final com.quasavio.bizzadsmaker.activity.NoOpInitListener INSTANCE;
+    public static final NoOpInitListener INSTANCE;
 
     /**
      * The status is ignored, so the splash screen never waits for ads initialisation.
@@ -17,6 +17,6 @@ public final class NoOpInitListener implements OnInitializationCompleteListener 
     }
 
     static {
-        INSTANCE = new com.quasavio.bizzadsmaker.activity.NoOpInitListener();
+        INSTANCE = new NoOpInitListener();
     }
 }
