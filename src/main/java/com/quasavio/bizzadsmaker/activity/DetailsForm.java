@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,17 +12,14 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
-import android.widget.Button;
+import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.DetailsFormAction;
 import app.callbacks.DetailsSaveListener;
@@ -76,13 +74,10 @@ public final class DetailsForm extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        Window window = getWindow();
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, so this screen is blocked from
-        // screenshots and from display on non-secure screens.
-        window.setFlags(8192, 8192);
+        // FLAG_SECURE blocks this screen from screenshots and from display on non-secure screens.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_details_form);
-        this.binding = (CardFormBindingBase) viewDataBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_details_form);
         this.imageCropped = false;
         binding.detailtool.titletoolbar.setText(getResources().getString(R.string.details));
         this.sharePrefs = new SharedPrefs(this);
@@ -133,24 +128,24 @@ public final class DetailsForm extends AppCompatActivity {
             updateProfileType(businessType);
 
             // The profile type of an existing record cannot be changed, so the type cards, radios
-            // and their texts are disabled and set to GONE (8).
+            // and their texts are disabled and set to GONE.
             binding.cardBusiness.setEnabled(false);
             binding.cardPersonal.setEnabled(false);
             binding.radinBusiness.setEnabled(false);
             binding.radioPersonal.setEnabled(false);
 
-            binding.cardBusiness.setVisibility(8);
-            binding.cardPersonal.setVisibility(8);
-            binding.radioPersonal.setVisibility(8);
-            binding.radinBusiness.setVisibility(8);
-            binding.msg.setVisibility(8);
-            binding.texttype.setVisibility(8);
+            binding.cardBusiness.setVisibility(View.GONE);
+            binding.cardPersonal.setVisibility(View.GONE);
+            binding.radioPersonal.setVisibility(View.GONE);
+            binding.radinBusiness.setVisibility(View.GONE);
+            binding.msg.setVisibility(View.GONE);
+            binding.texttype.setVisibility(View.GONE);
         } else {
             updateProfileType(false);
         }
 
-        binding.progressSave.setVisibility(8);
-        binding.waitmsg.setVisibility(8);
+        binding.progressSave.setVisibility(View.GONE);
+        binding.waitmsg.setVisibility(View.GONE);
 
         String profileUrl = sharePrefs.getProfileImage();
         ImageView profileImg = binding.detailtool.profileImg;
@@ -166,10 +161,10 @@ public final class DetailsForm extends AppCompatActivity {
             Toast.makeText(this, "image not found", Toast.LENGTH_LONG).show();
         }
 
-        ((TextView) findCachedViewById(R.id.txteditphoto)).setOnClickListener(new DetailsFormClickListener(0, this));
+        findCachedViewById(R.id.txteditphoto).setOnClickListener(new DetailsFormClickListener(0, this));
         binding.businessImage.setOnClickListener(new DetailsFormClickListener(1, this));
-        DetailsFormAction act = new DetailsFormAction(this);
-        ((Button) findCachedViewById(R.id.savebutton)).setOnClickListener(new DetailsSaveListener(this, act));
+        DetailsFormAction formAction = new DetailsFormAction(this);
+        findCachedViewById(R.id.savebutton).setOnClickListener(new DetailsSaveListener(this, formAction));
         binding.cardBusiness.setOnClickListener(new DetailsFormClickListener(2, this));
         binding.cardPersonal.setOnClickListener(new DetailsFormClickListener(3, this));
         binding.radinBusiness.setOnClickListener(new DetailsFormClickListener(4, this));
@@ -178,7 +173,7 @@ public final class DetailsForm extends AppCompatActivity {
 
     /**
      * true checks the personal radio and false checks the business radio. Exactly one radio is
-     * then checked, so one of the branches below always runs. 0 is VISIBLE and 8 is GONE.
+     * then checked, so one of the branches below always runs.
      */
     public final void updateProfileType(boolean bType) {
         businessType = bType;
@@ -192,26 +187,26 @@ public final class DetailsForm extends AppCompatActivity {
 
         if (binding.radinBusiness.isChecked()) {
             binding.msg.setText("By Using Business Profile You Can Create Banners With Footers");
-            binding.outlinedBusinessName.setVisibility(0);
-            binding.outlinedAddress.setVisibility(0);
-            binding.outlinedEmail.setVisibility(0);
-            binding.outlinedPhone.setVisibility(0);
-            binding.outlinedWebsite.setVisibility(0);
-            binding.outlineService.setVisibility(0);
-            binding.alernativedPhone.setVisibility(0);
-            binding.outlinedPersonalName.setVisibility(8);
-            binding.outlinedDesignation.setVisibility(8);
+            binding.outlinedBusinessName.setVisibility(View.VISIBLE);
+            binding.outlinedAddress.setVisibility(View.VISIBLE);
+            binding.outlinedEmail.setVisibility(View.VISIBLE);
+            binding.outlinedPhone.setVisibility(View.VISIBLE);
+            binding.outlinedWebsite.setVisibility(View.VISIBLE);
+            binding.outlineService.setVisibility(View.VISIBLE);
+            binding.alernativedPhone.setVisibility(View.VISIBLE);
+            binding.outlinedPersonalName.setVisibility(View.GONE);
+            binding.outlinedDesignation.setVisibility(View.GONE);
         } else if (binding.radioPersonal.isChecked()) {
             binding.msg.setText("By Using Personal Profile You Can Create Banners With Personal Details");
-            binding.outlinedBusinessName.setVisibility(8);
-            binding.outlinedAddress.setVisibility(8);
-            binding.outlinedEmail.setVisibility(8);
-            binding.outlineService.setVisibility(8);
-            binding.alernativedPhone.setVisibility(8);
-            binding.outlinedPhone.setVisibility(0);
-            binding.outlinedWebsite.setVisibility(8);
-            binding.outlinedPersonalName.setVisibility(0);
-            binding.outlinedDesignation.setVisibility(0);
+            binding.outlinedBusinessName.setVisibility(View.GONE);
+            binding.outlinedAddress.setVisibility(View.GONE);
+            binding.outlinedEmail.setVisibility(View.GONE);
+            binding.outlineService.setVisibility(View.GONE);
+            binding.alernativedPhone.setVisibility(View.GONE);
+            binding.outlinedPhone.setVisibility(View.VISIBLE);
+            binding.outlinedWebsite.setVisibility(View.GONE);
+            binding.outlinedPersonalName.setVisibility(View.VISIBLE);
+            binding.outlinedDesignation.setVisibility(View.VISIBLE);
         }
     }
 
@@ -233,27 +228,27 @@ public final class DetailsForm extends AppCompatActivity {
         this.photoUri = savedInstanceState.getParcelable("pic_uri");
     }
 
-    public static final void submitDetails(DetailsForm form, String imagePathName, String bName, String thumbnailPardone, String bPhone, String bEmail, String bAddress, String bWebsite, String bCategoryID, String userID, String personalName, String designation, String type, String bAlterMobile, String bService) {
+    public static final void submitDetails(DetailsForm form, String imagePathName, String bName, String tagline, String bPhone, String bEmail, String bAddress, String bWebsite, String bCategoryID, String userID, String personalName, String designation, String type, String bAlterMobile, String bService) {
         // Each text field is sent as its own multipart/form-data part. OkHttp needs a non-null
         // string for each of these bodies.
-        RequestBody bEmails = RequestBody.create(MediaType.parse("multipart/form-data"), bEmail);
+        RequestBody emailBody = RequestBody.create(MediaType.parse("multipart/form-data"), bEmail);
         BusinessData details = form.businessDetails;
         // In add mode businessDetails is null, so this body holds the text "null". Only
         // editBusiness sends it.
-        RequestBody businessID = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(details != null ? Integer.valueOf(details.getId()) : null));
-        RequestBody businessNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), bName);
-        RequestBody businesPhoneNumber = RequestBody.create(MediaType.parse("multipart/form-data"), bPhone);
+        RequestBody businessIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(details != null ? Integer.valueOf(details.getId()) : null));
+        RequestBody nameBody = RequestBody.create(MediaType.parse("multipart/form-data"), bName);
+        RequestBody phoneBody = RequestBody.create(MediaType.parse("multipart/form-data"), bPhone);
         APIClient apiClient = APIClient.instance;
-        RequestBody apiKey = RequestBody.create(MediaType.parse("multipart/form-data"), apiClient.getAPIKey());
-        RequestBody userids = RequestBody.create(MediaType.parse("multipart/form-data"), userID);
-        RequestBody businessCateId = RequestBody.create(MediaType.parse("multipart/form-data"), bCategoryID);
-        RequestBody apiWEBSITE = RequestBody.create(MediaType.parse("multipart/form-data"), bWebsite);
-        RequestBody apiADDRESS = RequestBody.create(MediaType.parse("multipart/form-data"), bAddress);
-        RequestBody apiPersonalNAme = RequestBody.create(MediaType.parse("multipart/form-data"), personalName);
-        RequestBody apiAPIDesignation = RequestBody.create(MediaType.parse("multipart/form-data"), designation);
-        RequestBody apiAPItype = RequestBody.create(MediaType.parse("multipart/form-data"), type);
-        RequestBody apiAPIAlterMobile = RequestBody.create(MediaType.parse("multipart/form-data"), bAlterMobile);
-        RequestBody apiAPIService = RequestBody.create(MediaType.parse("multipart/form-data"), bService);
+        RequestBody apiKeyBody = RequestBody.create(MediaType.parse("multipart/form-data"), apiClient.getAPIKey());
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), userID);
+        RequestBody categoryIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), bCategoryID);
+        RequestBody websiteBody = RequestBody.create(MediaType.parse("multipart/form-data"), bWebsite);
+        RequestBody addressBody = RequestBody.create(MediaType.parse("multipart/form-data"), bAddress);
+        RequestBody personalNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), personalName);
+        RequestBody designationBody = RequestBody.create(MediaType.parse("multipart/form-data"), designation);
+        RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), type);
+        RequestBody alterMobileBody = RequestBody.create(MediaType.parse("multipart/form-data"), bAlterMobile);
+        RequestBody serviceBody = RequestBody.create(MediaType.parse("multipart/form-data"), bService);
 
         MultipartBody.Part thumbnailPart;
         // imagePathName must not be null. An empty path means no new image, so the thumbnail part
@@ -262,9 +257,8 @@ public final class DetailsForm extends AppCompatActivity {
             File file = new File(imagePathName);
             Log.i("Register", "Nombre del archivo " + file.getName());
 
-            RequestBody thumbnailres = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            String thumbanilrespath = String.valueOf(file.getName());
-            thumbnailPart = MultipartBody.Part.createFormData("business_thumbnail", thumbanilrespath, thumbnailres);
+            RequestBody thumbnailBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            thumbnailPart = MultipartBody.Part.createFormData("business_thumbnail", file.getName(), thumbnailBody);
         } else {
             thumbnailPart = null;
         }
@@ -272,31 +266,31 @@ public final class DetailsForm extends AppCompatActivity {
         // Edit sends the business id and answers to SaveResponseCallback. Add has no id and
         // answers to SaveDetailsCallback.
         if (form.editMode == 1) {
-            apiClient.createService().editBusiness(apiKey, userids, businessCateId, businessID, thumbnailPart, businessNameBody, bEmails, apiWEBSITE, apiADDRESS, businesPhoneNumber, apiPersonalNAme, apiAPIDesignation, apiAPItype,
-                    apiAPIAlterMobile, apiAPIService).enqueue(new SaveResponseCallback(form, String.valueOf(details.getId())));
+            apiClient.createService().editBusiness(apiKeyBody, userIdBody, categoryIdBody, businessIdBody, thumbnailPart, nameBody, emailBody, websiteBody, addressBody, phoneBody, personalNameBody, designationBody, typeBody,
+                    alterMobileBody, serviceBody).enqueue(new SaveResponseCallback(form, String.valueOf(details.getId())));
         } else {
-            apiClient.createService().addBusiness(apiKey, userids, businessCateId, thumbnailPart, businessNameBody, bEmails, apiWEBSITE, apiADDRESS, businesPhoneNumber, apiPersonalNAme, apiAPIDesignation, apiAPItype,
-                    apiAPIAlterMobile, apiAPIService).enqueue(new SaveDetailsCallback(form));
+            apiClient.createService().addBusiness(apiKeyBody, userIdBody, categoryIdBody, thumbnailPart, nameBody, emailBody, websiteBody, addressBody, phoneBody, personalNameBody, designationBody, typeBody,
+                    alterMobileBody, serviceBody).enqueue(new SaveDetailsCallback(form));
         }
     }
 
     public final void showPhotoPicker() {
         // The choice is found by comparing label text, so these labels and the strings in onClick
         // must stay identical.
-        final CharSequence[] sss = new CharSequence[]{"Take Photo", "Choose from Gallery", "Cancel"};
-        AlertDialog.Builder localBuilder1 = new AlertDialog.Builder(this);
-        localBuilder1.setTitle("Add Photo!");
-        localBuilder1.setItems(sss, new DialogInterface.OnClickListener() {
+        final CharSequence[] options = new CharSequence[]{"Take Photo", "Choose from Gallery", "Cancel"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Add Photo!");
+        builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                if (Objects.equals(sss[i], "Take Photo")) {
-                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                if (Objects.equals(options[which], "Take Photo")) {
+                    Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Context appContext = getApplicationContext();
 
                     File photoFolder;
                     // Uses the app's external pictures folder when storage is mounted, otherwise
                     // the internal files folder. mkdir creates only the last folder level.
-                    if ("mounted".equals(Environment.getExternalStorageState())) {
+                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                         photoFolder = new File(appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), appContext.getString(R.string.lblfoldername));
                         if (!photoFolder.exists()) {
                             photoFolder.mkdir();
@@ -315,40 +309,38 @@ public final class DetailsForm extends AppCompatActivity {
                     // The FileProvider authority is the package name. The URI is kept in a field
                     // because the camera result does not return it, and onActivityResult reads it.
                     form.photoUri = FileProvider.getUriForFile(form.getApplicationContext(), form.getPackageName(), photoFile);
-                    // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes the full image to
-                    // photoFile.
-                    captureIntent.putExtra("output", form.photoUri);
-                    // Flag 1 grants the camera app read access to the content URI.
-                    captureIntent.addFlags(1);
+                    // The camera writes the full image to photoFile.
+                    captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, form.photoUri);
+                    // Grants the camera app read access to the content URI.
+                    captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     form.startActivityForResult(captureIntent, form.cameraRequestCode);
-                } else if (Objects.equals(sss[i], "Choose from Gallery")) {
+                } else if (Objects.equals(options[which], "Choose from Gallery")) {
                     Intent galleryIntent = new Intent();
                     galleryIntent.setType("image/*");
-                    galleryIntent.setAction("android.intent.action.GET_CONTENT");
+                    galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
                     DetailsForm form = DetailsForm.this;
                     form.startActivityForResult(Intent.createChooser(galleryIntent, "Select Picture"), form.galleryRequestCode);
-                } else if (Objects.equals(sss[i], "Cancel")) {
+                } else if (Objects.equals(options[which], "Cancel")) {
                     dialogInterface.dismiss();
                 }
             }
         });
 
-        localBuilder1.show();
+        builder.show();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        String thisRemove = "Can not use this feature without requested permission";
+        String message = "Can not use this feature without requested permission";
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.permissionRequestCode) {
-            // The photo picker opens only when the first three permissions are granted. 0 means
-            // granted.
-            if ((grantResults.length > 0) && (grantResults[0] == 0) && (grantResults[1] == 0) && (grantResults[2] == 0)) {
+            // The photo picker opens only when the first three permissions are granted.
+            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED) && (grantResults[2] == PackageManager.PERMISSION_GRANTED)) {
                 showPhotoPicker();
             } else {
-                Context localContext1 = getApplicationContext();
-                if (thisRemove.length() > 0) {
-                    Toast.makeText(localContext1, thisRemove, Toast.LENGTH_LONG).show();
+                Context context = getApplicationContext();
+                if (message.length() > 0) {
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -364,8 +356,7 @@ public final class DetailsForm extends AppCompatActivity {
         try {
             super.onActivityResult(requestCode, resultCode, data);
 
-            // RESULT_OK
-            if (-1 == resultCode) {
+            if (RESULT_OK == resultCode) {
                 CropImage.ActivityBuilder cropBuilder;
                 if (requestCode == this.cameraRequestCode) {
                     Objects.requireNonNull(this.photoUri.getPath());
@@ -376,20 +367,20 @@ public final class DetailsForm extends AppCompatActivity {
                     cropBuilder.setRequestedSize(250, 250);
                 } else {
                     // result of the crop screen
-                    if (requestCode == 203) {
+                    if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                         // The cropped file path is what later gets uploaded as the business image.
                         this.imageCropped = true;
 
                         CropImage.ActivityResult cropResult = CropImage.getActivityResult(data);
-                        Uri thisResult = cropResult.getUri();
-                        this.imagePath = thisResult.getPath();
-                        MediaStore.Images.Media.getBitmap(getContentResolver(), thisResult);
+                        Uri croppedUri = cropResult.getUri();
+                        this.imagePath = croppedUri.getPath();
+                        MediaStore.Images.Media.getBitmap(getContentResolver(), croppedUri);
 
-                        RequestCreator localImageRequest1 = Picasso.get().load("file:///" + this.imagePath);
-                        localImageRequest1.placeholder(R.drawable.logotransfer);
-                        localImageRequest1.fit();
-                        localImageRequest1.centerCrop();
-                        localImageRequest1.into(this.binding.businessImage, null);
+                        RequestCreator croppedRequest = Picasso.get().load("file:///" + this.imagePath);
+                        croppedRequest.placeholder(R.drawable.logotransfer);
+                        croppedRequest.fit();
+                        croppedRequest.centerCrop();
+                        croppedRequest.into(this.binding.businessImage, null);
                     }
                     return;
                 }
@@ -411,12 +402,12 @@ public final class DetailsForm extends AppCompatActivity {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
-        View localView1 = (View) this.viewCache.get(viewId);
-        if (localView1 == null) {
-            localView1 = findViewById(viewId);
-            this.viewCache.put(viewId, localView1);
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            this.viewCache.put(viewId, view);
         }
-        return localView1;
+        return view;
     }
 
     /**
