@@ -68,7 +68,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
 
         // Reached for non-success HTTP codes and for a status other than 1. The save button works
         // again, so the feedback can be resent.
-        Button saveButton = (Button)feedback._$_findCachedViewById(R.id.savebutton);
+        Button saveButton = (Button)feedback.findCachedViewById(R.id.savebutton);
         Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
         saveButton.setEnabled(true);
         activity = feedback;
@@ -100,7 +100,7 @@ public final class FeedbackSaveCallback implements Callback<AddFeedback> {
         Intrinsics.checkNotNull(t);
         t.printStackTrace();
         // The button disabled before sending is enabled again, so the user can resend.
-        Button saveButton = (Button)feedback._$_findCachedViewById(R.id.savebutton);
+        Button saveButton = (Button)feedback.findCachedViewById(R.id.savebutton);
         Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
         saveButton.setEnabled(true);
         ProgressBar progressBar = Feedback.getBinding(feedback).progressSave;

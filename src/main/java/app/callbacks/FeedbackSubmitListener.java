@@ -118,7 +118,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     TextView waitMessage = Feedback.getBinding(this.feedback).waitmsg;
                     Intrinsics.checkNotNullExpressionValue(waitMessage, "binding.waitmsg");
                     waitMessage.setVisibility(View.VISIBLE);
-                    Button saveButton = (Button)this.feedback._$_findCachedViewById(R.id.savebutton);
+                    Button saveButton = (Button)this.feedback.findCachedViewById(R.id.savebutton);
                     Intrinsics.checkNotNullExpressionValue(saveButton, "savebutton");
                     saveButton.setEnabled(false);
                     if (helpers.isNetworkAvailable(this.feedback)) {

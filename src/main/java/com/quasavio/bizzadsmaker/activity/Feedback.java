@@ -21,7 +21,7 @@ import java.util.HashMap;
 public final class Feedback extends AppCompatActivity {
     public FormContentBinding binding;
     public SharedPrefs feedbackHelper;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onBackPressed() {
@@ -65,14 +65,14 @@ public final class Feedback extends AppCompatActivity {
      * Caches findViewById results by id. An id with no view stores null, so it is looked up again
      * on every call.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
         return view;
     }
