@@ -26,16 +26,16 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
         Intrinsics.checkNotNullParameter(data, "data");
         Log.d("TAG", data.toString());
         try {
-            loginScreen.accountId = data.getString("first_name") + " " + data.getString("last_name");
+            loginScreen.userName = data.getString("first_name") + " " + data.getString("last_name");
             if (!data.has("email")) {
                 loginScreen.email = "";
             } else {
                 loginScreen.email = data.getString("email");
             }
-            loginScreen.displayName = data.getString("id");
-            Log.i("checkFB", "AuthId = " + loginScreen.displayName);
+            loginScreen.authId = data.getString("id");
+            Log.i("checkFB", "AuthId = " + loginScreen.authId);
             Log.i("checkFB", "Json Response = " + data.toString());
-            loginScreen.expirationTime = "https://graph.facebook.com/" + loginScreen.displayName + "/picture?type=normal";
+            loginScreen.userImage = "https://graph.facebook.com/" + loginScreen.authId + "/picture?type=normal";
             LoginScreen screen = loginScreen;
             screen.loginType = screen.getResources().getString(R.string.facebook);
             SharedPrefs sharePref = screen.sharedPrefHelper;
@@ -45,9 +45,9 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
                 screen.photoUrl = savedValue;
                 String type = String.valueOf(screen.loginType);
                 String email = String.valueOf(loginScreen.email);
-                String id = String.valueOf(loginScreen.displayName);
-                String name = String.valueOf(loginScreen.accountId);
-                screen.loginWithServer(type, email, id, name, String.valueOf(loginScreen.expirationTime));
+                String id = String.valueOf(loginScreen.authId);
+                String name = String.valueOf(loginScreen.userName);
+                screen.loginWithServer(type, email, id, name, String.valueOf(loginScreen.userImage));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("sharePref");

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -54,30 +55,29 @@ public final class LoginScreen extends AppCompatActivity implements GoogleApiCli
     public LoginBaseBinding binding;
     public String loginType;
     public String email;
-    public String displayName;
-    public String accountId;
+    public String authId;
+    public String userName;
     public String photoUrl;
-    public String expirationTime;
+    public String userImage;
     public String deviceId;
 
     /**
      * Reading ANDROID_ID triggers the HardwareIds lint warning, which this suppresses.
      */
     @SuppressLint(value = {"HardwareIds"})
-    public final void loginWithServer(String loginType, String email, String displayName, String accountId, String expirationTime) {
-        this.deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
+    public final void loginWithServer(String loginType, String email, String authId, String userName, String userImage) {
+        this.deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         APIClient apiClient = APIClient.instance;
-        APIClientInterface createService = apiClient.createService();
+        APIClientInterface service = apiClient.createService();
         String apiKey = apiClient.getAPIKey();
-        String currentDeviceId = this.deviceId;
         SharedPrefs sharedPrefs = this.sharedPrefHelper;
         if (sharedPrefs != null) {
             // Sends an empty string when no push token is stored.
-            String storedValue = sharedPrefs.preferences.getString(sharedPrefs.notiTokenKey, "");
-            Intrinsics.checkNotNull(storedValue);
+            String pushToken = sharedPrefs.preferences.getString(sharedPrefs.notiTokenKey, "");
+            Intrinsics.checkNotNull(pushToken);
             // The call is asynchronous. LoginResponseCallback receives the reply along with
             // loginType, so the UI stays locked until that callback changes it.
-            createService.getLoginData(apiKey, loginType, currentDeviceId, email, displayName, accountId, "", storedValue, expirationTime).enqueue(new LoginResponseCallback(this, loginType));
+            service.getLoginData(apiKey, loginType, this.deviceId, email, authId, userName, "", pushToken, userImage).enqueue(new LoginResponseCallback(this, loginType));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -113,64 +113,62 @@ public final class LoginScreen extends AppCompatActivity implements GoogleApiCli
             }
             ProgressBar progressBar = progressBinding.progresslogin;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progresslogin");
-            // 0 is View.VISIBLE.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             LoginBaseBinding messageBinding = this.binding;
             if (messageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = messageBinding.loginmsg;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.loginmsg");
-            textView.setVisibility(0);
+            TextView loginMessage = messageBinding.loginmsg;
+            Intrinsics.checkNotNullExpressionValue(loginMessage, "binding.loginmsg");
+            loginMessage.setVisibility(View.VISIBLE);
             LoginBaseBinding facebookBinding = this.binding;
             if (facebookBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Button button = facebookBinding.loginFacebookButton;
-            Intrinsics.checkNotNullExpressionValue(button, "binding.loginFacebookButton");
-            button.setEnabled(false);
+            Button facebookButton = facebookBinding.loginFacebookButton;
+            Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.loginFacebookButton");
+            facebookButton.setEnabled(false);
             try {
                 // Throws the caught exception type when the task holds a failure, which sends
                 // control to the UI restore below.
                 GoogleSignInAccount account = signInTask.getResult(ApiException.class);
                 Intrinsics.checkNotNull(account);
-                accountId = account.getDisplayName();
+                userName = account.getDisplayName();
                 email = account.getEmail();
-                displayName = account.getId();
+                authId = account.getId();
                 loginType = getResources().getString(R.string.google);
                 photoUrl = account.getIdToken();
-                expirationTime = String.valueOf(account.getPhotoUrl());
+                userImage = String.valueOf(account.getPhotoUrl());
                 // String.valueOf turns a null field into the text "null". An account without an
                 // email is therefore sent as "null", not as an empty value.
                 String typeValue = String.valueOf(loginType);
                 String emailValue = String.valueOf(email);
-                String nameValue = String.valueOf(displayName);
-                String idValue = String.valueOf(accountId);
-                String.valueOf(photoUrl);
-                loginWithServer(typeValue, emailValue, nameValue, idValue, String.valueOf(expirationTime));
+                String authIdValue = String.valueOf(authId);
+                String userNameValue = String.valueOf(userName);
+                loginWithServer(typeValue, emailValue, authIdValue, userNameValue, String.valueOf(userImage));
             } catch (ApiException apiException) {
                 LoginBaseBinding failedBinding = this.binding;
                 if (failedBinding != null) {
-                    SignInButton signInButton2 = failedBinding.signInButton;
-                    Intrinsics.checkNotNullExpressionValue(signInButton2, "binding.signInButton");
-                    signInButton2.setEnabled(true);
+                    SignInButton enabledSignInButton = failedBinding.signInButton;
+                    Intrinsics.checkNotNullExpressionValue(enabledSignInButton, "binding.signInButton");
+                    enabledSignInButton.setEnabled(true);
                     LoginBaseBinding failedBinding2 = this.binding;
                     if (failedBinding2 != null) {
-                        ProgressBar progressBar2 = failedBinding2.progresslogin;
-                        Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progresslogin");
-                        progressBar2.setVisibility(8);
+                        ProgressBar hiddenProgressBar = failedBinding2.progresslogin;
+                        Intrinsics.checkNotNullExpressionValue(hiddenProgressBar, "binding.progresslogin");
+                        hiddenProgressBar.setVisibility(View.GONE);
                         LoginBaseBinding failedBinding3 = this.binding;
                         if (failedBinding3 != null) {
-                            TextView textView2 = failedBinding3.loginmsg;
-                            Intrinsics.checkNotNullExpressionValue(textView2, "binding.loginmsg");
-                            textView2.setVisibility(8);
+                            TextView hiddenMessage = failedBinding3.loginmsg;
+                            Intrinsics.checkNotNullExpressionValue(hiddenMessage, "binding.loginmsg");
+                            hiddenMessage.setVisibility(View.GONE);
                             LoginBaseBinding failedBinding4 = this.binding;
                             if (failedBinding4 != null) {
-                                Button button2 = failedBinding4.loginFacebookButton;
-                                Intrinsics.checkNotNullExpressionValue(button2, "binding.loginFacebookButton");
-                                button2.setEnabled(true);
+                                Button enabledFacebookButton = failedBinding4.loginFacebookButton;
+                                Intrinsics.checkNotNullExpressionValue(enabledFacebookButton, "binding.loginFacebookButton");
+                                enabledFacebookButton.setEnabled(true);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -196,16 +194,14 @@ public final class LoginScreen extends AppCompatActivity implements GoogleApiCli
         super.onCreate(bundle);
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        Intrinsics.checkNotNullParameter(window, "window");
-        // 8192 is FLAG_SECURE. It keeps the window out of screenshots and non-secure displays.
-        window.setFlags(8192, 8192);
+        // FLAG_SECURE keeps the window out of screenshots and non-secure displays.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_screen);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "DataBindingUtil.setConte\u2026ut.activity_login_screen)");
         this.binding = (LoginBaseBinding) contentBinding;
         this.callbackManager = CallbackManager.Factory.create();
-        View findViewById = findViewById(R.id.loginFacebookButton);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.loginFacebookButton)");
-        LoginButton loginButton = (LoginButton) findViewById;
+        LoginButton loginButton = findViewById(R.id.loginFacebookButton);
+        Intrinsics.checkNotNullExpressionValue(loginButton, "findViewById(R.id.loginFacebookButton)");
         // The Facebook login asks only for the public profile and email.
         loginButton.setReadPermissions("public_profile", "email");
         // Registering on the callback manager lets onActivityResult find it by request code.
@@ -213,8 +209,8 @@ public final class LoginScreen extends AppCompatActivity implements GoogleApiCli
         this.sharedPrefHelper = new SharedPrefs(this);
         // Builds Google sign-in options from the default set, adding the default_web_client_id
         // resource as the server client ID.
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
-        this.googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions2);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
+        this.googleSignInClient = GoogleSignIn.getClient(this, signInOptions);
         LoginBaseBinding clickBinding = this.binding;
         if (clickBinding != null) {
             clickBinding.signInButton.setOnClickListener(new GoogleSignInClickListener(this));
