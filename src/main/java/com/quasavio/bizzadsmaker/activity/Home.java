@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,15 +92,12 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        Intrinsics.checkNotNullParameter(window, "window");
         // FLAG_SECURE: block screenshots and screen recording
-        int hide = 8192;
-        window.setFlags(hide, hide);
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026, R.layout.activity_home)");
         this.binding = (BottomNavBaseBinding) viewDataBinding;
-        BottomNavBaseBinding bottomNavBaseBinding = this.binding;
-        setSupportActionBar(bottomNavBaseBinding.headerBinding.toolbar);
+        setSupportActionBar(this.binding.headerBinding.toolbar);
         setTitle("");
         sharePref = new SharedPrefs(this);
         // Must be set before any options-menu handler runs, because the change-business branch
@@ -107,7 +105,6 @@ public final class Home extends AppCompatActivity implements Dismissable {
         listener = this;
 
         Context context = this;
-        Intrinsics.checkNotNullParameter(context,"context");
 
         SharedPrefs sharedPrefs= sharePref;
         // sharePref and binding are assigned earlier in onCreate, so this guard and the identical
@@ -117,12 +114,12 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
         }
         String imgUrl =sharedPrefs.getProfileImage();
-        BottomNavBaseBinding canvas =binding;
-        if(!(canvas !=null)){
+        BottomNavBaseBinding profileBinding =binding;
+        if(!(profileBinding !=null)){
             Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         }
-        ImageView imgView = canvas.headerBinding.profileImg;
+        ImageView imgView = profileBinding.headerBinding.profileImg;
         Intrinsics.checkNotNullExpressionValue(imgView,"binding.homeToolbar.profileImg");
         // load the profile image into the toolbar, with the logo as fallback drawable
         try {
@@ -161,35 +158,35 @@ public final class Home extends AppCompatActivity implements Dismissable {
         // lists.
         bottomNav.setItemIconTintList(ContextCompat.getColorStateList(this, R.color.tab_home_color));
 
-        BottomNavBaseBinding bootombinding= binding;
-        if(!(bootombinding!=null)){
+        BottomNavBaseBinding textColorBinding= binding;
+        if(!(textColorBinding!=null)){
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        BottomNavigationView bottomBav = bootombinding.bottomNavigation;
+        BottomNavigationView bottomNavigation = textColorBinding.bottomNavigation;
 
-        Intrinsics.checkNotNullExpressionValue(bottomBav,"binding.bottomNavigationView");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigation,"binding.bottomNavigationView");
 
-        bottomBav.setItemTextColor(ContextCompat.getColorStateList(this,R.color.tab_home_color));
+        bottomNavigation.setItemTextColor(ContextCompat.getColorStateList(this,R.color.tab_home_color));
 
-        SharedPrefs constant = sharePref;
-        if(!(constant !=null)){
+        SharedPrefs businessPrefs = sharePref;
+        if(!(businessPrefs !=null)){
             Intrinsics.throwUninitializedPropertyAccessException("sharePref");
         }
         // Defaults to false, so a fresh install or cleared preferences triggers the fetch below.
-        boolean isUserUpdatedBusiness = constant.sharedPreferences.getBoolean(constant.userUpdatedBusiness,false);
+        boolean isUserUpdatedBusiness = businessPrefs.sharedPreferences.getBoolean(businessPrefs.userUpdatedBusiness,false);
 
         if(!isUserUpdatedBusiness){
 
             // Fetch the user's businesses once while online
             if(AppHelper.helpers.isNetworkAvailable(getApplicationContext())){
-                APIClient app = APIClient.instance;
-                APIClientInterface service =app.createService();
-                String header = app.getAPIKey();
+                APIClient apiClient = APIClient.instance;
+                APIClientInterface service =apiClient.createService();
+                String apiKey = apiClient.getAPIKey();
                 SharedPrefs pref = sharePref;
                 if(!(pref!=null)){
                     Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 }
-                service.getUserBusiness(header,pref.getUserId()).enqueue(new BusinessSelectCallback(this));
+                service.getUserBusiness(apiKey,pref.getUserId()).enqueue(new BusinessSelectCallback(this));
                 SharedPrefs preferences = sharePref;
                 if(!(preferences!=null)){
                     Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -378,17 +375,15 @@ public final class Home extends AppCompatActivity implements Dismissable {
         switch (item.getItemId()){
             case R.id.changebusiness:
                 if(AppHelper.helpers.isNetworkAvailable(getApplicationContext())){
-                    String mUserId = sharePref.getUserId();
+                    String userId = sharePref.getUserId();
                     // The same list instance goes to the adapter and to BusinessListCallback. The
                     // dialog opens empty with its progress layout visible until the callback runs.
-                    ArrayList list = new ArrayList<BusinessData>();
-                    ViewGroup viewGroup = findViewById(android.R.id.content);
+                    ArrayList<BusinessData> businesses = new ArrayList<>();
+                    ViewGroup content = findViewById(android.R.id.content);
 
-                    Intrinsics.checkNotNullExpressionValue(viewGroup,"findViewById(android.R.id.content)");
-                    ViewGroup viewGroup2 = viewGroup;
-                    Context context3 = getApplicationContext();
-                    View layout = LayoutInflater.from(context3).inflate(R.layout.dialog_change_business
-,viewGroup2,false);
+                    Intrinsics.checkNotNullExpressionValue(content,"findViewById(android.R.id.content)");
+                    View layout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_change_business
+,content,false);
                     AlertDialog.Builder builder= new AlertDialog.Builder(this, R.style.CustomAlertDialog);
                     builder.setView(layout);
                     AlertDialog alertDialog = builder.create();
@@ -398,18 +393,18 @@ public final class Home extends AppCompatActivity implements Dismissable {
                     this.alertDialog=alertDialog;
                     alertDialog.show();
                     Intrinsics.checkNotNullExpressionValue(layout,"layoutInflater");
-                    LinearLayout linearLayout = (LinearLayout)layout.findViewById(R.id.layoutProgress);
+                    LinearLayout progressLayout = layout.findViewById(R.id.layoutProgress);
 
-                    Intrinsics.checkNotNullExpressionValue(linearLayout,"layoutInflater.layoutProgress");
+                    Intrinsics.checkNotNullExpressionValue(progressLayout,"layoutInflater.layoutProgress");
 
 
-                    linearLayout.setVisibility(View.VISIBLE);
+                    progressLayout.setVisibility(View.VISIBLE);
 
-                    Button button = (Button)layout.findViewById(R.id.cancelbutton);
-                    button.setOnClickListener(new DismissAlertListener(this));
-                    Context context1 = getApplicationContext();
+                    Button cancelButton = layout.findViewById(R.id.cancelbutton);
+                    cancelButton.setOnClickListener(new DismissAlertListener(this));
+                    Context appContext = getApplicationContext();
 
-                    Intrinsics.checkNotNullExpressionValue(context1,"applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(appContext,"applicationContext");
 
                     Dismissable dismissable = listener;
 
@@ -418,38 +413,33 @@ public final class Home extends AppCompatActivity implements Dismissable {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
 
                     }
-                    listBusinessAdpater =new BusinessListAdapter(context1,list,dismissable);
-                    Context context2 = getApplicationContext();
-                    RecyclerView.LayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false);
-                    RecyclerView recyclerView = (RecyclerView)layout.findViewById(R.id.rvChangebusiness);
+                    listBusinessAdpater =new BusinessListAdapter(appContext,businesses,dismissable);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
+                    RecyclerView recyclerView = layout.findViewById(R.id.rvChangebusiness);
 
                     Intrinsics.checkNotNullExpressionValue(recyclerView,"layoutInflater.rvChangebusiness");
 
                     recyclerView.setLayoutManager(layoutManager);
 
-                    RecyclerView recyclerView2 = (RecyclerView)layout.findViewById(R.id.rvChangebusiness);
+                    RecyclerView businessListView = layout.findViewById(R.id.rvChangebusiness);
 
-                    Intrinsics.checkNotNullExpressionValue(recyclerView2,"layoutInflater.rvChangebusiness");
-                    BusinessListAdapter adpater = listBusinessAdpater;
+                    Intrinsics.checkNotNullExpressionValue(businessListView,"layoutInflater.rvChangebusiness");
+                    BusinessListAdapter adapter = listBusinessAdpater;
 
-                    if(!(adpater !=null)){
+                    if(!(adapter !=null)){
                         Intrinsics.throwUninitializedPropertyAccessException("listBusinessAdpater");
 
                     }
 
-                    recyclerView2.setAdapter(adpater);
+                    businessListView.setAdapter(adapter);
                     APIClient client = APIClient.instance;
 
-                    client.createService().getUserBusiness(client.getAPIKey(), mUserId)
-                            .enqueue(new BusinessListCallback(this,layout,list));
+                    client.createService().getUserBusiness(client.getAPIKey(), userId)
+                            .enqueue(new BusinessListCallback(this,layout,businesses));
                 }else{
                     // Offline, only a message is shown, and alertDialog keeps whatever dialog it
                     // held before.
-                    String msg =getResources().getString((R.string.please_check_your_internet_connection));
-
-                    Intrinsics.checkNotNullExpressionValue(msg,"resources.getString(R.st\u2026your_internet_connection)");
-
-                    AppHelper.helpers.showMessage(this, msg);
+                    AppHelper.helpers.showMessage(this, getResources().getString(R.string.please_check_your_internet_connection));
                 }
                 // After break, this item returns whatever super.onOptionsItemSelected returns,
                 // while logout returns true itself.
@@ -475,10 +465,10 @@ public final class Home extends AppCompatActivity implements Dismissable {
 
 
                         /* Configure Google Sign In */
-                    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
-                    GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(applicationContext, gso);
+                    GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
+                    GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(applicationContext, signInOptions);
 
-                    mGoogleSignInClient.signOut();
+                    googleSignInClient.signOut();
 
 
                 } else {
@@ -564,12 +554,12 @@ public final class Home extends AppCompatActivity implements Dismissable {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        FragmentManager actMgr = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(actMgr,"supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager,"supportFragmentManager");
 
         // Results are forwarded only to HomeFragment instances. Other tab fragments never receive
         // them, and nothing is forwarded when no HomeFragment is among the attached fragments.
-        List fragments = actMgr.getFragments();
+        List fragments = fragmentManager.getFragments();
 
 
         Iterator iterator = fragments.iterator();
@@ -581,8 +571,7 @@ public final class Home extends AppCompatActivity implements Dismissable {
                     return;
                 }
 
-                Object next = iterator.next();
-                fragment = (Fragment) next;
+                fragment = (Fragment) iterator.next();
             } while (!(fragment instanceof HomeFragment));
 
             // Every HomeFragment found gets the result, and the loop ends only when the iterator
