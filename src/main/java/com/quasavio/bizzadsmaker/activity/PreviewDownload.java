@@ -1,11 +1,14 @@
 package com.quasavio.bizzadsmaker.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -87,30 +90,29 @@ public final class PreviewDownload extends AppCompatActivity {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_preview_download);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "DataBindingUtil.setConte…ctivity_preview_download)");
         this.binding = (AdScreenBinding) contentBinding;
-        Intrinsics.checkNotNullParameter(this, "context");
-        SharedPreferences sharedPreferences = getSharedPreferences("posterMaker", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("posterMaker", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appcontext.getSharedPref…(PREF_NAME, PRIVATE_MODE)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "pref.edit()");
         ReviewManagerFactory.create(this);
         Intent intent = getIntent();
-        AdScreenBinding adScreenBinding = this.binding;
-        if (adScreenBinding != null) {
-            setSupportActionBar(adScreenBinding.createPosttoolbar.toolbar);
+        AdScreenBinding actionBarBinding = this.binding;
+        if (actionBarBinding != null) {
+            setSupportActionBar(actionBarBinding.createPosttoolbar.toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 // The action bar title is cleared so that only the toolbar's own title text shows.
                 actionBar.setTitle("");
             }
-            AdScreenBinding adScreenBinding2 = this.binding;
-            if (adScreenBinding2 != null) {
-                TextView textView = adScreenBinding2.createPosttoolbar.titletoolbar;
+            AdScreenBinding titleBinding = this.binding;
+            if (titleBinding != null) {
+                TextView textView = titleBinding.createPosttoolbar.titletoolbar;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.createPosttoolbar.titletoolbar");
                 textView.setText("Preview Download");
-                AdScreenBinding adScreenBinding3 = this.binding;
-                if (adScreenBinding3 != null) {
-                    FrameLayout frameLayout = adScreenBinding3.createPosttoolbar.imgcard;
+                AdScreenBinding imgCardBinding = this.binding;
+                if (imgCardBinding != null) {
+                    FrameLayout frameLayout = imgCardBinding.createPosttoolbar.imgcard;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createPosttoolbar.imgcard");
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     ActionBar actionBar2 = getSupportActionBar();
                     if (actionBar2 != null) {
                         actionBar2.setTitle("");
@@ -118,71 +120,69 @@ public final class PreviewDownload extends AppCompatActivity {
                     if (actionBar2 != null) {
                         actionBar2.setDisplayHomeAsUpEnabled(true);
                     }
-                    AdScreenBinding adScreenBinding4 = this.binding;
-                    if (adScreenBinding4 != null) {
-                        adScreenBinding4.buttonDonate.setOnClickListener(new PreviewDownloadClickListener(0, this));
+                    AdScreenBinding donateBinding = this.binding;
+                    if (donateBinding != null) {
+                        donateBinding.buttonDonate.setOnClickListener(new PreviewDownloadClickListener(0, this));
                         // On API 23 and above, if either storage permission is missing, both are
                         // requested. The image is then loaded in onRequestPermissionsResult, not
                         // here.
-                        if (sdkInt >= 23) {
-                            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this.requestCodeStorage);
-                            } else if (sdkInt >= 24) {
-                                AdScreenBinding adScreenBinding5 = this.binding;
-                                if (adScreenBinding5 != null) {
-                                    ImageView imageView = adScreenBinding5.imgDownload;
-                                    String stringExtra = intent.getStringExtra("imgPath");
-                                    Intrinsics.checkNotNull(stringExtra);
-                                    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"imgPath\")!!");
-                                    Uri parse = Uri.parse(stringExtra);
-                                    Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
-                                    imageView.setImageURI(parse);
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, this.requestCodeStorage);
+                            } else if (sdkInt >= Build.VERSION_CODES.N) {
+                                AdScreenBinding imageBinding = this.binding;
+                                if (imageBinding != null) {
+                                    ImageView imageView = imageBinding.imgDownload;
+                                    String imgPath = intent.getStringExtra("imgPath");
+                                    Intrinsics.checkNotNull(imgPath);
+                                    Uri imageUri = Uri.parse(imgPath);
+                                    Intrinsics.checkExpressionValueIsNotNull(imageUri, "Uri.parse(this)");
+                                    imageView.setImageURI(imageUri);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 RequestCreator request = Picasso.get().load("file:///" + intent.getStringExtra("imgPath"));
-                                AdScreenBinding adScreenBinding6 = this.binding;
-                                if (adScreenBinding6 != null) {
-                                    request.into(adScreenBinding6.imgDownload, null);
+                                AdScreenBinding pathImageBinding = this.binding;
+                                if (pathImageBinding != null) {
+                                    request.into(pathImageBinding.imgDownload, null);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                        } else if (sdkInt >= 24) {
-                            AdScreenBinding adScreenBinding7 = this.binding;
-                            if (adScreenBinding7 != null) {
-                                ImageView imageView2 = adScreenBinding7.imgDownload;
-                                String stringExtra2 = intent.getStringExtra("imgPath");
-                                Intrinsics.checkNotNull(stringExtra2);
-                                Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(\"imgPath\")!!");
-                                Uri parse2 = Uri.parse(stringExtra2);
-                                Intrinsics.checkExpressionValueIsNotNull(parse2, "Uri.parse(this)");
-                                imageView2.setImageURI(parse2);
+                        } else if (sdkInt >= Build.VERSION_CODES.N) {
+                            AdScreenBinding imageBinding = this.binding;
+                            if (imageBinding != null) {
+                                ImageView imageView = imageBinding.imgDownload;
+                                String imgPath = intent.getStringExtra("imgPath");
+                                Intrinsics.checkNotNull(imgPath);
+                                Uri imageUri = Uri.parse(imgPath);
+                                Intrinsics.checkExpressionValueIsNotNull(imageUri, "Uri.parse(this)");
+                                imageView.setImageURI(imageUri);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            RequestCreator request2 = Picasso.get().load("file:///" + intent.getStringExtra("imgPath"));
-                            AdScreenBinding adScreenBinding8 = this.binding;
-                            if (adScreenBinding8 != null) {
-                                request2.into(adScreenBinding8.imgDownload, null);
+                            RequestCreator request = Picasso.get().load("file:///" + intent.getStringExtra("imgPath"));
+                            AdScreenBinding pathImageBinding = this.binding;
+                            if (pathImageBinding != null) {
+                                request.into(pathImageBinding.imgDownload, null);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        AdScreenBinding adScreenBinding9 = this.binding;
-                        if (adScreenBinding9 != null) {
+                        AdScreenBinding shareBinding = this.binding;
+                        if (shareBinding != null) {
                             // The index tells apart the three buttons that share one listener
                             // class.
-                            adScreenBinding9.imgShare.setOnClickListener(new PreviewDownloadClickListener(1, this));
-                            AdScreenBinding adScreenBinding10 = this.binding;
-                            if (adScreenBinding10 != null) {
-                                adScreenBinding10.imgRate.setOnClickListener(new PreviewDownloadClickListener(2, this));
+                            shareBinding.imgShare.setOnClickListener(new PreviewDownloadClickListener(1, this));
+                            AdScreenBinding rateBinding = this.binding;
+                            if (rateBinding != null) {
+                                rateBinding.imgRate.setOnClickListener(new PreviewDownloadClickListener(2, this));
                                 Context applicationContext = getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                                 // The interstitial and the banner are each gated by their own
@@ -191,7 +191,7 @@ public final class PreviewDownload extends AppCompatActivity {
                                     loadInterstitialAd();
                                 }
                                 if (helpers.shouldShowAds(this)) {
-                                    AdView adView = (AdView) findViewById(R.id.adView);
+                                    AdView adView = findViewById(R.id.adView);
                                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                     adView.loadAd(adRequestBuilder.build());
                                 }
@@ -227,17 +227,14 @@ public final class PreviewDownload extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCodeStorage) {
-            // Counted as denied when there are no results or when either result is not 0
-            // (PERMISSION_GRANTED). Indexes 0 and 1 follow the order of the two-permission request
+            // Counted as denied when there are no results or when either result is not
+            // PERMISSION_GRANTED. Indexes 0 and 1 follow the order of the two-permission request
             // made in onCreate.
-            if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                Intrinsics.checkNotNullParameter(applicationContext, "context");
-                Intrinsics.checkNotNullParameter("Cannot use this feature without requested permission", "msg");
                 if ("Cannot use this feature without requested permission".length() > 0) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(applicationContext, "Cannot use this feature without requested permission", 1).show();
+                    Toast.makeText(applicationContext, "Cannot use this feature without requested permission", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -245,25 +242,24 @@ public final class PreviewDownload extends AppCompatActivity {
             // With permission granted, the image is loaded the same way onCreate does, split at
             // API 24.
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 24) {
-                AdScreenBinding adScreenBinding = this.binding;
-                if (adScreenBinding != null) {
-                    ImageView imageView = adScreenBinding.imgDownload;
-                    String stringExtra = getIntent().getStringExtra("imgPath");
-                    Intrinsics.checkNotNull(stringExtra);
-                    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"imgPath\")!!");
-                    Uri parse = Uri.parse(stringExtra);
-                    Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
-                    imageView.setImageURI(parse);
+            if (sdkInt >= Build.VERSION_CODES.N) {
+                AdScreenBinding imageBinding = this.binding;
+                if (imageBinding != null) {
+                    ImageView imageView = imageBinding.imgDownload;
+                    String imgPath = getIntent().getStringExtra("imgPath");
+                    Intrinsics.checkNotNull(imgPath);
+                    Uri imageUri = Uri.parse(imgPath);
+                    Intrinsics.checkExpressionValueIsNotNull(imageUri, "Uri.parse(this)");
+                    imageView.setImageURI(imageUri);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (sdkInt < 24) {
+            } else if (sdkInt < Build.VERSION_CODES.N) {
                 RequestCreator request = Picasso.get().load("file:///" + getIntent().getStringExtra("imgPath"));
-                AdScreenBinding adScreenBinding2 = this.binding;
-                if (adScreenBinding2 != null) {
-                    request.into(adScreenBinding2.imgDownload, null);
+                AdScreenBinding pathImageBinding = this.binding;
+                if (pathImageBinding != null) {
+                    request.into(pathImageBinding.imgDownload, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
