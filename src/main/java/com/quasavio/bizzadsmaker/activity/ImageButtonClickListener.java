@@ -3,7 +3,7 @@ package com.quasavio.bizzadsmaker.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -33,69 +33,60 @@ public final class ImageButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int index=buttonIndex;
-        switch (index) {
+        switch (buttonIndex) {
             case 0:
+                SelectCustomImages screen = (SelectCustomImages) target;
                 // Runtime permissions exist only from API 23. Below that the dialog opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    Context context = ((SelectCustomImages) target).getApplicationContext();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    Context context = screen.getApplicationContext();
                     Intrinsics.checkNotNull(context);
                     // Either missing permission asks for both together under REQUEST_AUDIO and
                     // returns. The dialog is then opened from onRequestPermissionsResult once both
                     // are granted.
-                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                        ((SelectCustomImages) target).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        screen.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, AppState.REQUEST_AUDIO);
                         return;
                     }
-                    Context context1 = ((SelectCustomImages) target).getApplicationContext();
-                    Intrinsics.checkNotNull(context1);
-                    if (ContextCompat.checkSelfPermission(context1, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                        ((SelectCustomImages) target).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Context readContext = screen.getApplicationContext();
+                    Intrinsics.checkNotNull(readContext);
+                    if (ContextCompat.checkSelfPermission(readContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        screen.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, AppState.REQUEST_AUDIO);
                         return;
                     }
                 }
-                ((SelectCustomImages) target).showAddPhotoDialog();
+                screen.showAddPhotoDialog();
                 break;
             case 1:
+                SelectCustomImages activity = (SelectCustomImages) target;
                 // At least one path is needed to continue. The list is passed as one string.
                 if (AppState.paths.size() > 0) {
-                    String gson = new Gson().toJson(AppState.paths);
-                    Intent intent = new Intent(((SelectCustomImages) target).getApplicationContext(), CustomPosterCreate.class);
+                    String pathsJson = new Gson().toJson(AppState.paths);
+                    Intent intent = new Intent(activity.getApplicationContext(), CustomPosterCreate.class);
                     // This key is what CustomPosterCreate must read the list from.
-                    intent.putExtra("selectedImagesList", gson);
-                    ((SelectCustomImages) target).startActivity(intent);
+                    intent.putExtra("selectedImagesList", pathsJson);
+                    activity.startActivity(intent);
                 } else {
                     // Empty list: shows msgMustSelect. An empty resource string means no toast at
                     // all.
-                    Context context1;
+                    Context appContext;
                     String msg;
                     if (AppState.paths.size() <= 0) {
-                        context1 = ((SelectCustomImages) target).getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
-                        Resources resources = ((SelectCustomImages) target).getResources();
-                        String str = resources.getString(R.string.msgMustSelect);
-                        Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgMustSelect)");
-                        msg = str;
-                        Intrinsics.checkNotNullParameter(context1, "context");
-                        Intrinsics.checkNotNullParameter(msg, "msg");
+                        appContext = activity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
+                        msg = activity.getResources().getString(R.string.msgMustSelect);
                         if (msg.length() <= 0)
                             return;
                     } else {
-                        context1 = ((SelectCustomImages) target).getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
-                        Resources resources = ((SelectCustomImages) target).getResources();
-                        String str = resources.getString(R.string.msgSelectedimages);
-                        Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
-                        msg = str;
-                        Intrinsics.checkNotNullParameter(context1, "context");
-                        Intrinsics.checkNotNullParameter(msg, "msg");
+                        appContext = activity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
+                        msg = activity.getResources().getString(R.string.msgSelectedimages);
                         if (msg.length() <= 0)
                             return;
                     }
-                    Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
+                    Toast.makeText(appContext, msg, Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

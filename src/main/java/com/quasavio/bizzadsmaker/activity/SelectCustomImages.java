@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +15,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,7 +38,6 @@ import com.quasavio.bizzadsmaker.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,20 +52,17 @@ public final class SelectCustomImages extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        Intrinsics.checkNotNullParameter(window, "window");
-        window.setFlags(8192, 8192);
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_select_custom_images);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…ity_select_custom_images)");
         SelectedImagesBinding selectedImagesBinding = (SelectedImagesBinding) contentView;
-        SelectedImagesBinding bindings = AppState.binding;
-        Intrinsics.checkNotNullParameter(selectedImagesBinding, "<set-?>");
         // Store the binding before any AppState.getBinding() call below, since every later view
         // lookup reads it from there.
         AppState.binding = selectedImagesBinding;
         setSupportActionBar(AppState.getBinding().toolbar.toolbar);
-        TextView text = AppState.getBinding().toolbar.titletoolbar;
-        Intrinsics.checkNotNullExpressionValue(text, "binding.selectimagetoolbar.titletoolbar");
-        text.setText("Select Images");
+        TextView titleView = AppState.getBinding().toolbar.titletoolbar;
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.selectimagetoolbar.titletoolbar");
+        titleView.setText("Select Images");
         FrameLayout imgcard = AppState.getBinding().toolbar.imgcard;
         Intrinsics.checkNotNullExpressionValue(imgcard, "binding.selectimagetoolbar.imgcard");
         imgcard.setVisibility(View.GONE);
@@ -77,12 +73,10 @@ public final class SelectCustomImages extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNull(applicationContext);
-        ArrayList<String> paths = AppState.paths;
         // Kept in AppState.state so onActivityResult can refresh the grid after new paths are
         // added.
-        AppState.state = new CustomImageAdapter(applicationContext, paths);
-        Context context2 = getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 3);
+        AppState.state = new CustomImageAdapter(applicationContext, AppState.paths);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         AppState.getBinding().recycler.setLayoutManager(gridLayoutManager);
         // The first argument is the column count and must stay equal to the span count of 3 given
         // to the GridLayoutManager.
@@ -106,17 +100,11 @@ public final class SelectCustomImages extends AppCompatActivity {
 
         if (AppState.paths.size() > 9) {
             Log.i("msg", String.valueOf(AppState.paths.size()));
-            Context context1 = getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
-            String msg;
-            Resources resources = getResources();
-            String str = resources.getString(R.string.msgSelectedimages);
-            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
-            msg = str;
-            Intrinsics.checkNotNullParameter(context1, "context");
-            Intrinsics.checkNotNullParameter(msg, "msg");
+            Context context = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+            String msg = getResources().getString(R.string.msgSelectedimages);
             if (msg.length() > 0) {
-                Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 return;
             }
             return;
@@ -135,23 +123,22 @@ public final class SelectCustomImages extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int item) {
                     if (options[item].equals("Take Photo")) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        Context context1 = getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
-                        Intrinsics.checkNotNullParameter(context1, "context");
-                        File file;
+                        Context context = getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                        File folder;
                         // Prefer the app-specific pictures directory on external storage, else the
                         // internal files dir. mkdir creates only the last folder level.
                         if (Environment.MEDIA_MOUNTED.equals(Environment
                                 .getExternalStorageState())) {
-                            file = new File(context1.getExternalFilesDir(Environment.DIRECTORY_PICTURES), context1.getString(R.string.lblfoldername));
-                            if (!file.exists()) file.mkdir();
+                            folder = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), context.getString(R.string.lblfoldername));
+                            if (!folder.exists()) folder.mkdir();
                         } else {
-                            file = new File(context1.getFilesDir(), context1.getString(R.string.lblfoldername));
-                            if (!file.exists()) file.mkdir();
+                            folder = new File(context.getFilesDir(), context.getString(R.string.lblfoldername));
+                            if (!folder.exists()) folder.mkdir();
                         }
 
                         // name of the photo file the camera writes to
-                        File outputMediaFile = new File(file.getAbsolutePath(), new StringBuilder().append(System.currentTimeMillis()).append(".jpg").toString());
+                        File outputMediaFile = new File(folder.getAbsolutePath(), new StringBuilder().append(System.currentTimeMillis()).append(".jpg").toString());
                         // The authority is the package name, so a FileProvider with that exact
                         // authority covering this folder must be declared. Otherwise getUriForFile
                         // throws. The uri is kept in AppState because the camera result carries no
@@ -196,22 +183,22 @@ public final class SelectCustomImages extends AppCompatActivity {
                 Intrinsics.checkNotNull(AppState.imageUri);
                 String path = AppState.imageUri.getPath();
                 Intrinsics.checkNotNull(path);
-                CropImage.ActivityBuilder start = CropImage.activity(AppState.imageUri);
-                start.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
-                start.start(this);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity(AppState.imageUri);
+                cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+                cropBuilder.start(this);
 
             } else if (requestCode == AppState.REQUEST_CAMERA) {
-                int i = 0, l = 0;
+                int i = 0, itemCount = 0;
                 // The gallery branch requires a result intent.
                 Intrinsics.checkNotNull(data);
                 Uri uri;
                 if (data.getClipData() != null) {
-                    ClipData mClipData = data.getClipData();
-                    Intrinsics.checkNotNull(mClipData);
-                    l = mClipData.getItemCount();
-                    for (i = 0; i < l; i++) {
+                    ClipData clipData = data.getClipData();
+                    Intrinsics.checkNotNull(clipData);
+                    itemCount = clipData.getItemCount();
+                    for (i = 0; i < itemCount; i++) {
 
-                        ClipData.Item item = mClipData.getItemAt(i);
+                        ClipData.Item item = clipData.getItemAt(i);
                         Intrinsics.checkNotNullExpressionValue(item, "mClipData.getItemAt(i)");
                         uri = item.getUri();
                         Intrinsics.checkNotNullExpressionValue(uri, "item.getUri()");
@@ -221,17 +208,11 @@ public final class SelectCustomImages extends AppCompatActivity {
                         // there is no break, and the remaining items are skipped one by one.
                         if (AppState.paths.size()>9) {
 
-                            Context context1 = getApplicationContext();
-                            Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
-                            String msg;
-                            Resources resources = getResources();
-                            String str = resources.getString(R.string.msgSelectedimages);
-                            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
-                            msg = str;
-                            Intrinsics.checkNotNullParameter(context1, "context");
-                            Intrinsics.checkNotNullParameter(msg, "msg");
+                            Context context = getApplicationContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                            String msg = getResources().getString(R.string.msgSelectedimages);
                             if (msg.length() > 0) {
-                                Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                                 break;
                             }
                         }
@@ -241,26 +222,20 @@ public final class SelectCustomImages extends AppCompatActivity {
                     }
                 } else {
                     if (data.getData() != null) {
-                        Uri uri2 = data.getData();
+                        Uri pickedUri = data.getData();
                         // Same cap for a single pick. Only this one uri is dropped.
                         if (AppState.paths.size()>9) {
 
-                            Context context1 = getApplicationContext();
-                            Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
-                            String msg;
-                            Resources resources = getResources();
-                            String str = resources.getString(R.string.msgSelectedimages);
-                            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
-                            msg = str;
-                            Intrinsics.checkNotNullParameter(context1, "context");
-                            Intrinsics.checkNotNullParameter(msg, "msg");
+                            Context context = getApplicationContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                            String msg = getResources().getString(R.string.msgSelectedimages);
                             if (msg.length() > 0) {
 
-                                Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                             }
                         }
                         else {
-                            AppState.paths.add(String.valueOf(uri2));
+                            AppState.paths.add(String.valueOf(pickedUri));
                         }
                     }
 
@@ -270,24 +245,18 @@ public final class SelectCustomImages extends AppCompatActivity {
                 AppState.state.notifyDataSetChanged();
             } else {
                 // result of the crop screen
-                if (requestCode == 203) {
+                if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     Uri uri = result.getUri();
                     // At the cap the cropped image is dropped and the method returns before
                     // refreshing.
                     if (AppState.paths.size()>9) {
-                        Context context1 = getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
-                        String msg;
-                        Resources resources = getResources();
-                        String str = resources.getString(R.string.msgSelectedimages);
-                        Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.string.msgSelectedimages)");
-                        msg = str;
-                        Intrinsics.checkNotNullParameter(context1, "context");
-                        Intrinsics.checkNotNullParameter(msg, "msg");
+                        Context context = getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                        String msg = getResources().getString(R.string.msgSelectedimages);
                         if (msg.length() > 0) {
-                            Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                         }
                         return;
                     }
@@ -321,13 +290,11 @@ public final class SelectCustomImages extends AppCompatActivity {
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 showAddPhotoDialog();
             } else {
-                Context context1 = getApplicationContext();
-                Intrinsics.checkNotNull(context1);
+                Context context = getApplicationContext();
+                Intrinsics.checkNotNull(context);
                 String msg = "Can not use this feature without requested permission";
-                Intrinsics.checkNotNullParameter(context1, "context");
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (msg.length() > 0) {
-                    Toast.makeText(context1, msg, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 }
             }
         }
