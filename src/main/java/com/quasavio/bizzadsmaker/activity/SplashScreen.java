@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -73,7 +74,6 @@ public final class SplashScreen extends AppCompatActivity {
             // 11: the update has been downloaded
             if (state.installStatus() == 11) {
                 SplashScreen screen = SplashScreen.this;
-                int noValue = SplashScreen.NO_VALUE;
                 // The snackbar stays until the user acts, because the restart choice must not time
                 // out.
                 Snackbar snackbar = Snackbar.make(
@@ -174,8 +174,8 @@ public final class SplashScreen extends AppCompatActivity {
         // moves on to the next screen.
         InterstitialAd.load(SplashScreen.this, interstitialId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public void onAdFailedToLoad(LoadAdError error) {
+                Intrinsics.checkNotNullParameter(error, "p0");
 
                 ProgressBar progressBar = getBinding(SplashScreen.this).progress;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
@@ -188,8 +188,8 @@ public final class SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public void onAdLoaded(InterstitialAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "p0");
 
                 ProgressBar progressBar = getBinding(SplashScreen.this).progress;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressbar");
@@ -197,7 +197,7 @@ public final class SplashScreen extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
 
                 // A newer ad replaces any earlier one kept in the field.
-                SplashScreen.this.interstitialAd = p0;
+                SplashScreen.this.interstitialAd = ad;
                 showInterstitial(SplashScreen.this);
             }
 
@@ -221,40 +221,40 @@ public final class SplashScreen extends AppCompatActivity {
 
             if (prefs.preferences.getBoolean(prefs.loginKey, false)) {
 
-                SharedPrefs prefs1 = this.sharePref;
+                SharedPrefs categoryPrefs = this.sharePref;
 
-                if (prefs1 == null) {
+                if (categoryPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                     throw null;
                 }
 
-                if (prefs1.preferences.getBoolean(prefs1.categoryKey, false)) {
+                if (categoryPrefs.preferences.getBoolean(categoryPrefs.categoryKey, false)) {
                     this.intent = new Intent(getApplicationContext(), Home.class);
                     break label;
                 }
             }
 
-            SharedPrefs prefs1 = this.sharePref;
-            if (prefs1 == null) {
+            SharedPrefs loginPrefs = this.sharePref;
+            if (loginPrefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                 throw null;
             }
 
-            if (prefs1.preferences.getBoolean(prefs1.loginKey, false)) {
+            if (loginPrefs.preferences.getBoolean(loginPrefs.loginKey, false)) {
                 this.intent = new Intent(getApplicationContext(), Category.class);
             } else {
                 this.intent = new Intent(getApplicationContext(), LoginScreen.class);
             }
         }
 
-        Intent i = this.intent;
+        Intent nextIntent = this.intent;
 
-        if (i == null) {
+        if (nextIntent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("i");
             throw null;
         }
 
-        this.startActivity(i);
+        this.startActivity(nextIntent);
 
         // The splash screen is closed, so Back from the next screen does not return here.
         this.finish();
@@ -273,19 +273,14 @@ public final class SplashScreen extends AppCompatActivity {
         Window window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
 
-        Intrinsics.checkNotNullParameter(window, "window");
-
         // FLAG_SECURE: block screenshots
-        window.setFlags(8192, 8192);
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        NoOpInitListener listener = NoOpInitListener.INSTANCE;
-        MobileAds.initialize(this, listener);
+        MobileAds.initialize(this, NoOpInitListener.INSTANCE);
 
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.setConte\u2026t.activity_splash_screen)");
         this.binding = (ImageProgressBinding) viewBinding;
-
-        this.getApplicationContext();
 
         // Non-null when an HTTP proxy is configured
         String proxyMarker;
@@ -316,7 +311,7 @@ public final class SplashScreen extends AppCompatActivity {
 
             // On API 21 and up, only the update check starts here. The interstitial is loaded
             // directly only on older versions.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AppHelper.Helpers helpers = AppHelper.helpers;
 
                 Context applicationContext = this.getApplicationContext();
@@ -367,9 +362,9 @@ public final class SplashScreen extends AppCompatActivity {
                 }
             }
 
-            FcmTokenListener listener1 = new FcmTokenListener(this);
+            FcmTokenListener tokenListener = new FcmTokenListener(this);
             // FcmTokenListener receives the token once the task completes.
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(listener1);
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(tokenListener);
         } else {
             Toast.makeText(this.getApplicationContext(), "Something want wrong", Toast.LENGTH_LONG).show();
         }
@@ -378,8 +373,7 @@ public final class SplashScreen extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1: RESULT_OK
-        if (requestCode == this.updateRequestCode && resultCode != -1) {
+        if (requestCode == this.updateRequestCode && resultCode != RESULT_OK) {
             // Any result other than OK for the update request, including a cancel, closes the
             // splash screen. Results for other request codes are ignored here.
             Log.i(this.tag, "Update flow failed! Result code: " + resultCode);
