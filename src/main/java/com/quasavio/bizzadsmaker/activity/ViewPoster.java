@@ -154,15 +154,15 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
         Context adapterContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(adapterContext, "applicationContext");
 
-        ArrayList<ImageData> adapList = this.images;
-        Selectable publisher = this.listener;
+        ArrayList<ImageData> imageList = this.images;
+        Selectable selectable = this.listener;
 
-        if (publisher == null) {
+        if (selectable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
 
-        this.imageAdapter = new ImageAdapter(adapterContext, adapList, publisher);
+        this.imageAdapter = new ImageAdapter(adapterContext, imageList, selectable);
 
         // The decoration below is given the same span count, 3; the two must change together.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
@@ -173,10 +173,10 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
             throw null;
         }
 
-        RecyclerView recyclerView1 = currentBinding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView1, "binding.imgrecycler");
+        RecyclerView gridForLayout = currentBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(gridForLayout, "binding.imgrecycler");
 
-        recyclerView1.setLayoutManager(manager);
+        gridForLayout.setLayoutManager(manager);
 
 
         currentBinding = this.binding;
@@ -195,10 +195,10 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
         }
 
 
-        RecyclerView recyclerView2 = currentBinding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.imgrecycler");
+        RecyclerView gridForAnimator = currentBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(gridForAnimator, "binding.imgrecycler");
 
-        recyclerView2.setItemAnimator(new DefaultItemAnimator());
+        gridForAnimator.setItemAnimator(new DefaultItemAnimator());
 
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -206,8 +206,8 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
             throw null;
         }
 
-        RecyclerView recyclerView3 = currentBinding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.imgrecycler");
+        RecyclerView gridForAdapter = currentBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(gridForAdapter, "binding.imgrecycler");
 
         ImageAdapter adapter = this.imageAdapter;
 
@@ -216,7 +216,7 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
             throw null;
         }
 
-        recyclerView3.setAdapter(adapter);
+        gridForAdapter.setAdapter(adapter);
 
         currentBinding = this.binding;
 
@@ -226,7 +226,7 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
         }
 
         RecyclerView recyclerView = currentBinding.recyclerView;
-        Context loader = this.getApplicationContext();
+        Context touchContext = this.getApplicationContext();
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,7 +237,7 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
 
         // Taps on grid items go to PosterItemClickListener.
         RecyclerTouchListener itemTouchListener = new RecyclerTouchListener(
-                loader,
+                touchContext,
                 touchTarget,
                 new PosterItemClickListener(ViewPoster.this)
 
@@ -254,20 +254,20 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
         // The scroll listener gets the same layout manager as the grid.
         currentBinding.recyclerView.addOnScrollListener(new PosterScrollListener(this, manager));
 
-        Context applicationContext1 = this.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
+        Context networkContext = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(networkContext, "applicationContext");
 
-        if (helpers.isNetworkAvailable(applicationContext1)) {
+        if (helpers.isNetworkAvailable(networkContext)) {
             // The extra replaces the "0" default and may be null. When offline, cateId stays "0"
             // and no page is requested.
             String extraCateId = intent.getStringExtra("cateId");
             this.cateId = extraCateId;
             this.loadImages(this.pageNumber, extraCateId);
         } else {
-            Context applicationContext4 = this.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext4, "applicationContext");
+            Context messageContext = this.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(messageContext, "applicationContext");
 
-            String noInternetMsg = applicationContext4.getResources().getString(R.string.please_check_your_internet_connection);
+            String noInternetMsg = messageContext.getResources().getString(R.string.please_check_your_internet_connection);
             Intrinsics.checkNotNullExpressionValue(noInternetMsg, "applicationContext.resou\u2026your_internet_connection)");
 
             helpers.showToast(this, noInternetMsg);
@@ -296,12 +296,12 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
 
         // The banner ad is only requested when a network is available.
         if (helpers.isNetworkAvailable(this)) {
-            AdView mAdView = (AdView) this.findViewById(R.id.adView);
+            AdView adView = this.findViewById(R.id.adView);
 
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = requestBuilder.build();
 
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 
@@ -354,14 +354,14 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
         APIClient apiClient = APIClient.instance;
 
         // The page number is sent as a string, and the API key goes with every request.
-        Call<ImageModel> data = apiClient.createService().getImageData(apiClient.getAPIKey(), String.valueOf(pageNumber), cateId);
+        Call<ImageModel> pageCall = apiClient.createService().getImageData(apiClient.getAPIKey(), String.valueOf(pageNumber), cateId);
 
         Callback<ImageModel> callback = new Callback<ImageModel>() {
             @Override
             public void onResponse(Call<ImageModel> call, Response<ImageModel> response) {
-                ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
-                Intrinsics.checkNotNullExpressionValue(pb, "binding.progressDialog");
-                pb.setVisibility(View.GONE);
+                ProgressBar progressBar = ViewPoster.getBinding(ViewPoster.this).progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressDialog");
+                progressBar.setVisibility(View.GONE);
 
                 Boolean isSuccessful;
                 if (response != null) {
@@ -375,14 +375,14 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
                 if (isSuccessful) {
                     ArrayList<ImageData> loaded = ViewPoster.this.images;
 
-                    Object body = response.body();
+                    ImageModel body = response.body();
                     Intrinsics.checkNotNull(body);
 
                     // Pages are appended, never replaced. Loading the same page twice duplicates
                     // its images.
-                    loaded.addAll(((ImageModel) body).getBrandMakerData());
+                    loaded.addAll(body.getBrandMakerData());
                     // An empty page is the last one: scrolling asks for no more.
-                    ViewPoster.this.canLoadMore = !((ImageModel) body).getBrandMakerData().isEmpty();
+                    ViewPoster.this.canLoadMore = !body.getBrandMakerData().isEmpty();
 
                     // The adapter is notified after the list has grown, so the grid picks up the
                     // new page.
@@ -420,10 +420,10 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
 
             @Override
             public void onFailure(Call<ImageModel> call, Throwable t) {
-                ProgressBar pb = ViewPoster.getBinding(ViewPoster.this).progressBar;
-                Intrinsics.checkNotNullExpressionValue(pb, "binding.progressDialog");
+                ProgressBar progressBar = ViewPoster.getBinding(ViewPoster.this).progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressDialog");
 
-                pb.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 ViewPoster.this.pageNumber--;
                 ViewPoster.this.canLoadMore = true;
                 // After a failure, earlier pages stay visible. Only an empty list swaps the grid
@@ -451,13 +451,9 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
                 CharSequence msg = current.getResources().getString(R.string.errorMsg);
                 Intrinsics.checkNotNullExpressionValue(msg, "this@ViewPoster.resource\u2026String(R.string.errorMsg)");
 
-
-                Intrinsics.checkNotNullParameter(current, "context");
-                Intrinsics.checkNotNullParameter(msg, "msg");
-
                 // The error toast appears only when the message resource is not empty.
-                if (TextUtils.isEmpty(msg) ^ true) {
-                    Toast.makeText((Context) current, msg, Toast.LENGTH_LONG).show();
+                if (!TextUtils.isEmpty(msg)) {
+                    Toast.makeText(current, msg, Toast.LENGTH_LONG).show();
                 }
 
                 Intrinsics.checkNotNull(t);
@@ -465,7 +461,7 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
             }
         };
 
-        data.enqueue(callback);
+        pageCall.enqueue(callback);
     }
 
     @Override
