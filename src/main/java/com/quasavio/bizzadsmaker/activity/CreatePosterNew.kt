@@ -1,15 +1,18 @@
 package com.quasavio.bizzadsmaker.activity
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
@@ -114,11 +117,11 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
     private fun inflateTemplate(position: Int) {
         binding.templateContainer.removeAllViews()
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val addView = inflater.inflate(LayoutPagerAdapter.layoutIds[position], null)
+        val templateView = inflater.inflate(LayoutPagerAdapter.layoutIds[position], null)
         // mDefaultView has to point at the new layout before applyVisibilities runs, since every
         // lookup there goes through it.
-        mDefaultView = addView
-        binding.templateContainer.addView(addView)
+        mDefaultView = templateView
+        binding.templateContainer.addView(templateView)
         val businessData = this.businessData!!
         val txtMobile = mDefaultView.findViewById<AppCompatTextView>(R.id.txtMobile)!!
         // Only a null alterMobile drops the separator. For example, phone "12345" with alterMobile
@@ -158,7 +161,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             binding.stickerView1.invalidate()
             binding.stickerView1.clearFocus()
             val appHelper = AppHelper.Helpers
-            val saveBitmap = appHelper.saveBitmap(
+            val savedPath = appHelper.saveBitmap(
                 this.applicationContext,
                 appHelper.captureView(binding.createView),
                 Bitmap.CompressFormat.PNG,
@@ -167,22 +170,22 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
                 appHelper.getCategoryPrefix(AppHelper.position)
             )
             // A null or empty path from saveBitmap counts as a failed save.
-            if (saveBitmap == null || saveBitmap.isEmpty()) {
+            if (savedPath == null || savedPath.isEmpty()) {
                 // The editor stays open, so its stickers can be moved and edited again.
                 binding.stickerView.isLocked = false
                 binding.stickerView1.isLocked = false
                 appHelper.showToast(this.applicationContext, "Please Try Again Later Here!!")
             } else {
                 val intent = Intent(this, PreviewDownload::class.java)
-                intent.putExtra("imgPath", saveBitmap)
+                intent.putExtra("imgPath", savedPath)
                 this.startActivity(intent)
                 // The activity finishes before the media scan starts. The scan therefore uses the
                 // application context, which stays valid after finish.
                 this.finish()
-                appHelper.scanMediaFile(this.applicationContext, saveBitmap)
+                appHelper.scanMediaFile(this.applicationContext, savedPath)
             }
         } else if ("Please turn on Phone Field!!".isNotEmpty()) {
-            Toast.makeText(this, "Please turn on Phone Field!!", 1).show()
+            Toast.makeText(this, "Please turn on Phone Field!!", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -196,33 +199,33 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             Picasso.get().load(getCreateNewUrl() + imgUrl).fit().centerCrop()
                 .placeholder(R.color.bggray).into(binding.posterImage, null)
         } else {
-            val getinternetsnackbar = this.resources.getString(R.string.please_check_your_internet_connection)
-            appHelper.showToast(this.applicationContext, getinternetsnackbar)
+            val message = this.resources.getString(R.string.please_check_your_internet_connection)
+            appHelper.showToast(this.applicationContext, message)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-        if (-1 == resultCode) {
-            val pickerBuilder: CropImage.ActivityBuilder
+        // Cancelled or failed results are ignored.
+        if (RESULT_OK == resultCode) {
+            val cropBuilder: CropImage.ActivityBuilder
             when (requestCode) {
                 cameraRequest -> {
                     // the captured photo uri and its path must be present
                     AppState.imageUri!!.path!!
-                    pickerBuilder = CropImage.activity(AppState.imageUri)
+                    cropBuilder = CropImage.activity(AppState.imageUri)
                 }
 
                 galleryRequest -> {
-                    pickerBuilder = CropImage.activity(intent!!.data)
+                    cropBuilder = CropImage.activity(intent!!.data)
                     // Only gallery picks set the RECTANGLE crop shape. Camera captures keep the
                     // cropper default.
-                    pickerBuilder.setCropShape(CropImageView.CropShape.RECTANGLE)
+                    cropBuilder.setCropShape(CropImageView.CropShape.RECTANGLE)
                 }
 
                 // Request code 203 is handled as the crop result. The cropped image is loaded into
                 // a detached ImageView, and its drawable becomes a new sticker on stickerView1.
-                203 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val result = CropImage.getActivityResult(intent)
                     val imgUri = result.uri
 
@@ -259,10 +262,10 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             }
             // These settings are shared by the camera and gallery branches, and the crop is
             // started only after they are applied.
-            pickerBuilder.setRequestedSize(250, 250)
-            pickerBuilder.setOutputCompressQuality(90)
-            pickerBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
-            pickerBuilder.start(this)
+            cropBuilder.setRequestedSize(250, 250)
+            cropBuilder.setOutputCompressQuality(90)
+            cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+            cropBuilder.start(this)
         }
     }
 
@@ -292,22 +295,22 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         val supportActionBar: ActionBar? = this.supportActionBar
         supportActionBar?.title = "Create Poster"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val imageLoader1: Picasso
+        val imageLoader: Picasso
         val isCustom = this.intent.getBooleanExtra("isCustom", false)
         // A custom poster passes a complete image location in imgPath and uses category "0".
         // Otherwise cateId is required (!!) and nameImg is appended to the native base URL.
         if (isCustom) {
             cateId = "0"
             val imgUrl = this.intent.getStringExtra("imgPath")
-            imageLoader1 = Picasso.get()
-            imageLoader1.load(imgUrl).fit().centerCrop().placeholder(R.color.bggray)
+            imageLoader = Picasso.get()
+            imageLoader.load(imgUrl).fit().centerCrop().placeholder(R.color.bggray)
                 .into(binding.posterImage, null)
         } else {
             val cateId = this.intent.getStringExtra("cateId")
             this.cateId = cateId!!
             val nameImg = this.intent.getStringExtra("nameImg")
-            imageLoader1 = Picasso.get()
-            imageLoader1.load(getCreateNewUrl() + nameImg).fit().centerCrop()
+            imageLoader = Picasso.get()
+            imageLoader.load(getCreateNewUrl() + nameImg).fit().centerCrop()
                 .placeholder(R.color.bggray).into(binding.posterImage, null)
         }
         val gson = Gson()
@@ -346,10 +349,10 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             // Without a logo, the launcher icon is added to stickerView right away at position
             // 0,0. The remote path hands the view to PosterImageCallback instead.
             imageView.setImageResource(R.mipmap.ic_launcher)
-            val bubble: Drawable = imageView.getDrawable()
+            val launcherIcon: Drawable = imageView.getDrawable()
             binding.stickerView.setX(0f)
             binding.stickerView.setY(0f)
-            binding.stickerView.addSticker(DrawableSticker(bubble))
+            binding.stickerView.addSticker(DrawableSticker(launcherIcon))
         }
         // Inflation has to come after templateId and businessData are set, because it reads both
         // and then applies the current toggles.
@@ -411,9 +414,9 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         super.onCreateOptionsMenu(menu)
         // The menu choice uses the same isCustom extra as onCreate, so a custom poster gets
         // custom_poster_menu.
-        val extraMenuId = this.intent.getBooleanExtra("isCustom", false)
+        val isCustom = this.intent.getBooleanExtra("isCustom", false)
         val menuInflater: MenuInflater
-        if (extraMenuId) {
+        if (isCustom) {
             menuInflater = this.menuInflater
             menuInflater.inflate(R.menu.custom_poster_menu, menu)
         } else {
@@ -427,8 +430,8 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         when (item.itemId) {
 
             R.id.showMore -> {
-                val frag = ShowMoreSheet(cateId, onClickDisplayImageView)
-                frag.show(
+                val sheet = ShowMoreSheet(cateId, onClickDisplayImageView)
+                sheet.show(
                     getSupportFragmentManager(),
                     "CustomBottomSheetDialogFragment"
                 )
@@ -437,32 +440,30 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
             R.id.menuPreview -> {
                 // The scale, the website and email flags, and the template are persisted before
                 // saving, so they are read back on the next launch.
-                val init = textSize
-                sharePref.editor.putFloat(sharePref.scaleKey, init)
+                sharePref.editor.putFloat(sharePref.scaleKey, textSize)
                 sharePref.editor.apply()
                 sharePref.editor.putBoolean(sharePref.showWebsiteKey, showWebsite)
                 sharePref.editor.apply()
                 sharePref.editor.putBoolean(sharePref.showEmailKey, showEmail)
                 sharePref.editor.apply()
                 sharePref.setTemplateId(templateId)
-                // Runtime permission checks start at API 23. Below that, the save runs directly. A
-                // result of 0 means PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT >= 23) {
+                // Runtime permission checks start at API 23. Below that, the save runs directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(
                             this.applicationContext,
-                            "android.permission.WRITE_EXTERNAL_STORAGE"
-                        ) != 0 ||
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ) != PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(
                             this.applicationContext,
-                            "android.permission.READ_EXTERNAL_STORAGE"
-                        ) != 0
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         // When access is granted, the save resumes in onRequestPermissionsResult
                         // under storagePermissionRequest.
                         requestPermissions(
                             arrayOf(
-                                "android.permission.WRITE_EXTERNAL_STORAGE",
-                                "android.permission.READ_EXTERNAL_STORAGE"
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
                             ), storagePermissionRequest
                         )
                     } else {
@@ -482,7 +483,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         if (requestCode == storagePermissionRequest) {
             // Both permissions must be granted. Indexes 0 and 1 follow the order of the request
             // array.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 savePoster()
             } else {
                 if ("Cannot use this feature without requested permission".isEmpty()) {
@@ -491,13 +492,13 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
                 Toast.makeText(
                     this.applicationContext,
                     "Cannot use this feature without requested permission",
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
             }
         } else if (requestCode == writeStoragePermissionRequest) {
             // Under writeStoragePermissionRequest, a grant of both entries opens the photo-source
             // dialog.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 showImageSourceDialog()
             } else {
                 if ("Cannot use this feature without requested permission".isEmpty()) {
@@ -506,7 +507,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
                 Toast.makeText(
                     this.applicationContext,
                     "Cannot use this feature without requested permission",
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
             }
         }
@@ -534,7 +535,7 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         val txtWeb = defaultView.findViewById<TextView>(R.id.txtWebsite)!!
         val imgWeb = defaultView.findViewById<ImageView>(R.id.icWebsite)!!
 
-        val imgAdd = defaultView.findViewById<ImageView>(R.id.icAddress)!!
+        val icAddress = defaultView.findViewById<ImageView>(R.id.icAddress)!!
         val llWeb = defaultView.findViewById<LinearLayout>(R.id.llWebsite)!!
         val llAddress = defaultView.findViewById<LinearLayout>(R.id.llAddress)!!
         val llEmail = defaultView.findViewById<LinearLayout>(R.id.llEmail)!!
@@ -585,10 +586,10 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
 
         if (showAddress) {
             txtAddress.visibility = View.VISIBLE
-            imgAdd.visibility = View.VISIBLE
+            icAddress.visibility = View.VISIBLE
         } else {
             txtAddress.visibility = View.GONE
-            imgAdd.visibility = View.GONE
+            icAddress.visibility = View.GONE
         }
 
         if (showEmail) {
@@ -947,76 +948,74 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Add Photo!")
         builder.setItems(options, object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, which: Int) {
+            override fun onClick(dialog: DialogInterface, which: Int) {
                 when {
                     options[which] == "Take Photo" -> {
-                        val defaultCode = DEFAULT_CODE
-                        val intent = Intent("android.media.action.IMAGE_CAPTURE")
+                        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         val context = applicationContext
                         // The photo goes into a folder named by lblfoldername. That folder is
                         // under the external pictures directory when storage is mounted, and under
                         // internal filesDir otherwise. The folder is created if missing.
                         val fileDir =
-                            if ("mounted" == Environment.getExternalStorageState()) {
+                            if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
                                 val externalFilesDir =
                                     context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-                                val string = context.getString(R.string.lblfoldername)
-                                File(externalFilesDir, string).also {
+                                val folderName = context.getString(R.string.lblfoldername)
+                                File(externalFilesDir, folderName).also {
                                     if (!it.exists()) it.mkdir()
                                 }
                             } else {
                                 val filesDir = context.filesDir
-                                val string = context.getString(R.string.lblfoldername)
-                                File(filesDir, string).also {
+                                val folderName = context.getString(R.string.lblfoldername)
+                                File(filesDir, folderName).also {
                                     if (!it.exists()) it.mkdir()
                                 }
                             }
                         val absolutePath = fileDir.absolutePath
                         // The file is named by the capture time, e.g. "1700000000000.jpg".
-                        val appDirectory = File(absolutePath, System.currentTimeMillis().toString() + ".jpg")
-                        val application = applicationContext
+                        val photoFile = File(absolutePath, System.currentTimeMillis().toString() + ".jpg")
+                        val appContext = applicationContext
                         // The FileProvider authority is the package name, so it must match the
                         // provider authority declared in the manifest.
                         AppState.imageUri = FileProvider.getUriForFile(
-                            application,
-                            application.packageName,
-                            appDirectory
+                            appContext,
+                            appContext.packageName,
+                            photoFile
                         )
                         // The uri is kept in AppState so onActivityResult can find the photo when
                         // the camera returns.
-                        intent.putExtra("output", AppState.imageUri)
-                        intent.addFlags(1)
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, AppState.imageUri)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivityForResult(intent, cameraRequest)
                     }
                     options[which] == "Choose from Gallery" -> {
-                        val defaultCode = DEFAULT_CODE
                         val intent = Intent()
                         intent.type = "image/*"
-                        intent.action = "android.intent.action.GET_CONTENT"
+                        intent.action = Intent.ACTION_GET_CONTENT
                         startActivityForResult(
                             Intent.createChooser(intent, "Select Picture")
                             , galleryRequest
                         )
                     }
                     options[which] == "Cancel" -> {
-                        di.dismiss()
+                        dialog.dismiss()
                     }
                 }
             }
         }).show()
     }
 
-    override fun setAlpha(alpha: Float) {
+    override fun setAlpha(size: Float) {
         // The value received here becomes the business-name text size.
-        textSize = alpha
+        textSize = size
         applyVisibilities()
     }
 
-    override fun setColor(color: Int) {
+    override fun setColor(templateIndex: Int) {
         // The value received here is the template index. Reinflating replaces the footer and
         // reapplies all toggles.
-        templateId = color
-        inflateTemplate(color)
+        templateId = templateIndex
+        inflateTemplate(templateIndex)
     }
 
     override fun setCount(color: Int) {
@@ -1056,9 +1055,9 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         applyVisibilities()
     }
 
-    override fun setMaxItems(value: Int) {
+    override fun setMaxItems(color: Int) {
         // The value received here becomes the colour of the footer texts.
-        footerColor = value
+        footerColor = color
         applyVisibilities()
     }
 
