@@ -200,7 +200,7 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
             var context=applicationContext
             // The poster is captured after the sticker view is invalidated and unfocused. A null
             // or empty path counts as failure and keeps the user on this screen.
-            var path=helpersSave(context)
+            var path=saveCapturedPoster(context)
             if(path!=null&&path.isNotEmpty())
             {
                 var intent=Intent(this,PreviewDownload::class.java)
@@ -211,7 +211,7 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
                 finish()
                 AppHelper.helpers.scanMediaFile(applicationContext,path)
             }else{
-                helpersToast(context,"Please Try Again Later Here!!")
+                showToast(context,"Please Try Again Later Here!!")
             }
         } else {
             val msg = "Please turn on Phone Field!!"
@@ -222,16 +222,16 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
 
     }
 
-    private fun helpersSave(context: Context):String?{
+    private fun saveCapturedPoster(context: Context):String?{
         AppHelper.helpers.let {
-            val bm = it.captureView(binding.layoutPoster)
+            val bitmap = it.captureView(binding.layoutPoster)
             // The file name is the current epoch milliseconds plus ".png", e.g.
             // "1234567890123.png".
-            return it.saveBitmap(context, bm, Bitmap.CompressFormat.PNG, "image/png", "${StringBuilder().append(System.currentTimeMillis()).append(".png")}", it.getCategoryPrefix(
+            return it.saveBitmap(context, bitmap, Bitmap.CompressFormat.PNG, "image/png", "${StringBuilder().append(System.currentTimeMillis()).append(".png")}", it.getCategoryPrefix(
                 AppHelper.position))
         }
     }
-    private fun helpersToast(context: Context,message:String){
+    private fun showToast(context: Context,message:String){
         AppHelper.helpers.let {
             it.showToast(context,message)
         }
@@ -690,11 +690,11 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
         TODO("Not yet implemented")
     }
 
-    override fun setColor(color: Int) {
+    override fun setColor(position: Int) {
         // The value is used as the template index: setColor(5) persists 5, inflates layoutIds[5]
         // and applies the case 5 rules in updateVisibility.
-        layoutPosition=color
-        sharePref.editor.putInt(sharePref.layoutPositionKey,color)
+        layoutPosition=position
+        sharePref.editor.putInt(sharePref.layoutPositionKey,position)
         sharePref.editor.apply()
         inflateTemplate(layoutPosition)
     }
@@ -825,7 +825,7 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
                         setRequestedSize(250,250)
                         setOutputCompressFormat(Bitmap.CompressFormat.PNG)
                     }.start(this)
-            } else if (requestCode==203) {
+            } else if (requestCode==CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 val result = CropImage.getActivityResult(data)
                 val croppedImage: Uri = result.uri
 

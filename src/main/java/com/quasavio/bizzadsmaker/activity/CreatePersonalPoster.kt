@@ -109,9 +109,9 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
      */
     fun replaceFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
-        val fragmentTransistion = fragmentManager.beginTransaction()
-        fragmentTransistion.replace(R.id.container, fragment)
-        fragmentTransistion.commit()
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.container, fragment)
+        fragmentTransaction.commit()
     }
 
     private fun showImageSourceDialog() {
@@ -201,10 +201,10 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
                 val cropBuilder = CropImage.activity(result!!.data ?: result.clipData?.getItemAt(0)?.uri)
                 cropBuilder.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
                 cropBuilder.start(this)
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 val resultCrop = CropImage.getActivityResult(result)
-                val requestOptions = Picasso.get()
-                val request = requestOptions.load("file:///" + resultCrop.uri.path)
+                val picasso = Picasso.get()
+                val request = picasso.load("file:///" + resultCrop.uri.path)
                 request.placeholder(R.drawable.logotransfer)
                 request.fit()
                 request.centerCrop()
@@ -238,17 +238,17 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         }
         actionBar?.setDisplayHomeAsUpEnabled(true)
         val isCustom = intent.getBooleanExtra("isCustom", false)
-        var requestOptions: RequestCreator? = null
+        var request: RequestCreator? = null
         // A custom poster loads imgPath as given. Otherwise the name is appended to the base URL
         // returned by the native getCreateNewUrl.
         if (isCustom) {
-            requestOptions = Picasso.get().load(intent.getStringExtra("imgPath")).apply {
+            request = Picasso.get().load(intent.getStringExtra("imgPath")).apply {
                 fit()
                 centerCrop()
                 placeholder(R.color.bggray)
             }
         } else {
-            requestOptions = Picasso.get().load(
+            request = Picasso.get().load(
                 getCreateNewUrl() + intent.getStringExtra("nameImg")
             ).apply {
                 fit()
@@ -257,11 +257,11 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
             }
 
         }
-        requestOptions?.into(binding.imgCreate, null)
-        val json = Gson()
+        request?.into(binding.imgCreate, null)
+        val gson = Gson()
         // Gson returns null for a null or empty string, so the !! below throws when no business
         // data is stored in preferences.
-        businessData = json.fromJson(
+        businessData = gson.fromJson(
             sharePref.getBusinessData(),
             BusinessData::class.java
         )
@@ -305,7 +305,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         if (item.itemId == R.id.menuPreview) {
             // On API 23 and above, saving needs both write and read storage. Otherwise the poster
             // is saved at once.
-            if (Build.VERSION.SDK_INT >= 23 && (ActivityCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ActivityCompat.checkSelfPermission(
                     this.applicationContext,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
@@ -375,11 +375,11 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
                 try {
                     val sticker = this.binding.stickerView1.currentSticker as TextSticker
                     sticker.setTextColor(color)
-                    val res = ContextCompat.getDrawable(
+                    val background = ContextCompat.getDrawable(
                         applicationContext,
                         R.drawable.sticker_transparent_background
                     )!!
-                    sticker.setDrawable(res)
+                    sticker.setDrawable(background)
                     binding.stickerView1.invalidate()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -425,7 +425,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
      * onRequestPermissionsResult.
      */
     override fun onClick() {
-        if (Build.VERSION.SDK_INT >= 23 && (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ActivityCompat.checkSelfPermission(
                 this.applicationContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(

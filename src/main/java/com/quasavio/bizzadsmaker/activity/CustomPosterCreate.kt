@@ -77,7 +77,7 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
             // do the binding here
             inflateTemplate(position)
         }
-        override fun onPageScrollStateChanged(i: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
     private var businessData: BusinessData? = null
@@ -141,8 +141,8 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
     private fun inflateTemplate(position : Int){
         // Clears the previous template so only one footer is shown at a time.
         binding.footerLayout.removeAllViews()
-        val mInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mDefaultView = mInflater.inflate(LayoutPagerAdapter.layoutIds[position], null)
+        val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        mDefaultView = inflater.inflate(LayoutPagerAdapter.layoutIds[position], null)
         binding.footerLayout.addView(mDefaultView)
         // Requires businessData to be loaded already. onCreate sets it before any call to this
         // method.
@@ -198,9 +198,9 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         onPosterStateChange = this
         // The launching intent must carry the selected image paths as a JSON string list; missing
         // extras throw here.
-        val data = intent.extras!!.getString("selectedImagesList")
-        val groupListType: Type = PosterStringListType().type
-        selectedImagePaths = Gson().fromJson(data, groupListType)
+        val pathsJson = intent.extras!!.getString("selectedImagesList")
+        val listType: Type = PosterStringListType().type
+        selectedImagePaths = Gson().fromJson(pathsJson, listType)
         imageAdapter = ImageSelectionAdapter(applicationContext!!, selectedImagePaths)
         binding.selectedImages.adapter = imageAdapter
         footerAdapter = LayoutPagerAdapter(applicationContext!!)
@@ -246,9 +246,9 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
             }
         } catch (ex: Exception) {
             // The error toast is shown only when the message resource is non-empty.
-            val inserted = application.resources.getString(R.string.errorMsg)
-            if (inserted.isNotEmpty()){
-                Toast.makeText(this, inserted, Toast.LENGTH_LONG).show()
+            val message = application.resources.getString(R.string.errorMsg)
+            if (message.isNotEmpty()){
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show()
             }
             ex.printStackTrace()
         }
