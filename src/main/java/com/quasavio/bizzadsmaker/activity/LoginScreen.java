@@ -149,24 +149,24 @@ public final class LoginScreen extends AppCompatActivity implements GoogleApiCli
                 String userNameValue = String.valueOf(userName);
                 loginWithServer(typeValue, emailValue, authIdValue, userNameValue, String.valueOf(userImage));
             } catch (ApiException apiException) {
-                LoginBaseBinding failedBinding = this.binding;
-                if (failedBinding != null) {
-                    SignInButton enabledSignInButton = failedBinding.signInButton;
+                LoginBaseBinding signInRestoreBinding = this.binding;
+                if (signInRestoreBinding != null) {
+                    SignInButton enabledSignInButton = signInRestoreBinding.signInButton;
                     Intrinsics.checkNotNullExpressionValue(enabledSignInButton, "binding.signInButton");
                     enabledSignInButton.setEnabled(true);
-                    LoginBaseBinding failedBinding2 = this.binding;
-                    if (failedBinding2 != null) {
-                        ProgressBar hiddenProgressBar = failedBinding2.progresslogin;
+                    LoginBaseBinding progressRestoreBinding = this.binding;
+                    if (progressRestoreBinding != null) {
+                        ProgressBar hiddenProgressBar = progressRestoreBinding.progresslogin;
                         Intrinsics.checkNotNullExpressionValue(hiddenProgressBar, "binding.progresslogin");
                         hiddenProgressBar.setVisibility(View.GONE);
-                        LoginBaseBinding failedBinding3 = this.binding;
-                        if (failedBinding3 != null) {
-                            TextView hiddenMessage = failedBinding3.loginmsg;
+                        LoginBaseBinding messageRestoreBinding = this.binding;
+                        if (messageRestoreBinding != null) {
+                            TextView hiddenMessage = messageRestoreBinding.loginmsg;
                             Intrinsics.checkNotNullExpressionValue(hiddenMessage, "binding.loginmsg");
                             hiddenMessage.setVisibility(View.GONE);
-                            LoginBaseBinding failedBinding4 = this.binding;
-                            if (failedBinding4 != null) {
-                                Button enabledFacebookButton = failedBinding4.loginFacebookButton;
+                            LoginBaseBinding facebookRestoreBinding = this.binding;
+                            if (facebookRestoreBinding != null) {
+                                Button enabledFacebookButton = facebookRestoreBinding.loginFacebookButton;
                                 Intrinsics.checkNotNullExpressionValue(enabledFacebookButton, "binding.loginFacebookButton");
                                 enabledFacebookButton.setEnabled(true);
                             } else {
