@@ -6,12 +6,14 @@ import app.listener.OptionsListener;
 import app.home.ui.TextSizeFragment;
 
 /**
- * Forwards slider changes to the fragment's listener; {@code kind} selects scale (0) or alpha (1).
+ * Forwards slider changes to the fragment's listener; {@code kind} selects the footer text
+ * size (0) or the business-name size (1).
  */
 public final class SliderChangeListener
 implements Slider.OnChangeListener {
     /**
-     * 0 forwards the value as scale and 1 as alpha. Any other value throws a NullPointerException.
+     * 0 forwards the value as the footer text size and 1 as the business-name size. Any other
+     * value throws a NullPointerException.
      */
     public final int kind;
     public final TextSizeFragment fragment;
@@ -31,14 +33,14 @@ implements Slider.OnChangeListener {
                 OptionsListener listener = fragment.listener;
                 // With no listener attached, the change is dropped.
                 if (listener == null) return;
-                listener.setAlpha(value);
+                listener.setBusinessNameSize(value);
                 return;
             }
-            // Kind 0 falls through to the scale handling below.
+            // Kind 0 falls through to the footer text size below.
             case 0: 
         }
         OptionsListener listener = fragment.listener;
         if (listener == null) return;
-        listener.setScale(value);
+        listener.setFooterTextSize(value);
     }
 }

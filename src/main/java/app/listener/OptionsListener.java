@@ -6,18 +6,18 @@ package app.listener;
 public interface OptionsListener {
     void setOptions(boolean showPhone, boolean showAddress, boolean showBusinessName, boolean showEmail, boolean showWebsite, boolean showLogo);
 
-    void setColor(int footerStyle);
+    void setFooterStyle(int footerStyle);
 
-    void setAlpha(float textSize);
+    void setBusinessNameSize(float size);
 
-    void setTitle(String fontFile);
+    void setTextFont(String fontFile);
 
-    void setMaxItems(int footerColor);
+    void setFooterColor(int footerColor);
 
-    void setScale(float scale);
+    void setFooterTextSize(float size);
 
-    void setLabel(String fontFile);
+    void setFooterFont(String fontFile);
 
-    void setCount(int textColor);
+    void setTextColor(int textColor);
 
 }

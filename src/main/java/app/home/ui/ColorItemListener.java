@@ -17,7 +17,7 @@ public final class ColorItemListener implements RecyclerTouchListener.ItemClickC
     public void onItemClick(View view, int position) {
         OptionsListener callback = owner.callback;
         if (callback != null) {
-            callback.setCount(AppHelper.helpers.getColorPalette().get(position));
+            callback.setTextColor(AppHelper.helpers.getColorPalette().get(position));
         }
     }
 

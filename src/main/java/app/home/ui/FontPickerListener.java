@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Maps the centred picker position to a font file name and passes it to the callback through
- * setTitle. It does nothing when the callback is null.
+ * setTextFont. It does nothing when the callback is null.
  */
 public final class FontPickerListener implements PickerLayoutManager.OnPositionSelectedListener {
     public final FontStyleFragment fragment;
@@ -35,7 +35,7 @@ public final class FontPickerListener implements PickerLayoutManager.OnPositionS
             fontList.add("vollkornscregular.ttf");
             fontList.add("vollkornscregular.ttf");
 
-            callback.setTitle(fontList.get(position));
+            callback.setTextFont(fontList.get(position));
         }
 
     }

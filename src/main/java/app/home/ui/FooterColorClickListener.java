@@ -19,7 +19,7 @@ public final class FooterColorClickListener implements RecyclerTouchListener.Ite
             // The position must index the same list the adapter was built from, otherwise the
             // wrong colour is sent or the lookup throws.
             int globalColour = AppHelper.helpers.getColorPalette().get(position);
-            callback.setMaxItems(globalColour);
+            callback.setFooterColor(globalColour);
         }
 
     }

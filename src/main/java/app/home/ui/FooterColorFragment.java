@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Horizontal strip of colour swatches. Tapping one hands its colour value to the callback through
- * setMaxItems.
+ * setFooterColor.
  */
 public final class FooterColorFragment extends Fragment {
     public AbstractColorPickerBinding binding;

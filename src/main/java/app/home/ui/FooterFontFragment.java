@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Footer font picker. It is laid out like FontStyleFragment, but its fonts come from
- * AppHelper.fontFiles and the choice goes to setLabel.
+ * AppHelper.fontFiles and the choice goes to setFooterFont.
  */
 public final class FooterFontFragment extends Fragment {
     public FontStyleAdapter fontAdapter;

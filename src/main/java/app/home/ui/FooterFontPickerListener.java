@@ -8,7 +8,7 @@ import com.quasavio.bizzadsmaker.utitls.PickerLayoutManager;
 import java.util.ArrayList;
 
 /**
- * Forwards the selected footer font name to the callback through setLabel.
+ * Forwards the selected footer font name to the callback through setFooterFont.
  */
 public final class FooterFontPickerListener implements PickerLayoutManager.OnPositionSelectedListener {
     public final FooterFontFragment fragment;
@@ -21,7 +21,7 @@ public final class FooterFontPickerListener implements PickerLayoutManager.OnPos
             // The position lines up only if getFontFiles keeps the order the adapter saw. The cast
             // requires an ArrayList at runtime.
             fontList = (ArrayList<String>) AppHelper.helpers.getFontFiles();
-            callback.setLabel(fontList.get(position));
+            callback.setFooterFont(fontList.get(position));
         }
 
     }

@@ -40,7 +40,7 @@ public final class FooterStyleFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // A null listener means page selection is ignored.
-                if (pageSelectListener != null) pageSelectListener.setColor(position);
+                if (pageSelectListener != null) pageSelectListener.setFooterStyle(position);
             }
 
             @Override
@@ -82,8 +82,8 @@ public final class FooterStyleFragment extends Fragment {
         pagerAdapter = new LayoutPagerAdapter(Objects.requireNonNull(getActivity()));
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(AppHelper.index);
-        // Registered after setCurrentItem, so the initial page set above cannot reach setColor
-        // through this listener.
+        // Registered after setCurrentItem, so the initial page set above cannot reach
+        // setFooterStyle through this listener.
         binding.viewPager.addOnPageChangeListener(pageChangeListener);
         return binding.getRoot();
     }

@@ -69,12 +69,12 @@ public final class TextSizeFragment extends Fragment {
         // Each slider copies its value into the other; fromUser is not checked, so programmatic
         // changes are also reported.
         binding.seekbartextsize.addOnChangeListener((slider, value, fromUser) -> {
-            listener.setScale(value);
+            listener.setFooterTextSize(value);
             binding.companyName.setValue(value);
         });
 
         binding.companyName.addOnChangeListener((slider, value, fromUser) -> {
-            listener.setAlpha(value);
+            listener.setBusinessNameSize(value);
             binding.seekbartextsize.setValue(value);
         });
 

@@ -93,8 +93,8 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
 
 
     private fun inflateTemplate(position: Int) {
-        // Only one template lives in mainLayout at a time. A rebuild from setColor replaces the
-        // old view, and mDefaultView then points at the new one.
+        // Only one template lives in mainLayout at a time. A rebuild from setFooterStyle replaces
+        // the old view, and mDefaultView then points at the new one.
         binding.mainLayout.removeAllViews()
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With a null root the template's own layout_* attributes are not applied, and addView
@@ -666,33 +666,33 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
     }
 
 
-    override fun setTitle(fontStyle: String) {
+    override fun setTextFont(fontStyle: String) {
         TODO("Not yet implemented")
     }
 
-    override fun setLabel(fontStyle: String) {
+    override fun setFooterFont(fontStyle: String) {
         TODO("Not yet implemented")
     }
 
-    override fun setAlpha(alpha: Float) {
+    override fun setBusinessNameSize(size: Float) {
         TODO("Not yet implemented")
     }
 
-    override fun setScale(scale: Float) {
+    override fun setFooterTextSize(size: Float) {
         TODO("Not yet implemented")
     }
 
-    override fun setMaxItems(maxItems: Int) {
+    override fun setFooterColor(color: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun setCount(count: Int) {
+    override fun setTextColor(color: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun setColor(position: Int) {
-        // The value is used as the template index: setColor(5) persists 5, inflates layoutIds[5]
-        // and applies the case 5 rules in updateVisibility.
+    override fun setFooterStyle(position: Int) {
+        // The value is used as the template index: setFooterStyle(5) persists 5, inflates
+        // layoutIds[5] and applies the case 5 rules in updateVisibility.
         layoutPosition=position
         sharePref.editor.putInt(sharePref.layoutPositionKey,position)
         sharePref.editor.apply()

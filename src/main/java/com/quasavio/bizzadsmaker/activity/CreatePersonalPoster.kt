@@ -361,7 +361,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         TODO("Not yet implemented")
     }
 
-    override fun setCount(color: Int) {
+    override fun setTextColor(color: Int) {
         binding.txtBusinessName.setTextColor(color)
         binding.txtdesignation.setTextColor(color)
         binding.txtphone.setTextColor(color)
@@ -388,26 +388,26 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         }
     }
 
-    override fun setAlpha(alpha: Float) {
+    override fun setBusinessNameSize(size: Float) {
         TODO("Not yet implemented")
     }
 
-    override fun setColor(color: Int) {
+    override fun setFooterStyle(footerStyle: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun setMaxItems(maxItems: Int) {
+    override fun setFooterColor(color: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun setScale(scale: Float) {
+    override fun setFooterTextSize(size: Float) {
         TODO("Not yet implemented")
     }
 
     /**
      * fontStyle is a file name under assets/fonts. createFromAsset throws if that file is missing.
      */
-    override fun setTitle(fontStyle: String) {
+    override fun setTextFont(fontStyle: String) {
         val typeFace = Typeface.createFromAsset(
             applicationContext.assets, "fonts/$fontStyle"
         )
@@ -416,7 +416,7 @@ class CreatePersonalPoster : AppCompatActivity(), OptionsListener, ClickListener
         binding.txtphone.typeface = typeFace
     }
 
-    override fun setLabel(fontStyle: String) {
+    override fun setFooterFont(fontStyle: String) {
         TODO("Not yet implemented")
     }
 

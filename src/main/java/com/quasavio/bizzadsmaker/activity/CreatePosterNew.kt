@@ -1005,20 +1005,20 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         }).show()
     }
 
-    override fun setAlpha(size: Float) {
+    override fun setBusinessNameSize(size: Float) {
         // The value received here becomes the business-name text size.
         textSize = size
         applyVisibilities()
     }
 
-    override fun setColor(templateIndex: Int) {
+    override fun setFooterStyle(templateIndex: Int) {
         // The value received here is the template index. Reinflating replaces the footer and
         // reapplies all toggles.
         templateId = templateIndex
         inflateTemplate(templateIndex)
     }
 
-    override fun setCount(color: Int) {
+    override fun setTextColor(color: Int) {
         // The value received here becomes the business-name text colour, and 0 leaves it
         // unchanged.
         textColor = color
@@ -1043,26 +1043,26 @@ class CreatePosterNew : AppCompatActivity(), OptionsListener, Selectable {
         applyVisibilities()
     }
 
-    override fun setScale(scale: Float) {
+    override fun setFooterTextSize(size: Float) {
         // The argument is ignored, and only the current state is reapplied.
         applyVisibilities()
     }
 
-    override fun setLabel(fontStyle: String) {
+    override fun setFooterFont(fontStyle: String) {
         // fontStyle must be a file name under assets/fonts, because applyVisibilities loads it
         // from there.
         fontName = fontStyle
         applyVisibilities()
     }
 
-    override fun setMaxItems(color: Int) {
+    override fun setFooterColor(color: Int) {
         // The value received here becomes the colour of the footer texts.
         footerColor = color
         applyVisibilities()
     }
 
-    override fun setTitle(fontStyle: String) {
-        // Like setLabel, the font file becomes the business-name font.
+    override fun setTextFont(fontStyle: String) {
+        // Like setFooterFont, the font file becomes the business-name font.
         fontName = fontStyle
         applyVisibilities()
     }

@@ -270,15 +270,15 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         TODO("Not yet implemented")
     }
 
-    override fun setColor(progress: Int) {
+    override fun setFooterStyle(footerStyle: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun setAlpha(value: Float) {
+    override fun setBusinessNameSize(size: Float) {
         TODO("Not yet implemented")
     }
 
-    override fun setTitle(fontStyle: String) {
+    override fun setTextFont(fontStyle: String) {
         // fontStyle is a file name under assets/fonts. A missing asset makes createFromAsset
         // throw.
         val externalFont = Typeface.createFromAsset(applicationContext.assets, "fonts/$fontStyle")
@@ -287,7 +287,7 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         binding.txtphone.typeface = externalFont
     }
 
-    override fun setMaxItems(maxItems: Int) {
+    override fun setFooterColor(color: Int) {
         TODO("Not yet implemented")
     }
 
@@ -312,11 +312,11 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun setScale(progress: Float) {
+    override fun setFooterTextSize(size: Float) {
         TODO("Not yet implemented")
     }
 
-    override fun setLabel(fontStyle: String){
+    override fun setFooterFont(fontStyle: String){
         TODO("Not yet implemented")
     }
 
@@ -324,7 +324,7 @@ class CustomPosterCreate : AppCompatActivity(),OptionsListener {
      * Applies the color to all three personal text fields and to the profile image outline
      * together.
      */
-    override fun setCount(color: Int){
+    override fun setTextColor(color: Int){
         binding.txtphone.setTextColor(color)
         binding.txtdesignation.setTextColor(color)
         binding.txtBusinessName.setTextColor(color)
