@@ -27,7 +27,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0: {
                 // The AppHelper value is read at click time, so a value changed after construction
                 // is still picked up.
-                intent.putExtra("cateId", AppHelper.currentFont);
+                intent.putExtra("cateId", AppHelper.dailyCollectionId);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(intent);
@@ -35,7 +35,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                intent.putExtra("cateId", AppHelper.currentColor);
+                intent.putExtra("cateId", AppHelper.trendingCategoryId);
                 Activity activity = fragment.getActivity();
                 // When no activity is returned, the click is ignored and nothing is launched.
                 if (activity != null) {
@@ -44,7 +44,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                intent.putExtra("cateId", AppHelper.currentStyle);
+                intent.putExtra("cateId", AppHelper.festivalId);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(intent);

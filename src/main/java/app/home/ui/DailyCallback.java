@@ -41,11 +41,11 @@ public final class DailyCallback implements Callback<DailyColModel> {
         progress.setVisibility(View.GONE);
         body = response.body();
 
-        // Only the first collection's id is stored in AppHelper.currentFont. An empty list leaves
-        // the previous value in place.
+        // Only the first collection's id is stored in AppHelper.dailyCollectionId. An empty list
+        // leaves the previous value in place.
         if (!body.getData().isEmpty()) {
           String collectionId = body.getData().get(0).getColId();
-          AppHelper.currentFont = collectionId;
+          AppHelper.dailyCollectionId = collectionId;
         }
           ArrayList<DailyColData> collections = fragment.dailyCollectionList;
           DailyColModel data = response.body();

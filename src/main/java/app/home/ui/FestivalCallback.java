@@ -47,9 +47,9 @@ public final class FestivalCallback implements Callback<UpComingFestModel> {
                   body = response.body();
                   // get(0) is reached only after the size check above, so the list has at least
                   // one item. The first festival's id is stored in the static
-                  // AppHelper.currentStyle.
+                  // AppHelper.festivalId.
                   String festivalId = body.getBrandMakerData().get(0).getCId();
-                  AppHelper.currentStyle = festivalId;
+                  AppHelper.festivalId = festivalId;
                     ArrayList<UpComingFest> festivals = fragment.upcomingFestivalList;
                     UpComingFestModel data = response.body();
 

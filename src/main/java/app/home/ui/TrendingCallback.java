@@ -53,11 +53,11 @@ public final class TrendingCallback implements Callback<TreadingModel> {
                 // Items are appended to trendingList without clearing it, before the adapter is
                 // notified at the end.
                 trendingItems.addAll(response.body().getBrandMakerData());
-                // Only the first item's category id goes into the static AppHelper.currentColor.
-                // An empty list keeps the previous value.
+                // Only the first item's category id goes into the static
+                // AppHelper.trendingCategoryId. An empty list keeps the previous value.
                 if (!response.body().getBrandMakerData().isEmpty()) {
                     String categoryId = response.body().getBrandMakerData().get(0).getCategoryId();
-                    AppHelper.currentColor = categoryId;
+                    AppHelper.trendingCategoryId = categoryId;
                 }
                 fragment.trendingAdapter.notifyDataSetChanged();
 

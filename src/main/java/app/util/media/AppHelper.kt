@@ -42,15 +42,15 @@ class AppHelper {
         val helpers = this
 
         /**
-         * These selections are held as strings starting at "0"; they live in the companion, so
-         * they are not tied to any screen.
+         * The ids of the first trending category, daily collection and festival on Home, held as
+         * strings starting at "0"; they live in the companion, so they are not tied to any screen.
          */
         @JvmField
-        var currentColor = "0"
+        var trendingCategoryId = "0"
         @JvmField
-        var currentStyle = "0"
+        var festivalId = "0"
         @JvmField
-        var currentFont = "0"
+        var dailyCollectionId = "0"
         @JvmField
         var position: Int = 0
         @JvmField
