@@ -30,11 +30,11 @@ public final class PosterScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             ViewPoster viewPoster = this.poster;
             // These three values are written back onto ViewPoster on every downward scroll event.
-            viewPoster.currentPage = this.layoutManager.getChildCount();
-            viewPoster.pageSize = this.layoutManager.getItemCount();
-            viewPoster.totalPages = this.layoutManager.findFirstVisibleItemPosition();
+            viewPoster.visibleItemCount = this.layoutManager.getChildCount();
+            viewPoster.totalItemCount = this.layoutManager.getItemCount();
+            viewPoster.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
             // loads the next page once the end of the list is reached
-            if (viewPoster.canLoadMore && viewPoster.currentPage + viewPoster.totalPages >= viewPoster.pageSize) {
+            if (viewPoster.canLoadMore && viewPoster.visibleItemCount + viewPoster.firstVisibleItem >= viewPoster.totalItemCount) {
                 AppHelper.Helpers helpers = AppHelper.helpers;
                 Context applicationContext = viewPoster.getApplicationContext();
                 if (helpers.isNetworkAvailable(applicationContext)) {

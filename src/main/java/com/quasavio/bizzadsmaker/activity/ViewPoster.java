@@ -64,13 +64,13 @@ public final class ViewPoster extends AppCompatActivity implements Selectable {
     public SharedPrefs sharePref;
     public BusinessData category;
     public boolean canLoadMore = true;
-    public int totalPages;
-    public int currentPage;
+    public int firstVisibleItem;
+    public int visibleItemCount;
     /**
      * Paging starts at page 1, which is the first request sent from onCreate.
      */
     public int pageNumber = 1;
-    public int pageSize;
+    public int totalItemCount;
     public int selectedPosition;
 
     public ViewPoster() {
