@@ -139,7 +139,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                         }
 
                         // A missing stored entry is read as an empty string rather than null.
-                        String contactName = String.valueOf(prefs.preferences.getString(prefs.key, ""));
+                        String contactName = String.valueOf(prefs.preferences.getString(prefs.nameKey, ""));
                         editText = Feedback.getBinding(this.feedback).editEmailId;
                         Intrinsics.checkNotNullExpressionValue(editText, "binding.editEmailId");
                         String email = String.valueOf(editText.getText());

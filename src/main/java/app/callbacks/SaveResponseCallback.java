@@ -68,7 +68,7 @@ public final class SaveResponseCallback implements Callback<EditBusinessModel> {
             // The locally saved business is replaced only when the stored selected id matches the
             // edited business's id (requestKey). The first element of data is saved as JSON, so an
             // empty list would throw IndexOutOfBoundsException.
-            if (Intrinsics.areEqual(String.valueOf(DetailsForm.getSharePrefs(this.activity).getSavedKey()), this.requestKey.toString())) {
+            if (Intrinsics.areEqual(String.valueOf(DetailsForm.getSharePrefs(this.activity).getSelectedBusinessId()), this.requestKey.toString())) {
                 EditBusinessModel body = response.body();
                 Intrinsics.checkNotNull(body);
                 String particularObject = new Gson().toJson((Object) body.getData().get(0));

@@ -35,7 +35,7 @@ public final class SwitchViewFragment extends Fragment {
         prefs = new SharedPrefs(Objects.requireNonNull(getActivity()));
         // The website box follows the stored auto-full-website value only when the remember
         // preference is on. Otherwise it is unchecked and disabled.
-        if (prefs.sharedPreferences.getBoolean(prefs.rememberPreferenceKey, false)) {
+        if (prefs.sharedPreferences.getBoolean(prefs.websiteAvailableKey, false)) {
             binding.chkwebsite.setChecked(true);
             // Overrides the true set just above with the stored value.
             binding.chkwebsite.setChecked(prefs.getAutoFullWebsite());

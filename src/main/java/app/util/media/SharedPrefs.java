@@ -21,7 +21,6 @@ public class SharedPrefs {
     public final String categoryKey = "firstbusinessset";
     public final String loginType = "userType";
     public final String nameKey = "userName";
-    public final String key = nameKey;
     public final String photoUrlKey = "userUrl";
     public final String userIdKey = "userId";
     public final String notiTokenKey = "notiToken";
@@ -29,7 +28,7 @@ public class SharedPrefs {
     public final String selectedBusinessIdKey = "currentSelectedBusiness";
     public final String businessJsonKey = "selectedBusiness";
     /** Whether the selected business has a website at all. */
-    public final String rememberPreferenceKey = "websiteAvailable";
+    public final String websiteAvailableKey = "websiteAvailable";
     public final String showWebsiteKey = "showWebsite";
     public final String websiteKey = showWebsiteKey;
     public final String showEmailKey = "showEmail";
@@ -71,10 +70,6 @@ public class SharedPrefs {
         return getSelectedBusinessId();
     }
 
-    public int getSavedKey() {
-        return getSelectedBusinessId();
-    }
-
     public void setSelectedBusinessId(int id) {
         editor.putInt(selectedBusinessIdKey, id).apply();
     }
@@ -104,15 +99,11 @@ public class SharedPrefs {
     }
 
     public boolean getWebsiteEnabled() {
-        return preferences.getBoolean(rememberPreferenceKey, false);
+        return preferences.getBoolean(websiteAvailableKey, false);
     }
 
     public void setWebsiteEnabled(boolean enabled) {
-        editor.putBoolean(rememberPreferenceKey, enabled).apply();
-    }
-
-    public void setBusinessSaved(boolean websiteAvailable) {
-        setWebsiteEnabled(websiteAvailable);
+        editor.putBoolean(websiteAvailableKey, enabled).apply();
     }
 
     public boolean isWebsiteVisible() {

@@ -290,11 +290,11 @@ class CreateCustomSection:AppCompatActivity(),OptionsListener,ClickListener
         // With no website the row is forced off regardless of the stored preference, and the saved
         // flag records that no website exists.
         if(website==null||website.isEmpty()){
-            sharePref.setBusinessSaved(false)
+            sharePref.setWebsiteEnabled(false)
             showWebsite=false
         }
         else{
-            sharePref.setBusinessSaved(true)
+            sharePref.setWebsiteEnabled(true)
             showWebsite=sharePref.isWebsiteVisible()
         }
 
