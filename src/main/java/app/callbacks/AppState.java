@@ -21,7 +21,7 @@ public final class AppState {
     public static final int REQUEST_CAMERA = 101;
     public static final int REQUEST_AUDIO = 102;
     public static Uri imageUri;
-    public static CustomImageAdapter state;
+    public static CustomImageAdapter imageAdapter;
     public static SelectedImagesBinding binding;
 
     /**

@@ -20,16 +20,15 @@ import com.quasavio.bizzadsmaker.activity.HelpAndSupport;
 import app.util.media.AppHelper;
 
 /**
- * One listener class serves every settings entry. The index picks the action, and every case casts
- * owner to SettingsFragment, so any other owner throws ClassCastException on click.
+ * One listener class serves every settings entry. The index picks the action.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int index;
-    public final Object owner;
+    public final SettingsFragment fragment;
 
-    public SettingsClickListener(int index, Object owner) {
+    public SettingsClickListener(int index, SettingsFragment fragment) {
         this.index = index;
-        this.owner = owner;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,12 +36,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         // Indexes 0 to 7 are the ones assigned in SettingsFragment.onCreateView.
         switch (index) {
             case 0: {
-                FragmentActivity activity = ((SettingsFragment) owner).getActivity();
-                ((SettingsFragment) owner).startActivity(new Intent(activity, HelpAndSupport.class));
+                FragmentActivity activity = fragment.getActivity();
+                fragment.startActivity(new Intent(activity, HelpAndSupport.class));
                 break;
             }
             case 1: {
-                Activity activity = ((SettingsFragment) owner).getActivity();
+                Activity activity = fragment.getActivity();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -54,39 +53,39 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 AppHelper.Helpers helpers = AppHelper.helpers;
-                FragmentActivity activity = ((SettingsFragment) owner).getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // When offline, only a toast is shown; neither the review flow nor the store
                 // listing is started.
                 if (helpers.isNetworkAvailable(activity)) {
                     // The in-app review flow is used only from API 21; older devices open the
                     // store listing instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        FragmentActivity hostActivity = ((SettingsFragment) owner).getActivity();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         ReviewManager reviewManager = ReviewManagerFactory.create(hostActivity);
                         Task<ReviewInfo> request = reviewManager.requestReviewFlow();
                         // requestReviewFlow is asynchronous; the review itself is launched by the
                         // listener once a ReviewInfo arrives.
-                        request.addOnCompleteListener(new ReviewCompleteListener<>((SettingsFragment) owner, reviewManager));
+                        request.addOnCompleteListener(new ReviewCompleteListener<>(fragment, reviewManager));
                     } else {
-                        FragmentActivity hostActivity = ((SettingsFragment) owner).getActivity();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         helpers.openStoreListing(hostActivity);
                     }
                 } else {
-                    FragmentActivity hostActivity = ((SettingsFragment) owner).getActivity();
-                    String message = ((SettingsFragment) owner).getResources().getString(R.string.please_check_your_internet_connection);
+                    FragmentActivity hostActivity = fragment.getActivity();
+                    String message = fragment.getResources().getString(R.string.please_check_your_internet_connection);
                     helpers.showToast(hostActivity, message);
                     return;
                 }
                 return;
             }
             case 3: {
-                Activity activity = ((SettingsFragment) owner).getActivity();
+                Activity activity = fragment.getActivity();
                 Uri uri = Uri.parse(activity.getResources().getString(R.string.privacy_policy_url));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 break;
             }
             case 4: {
-                Activity activity = ((SettingsFragment) owner).getActivity();
+                Activity activity = fragment.getActivity();
                 try {
                     Uri uri = Uri.parse("market://search?q=pub:" + activity.getResources().getString(R.string.developer));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -97,13 +96,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                FragmentActivity activity = ((SettingsFragment) owner).getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 Intent intent = new Intent(activity, Feedback.class);
-                ((SettingsFragment) owner).startActivity(intent);
+                fragment.startActivity(intent);
                 break;
             }
             case 6: {
-                SettingsFragment fragment = (SettingsFragment) owner;
                 try {
                     // The Facebook app is tried first. Any exception, including
                     // ActivityNotFoundException when the app is absent, falls back to the web
@@ -117,7 +115,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                SettingsFragment fragment = (SettingsFragment) owner;
                 Uri uri = Uri.parse("https://www.instagram.com/exampleapp/");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // Pinning the package makes the intent fail when the Instagram app is missing, so

@@ -73,9 +73,9 @@ public final class SelectCustomImages extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNull(applicationContext);
-        // Kept in AppState.state so onActivityResult can refresh the grid after new paths are
+        // Kept in AppState.imageAdapter so onActivityResult can refresh the grid after new paths are
         // added.
-        AppState.state = new CustomImageAdapter(applicationContext, AppState.paths);
+        AppState.imageAdapter = new CustomImageAdapter(applicationContext, AppState.paths);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         AppState.getBinding().recycler.setLayoutManager(gridLayoutManager);
         // The first argument is the column count and must stay equal to the span count of 3 given
@@ -84,7 +84,7 @@ public final class SelectCustomImages extends AppCompatActivity {
         AppState.getBinding().recycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView = AppState.getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recySelectedImages");
-        recyclerView.setAdapter(AppState.state);
+        recyclerView.setAdapter(AppState.imageAdapter);
         // Index 0 checks storage permissions and opens the add-photo dialog. Index 1 sends the
         // collected paths on to CustomPosterCreate.
         AppState.getBinding().image.setOnClickListener(new ImageButtonClickListener(0,this));
@@ -241,8 +241,8 @@ public final class SelectCustomImages extends AppCompatActivity {
 
                 }
                 // Refreshes after either gallery form, even when nothing was added.
-                Intrinsics.checkNotNull(AppState.state);
-                AppState.state.notifyDataSetChanged();
+                Intrinsics.checkNotNull(AppState.imageAdapter);
+                AppState.imageAdapter.notifyDataSetChanged();
             } else {
                 // result of the crop screen
                 if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
@@ -262,8 +262,8 @@ public final class SelectCustomImages extends AppCompatActivity {
                     }
                     else {
                         AppState.paths.add(uri.toString());}
-                    if (AppState.state != null) {
-                        AppState.state.notifyDataSetChanged();
+                    if (AppState.imageAdapter != null) {
+                        AppState.imageAdapter.notifyDataSetChanged();
                     }
                 }
             }
